@@ -1,0 +1,75 @@
+package com.belravel.nba.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belravel.common.android.ui.fonts.FontTextView;
+import com.belravel.nba.mobileapp.R;
+
+/**
+ * A view binding for the color_button_full XML file.
+ */
+@SuppressWarnings("ConstantConditions")
+public final class ColorButtonFullBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FontTextView buttonText;
+
+  private ColorButtonFullBinding(@NonNull final RelativeLayout rootView,
+      @NonNull final FontTextView buttonText) {
+    this.rootView = rootView;
+    this.buttonText = buttonText;
+  }
+
+  @NonNull
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ColorButtonFullBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ColorButtonFullBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // Inflating with attachToParent false keeps the parent's layout params; the view is attached
+    // only below, when requested.
+    final View root = inflater.inflate(R.layout.color_button_full, parent, false);
+    if (attachToParent) {
+      // Dereferences the nullable parent, so attachToParent true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ColorButtonFullBinding bind(@NonNull final View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.button_text;
+      final FontTextView buttonText = ViewBindings.findChildViewById(rootView, id);
+      if (buttonText == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a RelativeLayout or this cast throws ClassCastException.
+      return new ColorButtonFullBinding((RelativeLayout) rootView, buttonText);
+    }
+    // id still holds the failed lookup's ID, so the message names the first missing child.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package com.belravel.nba.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belravel.common.android.ui.fonts.FontTextView;
+import com.belravel.nba.mobileapp.R;
+
+/**
+ * Binds the view_button_titlebar_wide layout. It holds the RelativeLayout root and the one
+ * required text child, whose id is button_titlebar_text, both resolved once in bind.
+ */
+public final class ViewButtonTitlebarWideBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FontTextView buttonTitlebarText;
+
+  private ViewButtonTitlebarWideBinding(@NonNull RelativeLayout rootView,
+      @NonNull FontTextView buttonTitlebarText) {
+    this.rootView = rootView;
+    this.buttonTitlebarText = buttonTitlebarText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewButtonTitlebarWideBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root element's layout parameters are not applied and the view is left
+    // detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewButtonTitlebarWideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the root of the layout itself is returned. When requested, it
+    // is attached afterward through addView.
+    View root = inflater.inflate(R.layout.view_button_titlebar_wide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewButtonTitlebarWideBinding bind(@NonNull View rootView) {
+    // Breaks out to the exception below when the required child view is absent.
+    int id;
+    missingId: {
+      id = R.id.button_titlebar_text;
+      FontTextView buttonTitlebarText = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTitlebarText == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. Any other view type makes this cast throw
+      // ClassCastException.
+      return new ViewButtonTitlebarWideBinding((RelativeLayout) rootView, buttonTitlebarText);
+    }
+    // Converts the numeric id to its resource name so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.dranotix.authenticationsdk.internal.federated.presentation
+
+/**
+ * Does nothing when invoked; usable wherever a parameterless callback is required.
+ */
+internal object FederatedScreenFederatedScreenClosure4 : () -> Unit {
+    override fun invoke() { }
+}

@@ -1,0 +1,11 @@
+package com.dranotix.authenticationsdk.internal.federated.presentation
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call creates a new state starting as an empty string, so the password field begins blank.
+ */
+internal object FederatedScreenFederatedScreenPasswordClosure2 : () -> MutableState<String> {
+    override fun invoke(): MutableState<String> = mutableStateOf<String>("")
+}

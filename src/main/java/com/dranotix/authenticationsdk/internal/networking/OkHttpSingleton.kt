@@ -1,0 +1,35 @@
+package com.dranotix.authenticationsdk.internal.networking
+
+import android.content.Context
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import java.io.File
+
+ object OkHttpSingleton {
+
+    private const val CACHE_FILE_NAME = "http-cache"
+
+    /**
+     * Call one time for instance [OkHttpClient].
+     */
+     fun provideOkHttpClient(context: Context): OkHttpClient {
+        return generateOkHttpClient(context)
+    }
+
+    /**
+     * Generates an [OkHttpClient] with cache instance.
+     */
+    private fun generateOkHttpClient(context: Context) =
+        OkHttpClient.Builder()
+            .cache(generateCacheDir(context))
+            .build()
+
+    /**
+     * Generates an [Cache] instance.
+     */
+    private fun generateCacheDir(context: Context): Cache {
+        // Int.MAX_VALUE as the size limit, about 2 GB, means eviction in practice only happens on
+        // entry expiry.
+        return Cache(File(context.cacheDir, CACHE_FILE_NAME), Int.MAX_VALUE.toLong())
+    }
+}

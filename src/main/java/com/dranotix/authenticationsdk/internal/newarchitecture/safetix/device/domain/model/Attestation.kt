@@ -1,0 +1,1 @@
+package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.model

@@ -1,0 +1,15 @@
+package com.dranotix.discoveryapi.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * POJO containing all the events and the pagination for the response
+ */
+internal data class DiscoveryEventsContainerResponse(
+
+    @SerializedName("_embedded")
+    val eventsEmbedded: DiscoveryEmbeddedEventsResponse,
+
+    @SerializedName("page")
+    val pagination: DiscoveryPaginationResponse
+)

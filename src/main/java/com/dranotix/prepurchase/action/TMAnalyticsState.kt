@@ -1,0 +1,6 @@
+package com.dranotix.prepurchase.action
+
+enum class TMAnalyticsState {
+    ViewPage,
+    PerformAction,
+}

@@ -1,0 +1,6 @@
+package com.dranotix.prepurchase.action
+
+enum class TMFavoriteType {
+    Attraction,
+    Venue,
+}

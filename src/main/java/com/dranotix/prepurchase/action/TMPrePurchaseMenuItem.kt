@@ -1,0 +1,7 @@
+package com.dranotix.prepurchase.action
+
+enum class TMPrePurchaseMenuItem {
+    SearchButton,
+    FavoriteButton,
+    ShareButton
+}

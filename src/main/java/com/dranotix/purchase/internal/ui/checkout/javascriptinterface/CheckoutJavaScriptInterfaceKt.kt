@@ -1,0 +1,1 @@
+package com.dranotix.purchase.internal.ui.checkout.javascriptinterface

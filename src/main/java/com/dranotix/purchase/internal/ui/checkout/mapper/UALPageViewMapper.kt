@@ -1,0 +1,14 @@
+package com.dranotix.purchase.internal.ui.checkout.mapper
+
+import com.dranotix.purchase.entity.UALPageView
+
+internal class UALPageViewMapper {
+
+    /**
+     * A missing page name becomes an empty string, and the whole map is still passed on as
+     * attributes.
+     */
+    fun fromMap(pageView: Map<String, String>): UALPageView {
+        return UALPageView(pageView["page.pageInfo.pageName"] ?: "", pageView)
+    }
+}

@@ -1,0 +1,19 @@
+package com.dranotix.purchase.internal.ui.checkout.mapper
+
+import com.dranotix.purchase.entity.UALUserAction
+
+internal class UALUserActionMapper {
+
+    /**
+     * Each missing event key becomes an empty string; the full map is also kept as attributes.
+     */
+    fun fromMap(action: Map<String, String>): UALUserAction {
+        return UALUserAction(
+            action = action["data.event.action"] ?: "",
+            category = action["data.event.category"] ?: "",
+            label = action["data.event.label"] ?: "",
+            value = action["data.event.value"] ?: "",
+            attributes = action
+        )
+    }
+}

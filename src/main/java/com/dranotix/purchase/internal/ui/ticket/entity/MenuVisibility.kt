@@ -1,0 +1,11 @@
+package com.dranotix.purchase.internal.ui.ticket.entity
+
+/**
+ * Only showCalendar is mutable, so it can change after construction.
+ */
+internal data class MenuVisibility(
+    val showFavorites : Boolean,
+    val showInfo : Boolean,
+    var showCalendar : Boolean,
+    val showShare : Boolean,
+)

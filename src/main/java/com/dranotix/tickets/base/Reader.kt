@@ -1,0 +1,6 @@
+package com.dranotix.tickets.base
+
+interface Reader<O, I> {
+
+    fun read(input: I): O
+}

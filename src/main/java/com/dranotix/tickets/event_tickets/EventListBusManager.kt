@@ -1,0 +1,11 @@
+package com.dranotix.tickets.event_tickets
+
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Shared channel for event list state between producers and collectors.
+ */
+internal interface EventListBusManager {
+    val state: SharedFlow<EventListState>
+    suspend fun setState(state: EventListState)
+}

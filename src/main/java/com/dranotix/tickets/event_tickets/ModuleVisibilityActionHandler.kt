@@ -1,0 +1,59 @@
+package com.dranotix.tickets.event_tickets
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
+
+import java.util.HashSet
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Reports modules as the user scrolls, one step per call, using the set's size as the count
+ * already reported.
+ */
+class ModuleVisibilityActionHandler {
+    operator fun invoke(
+        map: HashSet<View>,
+        scrollView: ScrollView,
+        modulesContainer: LinearLayout
+    ): Flow<ModuleVisibilityState> = flow {
+        // Early exit if all modules are already reported
+        if (map.size >= modulesContainer.childCount) {
+            emit(ModuleVisibilityState.Idle)
+            return@flow
+        }
+
+        val scrollBounds = Rect()
+        emit(ModuleVisibilityState.InitScrollBounds(scrollBounds))
+
+        // Looks one index beyond the set's size: with 2 views seen, it checks child 3 but
+        // registers child 2.
+        val nextIndex = map.size + 1
+        val nextChild = modulesContainer.getChildAt(nextIndex)
+
+        // Report visible module
+        if (nextChild?.getLocalVisibleRect(scrollBounds) == true) {
+            // The overall shown event fires only before the first module is recorded.
+            if (map.size == 0) {
+                emit(ModuleVisibilityState.ReportModulesShown)
+            }
+            emit(ModuleVisibilityState.ReportSpecificModuleViewed(map.size + 1))
+            emit(ModuleVisibilityState.RegisterViewAsAlreadyViewed(modulesContainer.getChildAt(map.size)))
+        }
+
+        // Final module reached
+        if (!scrollView.canScrollVertically(SCROLL_DOWN)) {
+            emit(ModuleVisibilityState.ReportSpecificModuleViewed(modulesContainer.childCount))
+            val finalChild = modulesContainer.getChildAt(modulesContainer.childCount - 1)
+            finalChild?.let {
+                emit(ModuleVisibilityState.RegisterViewAsAlreadyViewed(it))
+            }
+        }
+    }
+    private companion object {
+        const val SCROLL_DOWN = 1
+    }
+}

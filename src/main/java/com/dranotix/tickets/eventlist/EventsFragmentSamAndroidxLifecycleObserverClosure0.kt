@@ -1,0 +1,31 @@
+package com.dranotix.tickets.eventlist
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a Kotlin function to a LiveData Observer, so the same function can later remove it.
+ */
+internal class EventsFragmentSamAndroidxLifecycleObserverClosure0(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(it: Any?) {
+        function(it)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    /**
+     * Two adapters are equal when they wrap the same function, which lets removeObserver find a
+     * matching observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,25 @@
+package com.dranotix.tickets.eventlist
+
+import com.dranotix.tickets.eventlist.TmxEventListResponseBody.TmEvent
+
+internal data class ShortEvent(
+    private val event : TmEvent
+) {
+    val source = event.source
+    /**
+     * Host events use hostEventId, Archtics and Microflex use archticsEventId; any other source
+     * leaves eventId null.
+     */
+    val eventId = when(source){
+        EventSource.HOST -> event.hostEventId
+        EventSource.ARCHTICS , EventSource.MICROFLEX -> event.archticsEventId
+        else -> null
+    }
+    val isChild = event.isSeriesChild()
+    /**
+     * tapEventId is kept only for series children, otherwise null.
+     */
+    val tapEventId = if(isChild) event.tapEventId else null
+    val hostOrders = event.hostOrders
+    val memberIdFilter = event.memberIdFilter
+}

@@ -1,0 +1,18 @@
+package com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.common.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson model of a pending assignment; only assign_id is renamed, other fields use their Kotlin
+ * names.
+ */
+data class PendingAssignResponse(
+    val event: Event,
+    @SerializedName("assign_id")
+    val assignId: String,
+    val expirationDatetime: String,
+    val status: String,
+    val sender: Sender,
+    val ticketCount: Int,
+    val ticketSource: String
+)

@@ -1,0 +1,8 @@
+package com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.details.network.model
+
+import com.google.gson.annotations.SerializedName
+
+internal data class Delivery(
+        val barcode: String,
+        @SerializedName("display_barcode") val displayBarcode: String
+)

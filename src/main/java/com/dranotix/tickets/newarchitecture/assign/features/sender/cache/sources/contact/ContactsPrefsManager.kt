@@ -1,0 +1,13 @@
+package com.dranotix.tickets.newarchitecture.assign.features.sender.cache.sources.contact
+
+import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.ContactsCache
+
+/**
+ * Persists one user's contacts as JSON; getContactsJson returns null when nothing has been stored
+ * for that user.
+ */
+internal interface ContactsPrefsManager {
+    fun storeContact(contacts: ContactsCache)
+    fun getContactsFromJson(jsonStr: String): ContactsCache
+    fun getContactsJson(): String?
+}

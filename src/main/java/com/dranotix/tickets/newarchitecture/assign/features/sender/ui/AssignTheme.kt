@@ -1,0 +1,17 @@
+package com.dranotix.tickets.newarchitecture.assign.features.sender.ui
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import com.dranotix.tickets.newarchitecture.assign.core.di.AssignInjector
+
+object AssignTheme {
+
+    val colors: ColorScheme
+        @Composable
+        get() = lightColorScheme(
+            primaryContainer = Color(AssignInjector.psdkBridge?.getBrandingColor() ?: 0),
+        )
+}

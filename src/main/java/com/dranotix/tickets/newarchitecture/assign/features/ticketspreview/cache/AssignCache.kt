@@ -1,0 +1,11 @@
+package com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.cache
+
+import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.network.model.AssignResponseArchtics
+
+/**
+ * Holds only the latest saved list; each save replaces, not appends.
+ */
+internal interface AssignCache {
+    fun saveArchticsAssigns(response: List<AssignResponseArchtics>)
+    fun getArchticsAssigns(): List<AssignResponseArchtics>
+}

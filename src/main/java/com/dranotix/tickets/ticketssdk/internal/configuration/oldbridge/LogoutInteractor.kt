@@ -1,0 +1,8 @@
+package com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge
+
+/**
+ * Ends the user's session across the SDK.
+ */
+internal interface LogoutInteractor {
+    fun logout()
+}

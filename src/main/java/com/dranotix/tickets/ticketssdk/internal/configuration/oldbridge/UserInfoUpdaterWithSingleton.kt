@@ -1,0 +1,15 @@
+package com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge
+
+import android.content.Context
+import com.dranotix.tickets.login.UserInfoManager
+
+/**
+ * A user info updater provider that hands out the singleton UserInfoManager.
+ */
+internal class UserInfoUpdaterWithSingleton(private val context: Context) : UserInfoUpdaterProvider {
+    override fun getUserInfoUpdater(): UserInfoUpdater {
+        // The cast throws ClassCastException if the singleton manager does not implement
+        // UserInfoUpdater.
+        return UserInfoManager.getInstance(context) as UserInfoUpdater
+    }
+}

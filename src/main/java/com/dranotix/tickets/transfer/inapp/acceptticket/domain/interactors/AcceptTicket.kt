@@ -1,0 +1,61 @@
+package com.dranotix.tickets.transfer.inapp.acceptticket.domain.interactors
+
+import com.dranotix.tickets.common.ErrorResponse
+import com.dranotix.tickets.common.HandlerErrorResponse
+import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
+import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
+import com.dranotix.tickets.transfer.inapp.polling.accept.AcceptTransferPollingViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal class AcceptTicket(
+    private val repository: AcceptTicketRepository,
+    private val pollingModel: AcceptTransferPollingViewModel,
+) {
+
+    operator fun invoke(
+        inviteId: String,
+        eventId: String,
+        orderId: String?,
+        source: EventSource): Flow<AcceptTicketResult> = flow {
+        emit(AcceptTicketResult.Loading)
+        try {
+            val response = repository.acceptTicket(
+                inviteId, eventId, orderId, source
+            )
+
+            when (source) {
+                EventSource.HOST -> {
+                    // An empty polling key together with a zero rate means the server asks to skip
+                    // polling, so success is reported at once.
+                    if(response.pollingKey.isEmpty() && response.pollingRate == 0L){ //skip polling if requested
+                        AcceptTicketHelper.setInviteAcceptingDone(inviteId)
+                        emit(AcceptTicketResult.Success)
+                    }else{
+                        // No Success is emitted on this path; the outcome comes from polling,
+                        // reported through the polling model.
+                        pollingModel.startPolling(
+                            response.pollingKey,
+                            response.pollingRate,
+                            inviteId,
+                            source
+                        )
+                    }
+                }
+                EventSource.ARCHTICS -> {
+                    emit(AcceptTicketResult.Success)
+                }
+                else -> {}
+            }
+        } catch (e: Throwable) {
+            // The error code is the hash of the cause, and a null cause gives zero.
+            HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(errorCode = e.cause.hashCode()
+                .toDouble(), errorMessage = e.localizedMessage))
+            // This clears the in-progress state for this invite so the UI stops showing it as
+            // loading after a failure.
+            AcceptTicketHelper.setInviteLoadingComplete(inviteId)
+            emit(AcceptTicketResult.Error(e.toString(), inviteId))
+        }
+    }
+}
