@@ -44,10 +44,10 @@ abstract class VerticalVideoActivity : AppCompatActivity(R.layout.vertical_video
     }
 
     val ycurl: YCUrl by lazy { YCUrl(intent.getStringExtra(EXTRA_YCURL)) }
-    val toolbarTitle: FontTextView by lazy { findViewById(R.id.toolbar_title) }
-    val toolbarIcon: ImageView by lazy { findViewById(R.id.toolbar_icon) }
-    val toolbarIconContainer: ViewGroup by lazy { findViewById(R.id.toolbar_icon_parent) }
-    val pagesRecycler: RecyclerView by lazy { findViewById(R.id.pages) }
+    val toolbarTitle: FontTextView by lazy { findViewById<FontTextView>(R.id.toolbar_title) }
+    val toolbarIcon: ImageView by lazy { findViewById<ImageView>(R.id.toolbar_icon) }
+    val toolbarIconContainer: ViewGroup by lazy { findViewById<ViewGroup>(R.id.toolbar_icon_parent) }
+    val pagesRecycler: RecyclerView by lazy { findViewById<RecyclerView>(R.id.pages) }
     val story: MutableLiveData<Story> = MutableLiveData()
     val pages: MutableLiveData<ArrayList<VerticalVideoPageModel>> = MutableLiveData(ArrayList())
     val selectedPage: MutableLiveData<Int> = MutableLiveData(0)
@@ -139,7 +139,7 @@ abstract class VerticalVideoActivity : AppCompatActivity(R.layout.vertical_video
             story.observeForever(object : Observer<Story> {
                 override fun onChanged(value: Story) {
                     value.pages.find {
-                        it.isReadId() == selectedPageId
+                        it.isReadId == selectedPageId
                     }?.let { selected ->
                         selectedPage.value = value.pages.indexOf(selected)
                     }
@@ -150,7 +150,7 @@ abstract class VerticalVideoActivity : AppCompatActivity(R.layout.vertical_video
         fetchPages()
         // adapter bar with pages
         val adapter = VerticalVideoPagesAdapter(
-            pages = story,
+            story = story,
             selectedPage = selectedPage
         )
         pagesRecycler.adapter = adapter

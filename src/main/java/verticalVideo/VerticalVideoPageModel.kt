@@ -1,6 +1,7 @@
 package verticalVideo
 
 import android.content.Context
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.text.TextUtils
@@ -262,11 +263,9 @@ class VerticalVideoPageModel(val index:Int = 0, val node:Node, defaultDurationMi
             }
             val dbHelper = ViewedMediaDbHelper(c)
             val db:SQLiteDatabase = dbHelper.writableDatabase
-            // The isread column is compared against epoch milliseconds from Date.time. setRead
-            // stores datetime('now') text, so the result depends on SQLite's cross-type comparison
-            // rules.
-            val query = "Select * from entry where mediaid = ? and isread > ${lastUpdated.time}"
-            val cursor = db.rawQuery(query, arrayOf(uuid))
+            // isread holds the epoch milliseconds setRead stored, compared with Date.time.
+            val query = "Select * from entry where mediaid = ? and isread > ?"
+            val cursor = db.rawQuery(query, arrayOf(uuid, lastUpdated.time.toString()))
             val isBRead = cursor.count > 0
             cursor.close()
             return isBRead
@@ -277,13 +276,14 @@ class VerticalVideoPageModel(val index:Int = 0, val node:Node, defaultDurationMi
                 val db:SQLiteDatabase = dbHelper.writableDatabase
                 // REPLACE keeps one row per mediaid, so marking an item read again only refreshes
                 // its time.
-                val query = "replace into entry(mediaid, isread) values(?, datetime('now'))"
-                db.execSQL(query, arrayOf<Any>(uuid))
+                val query = "replace into entry(mediaid, isread) values(?, ?)"
+                db.execSQL(query, arrayOf<Any>(uuid, System.currentTimeMillis()))
 
                 db.close()
+                c.sendBroadcast(Intent(isReadBroadcastAction).setPackage(c.packageName))
             }
         }
-        private val isReadBroadcastAction:String = "verticalVideo.ISREADUPDATED"
+        val isReadBroadcastAction:String = "verticalVideo.ISREADUPDATED"
         fun isReadBroadcastAction():String { return isReadBroadcastAction }
     }
 }

@@ -38,7 +38,7 @@ internal class VerticalVideoPagesAdapter(
 
     inner class ProgressItem(view: View) : RecyclerView.ViewHolder(view) {
 
-        val progressView = view.findViewById<ProgressBar>(R.id.page_progress)
+        val progressView = view.findViewById<ProgressBar>(R.id.page_progress)!!
 
         var pageModel: VerticalVideoPageModel? = null
             set(value) {
@@ -68,16 +68,16 @@ internal class VerticalVideoPagesAdapter(
             }
         }
 
-        val durationObserver = Observer<Int> {
-            progressView.max = it
+        val durationObserver = Observer<Int?> {
+            progressView.max = it ?: 0
         }
 
-        val progressObserver = Observer<Int> {
+        val progressObserver = Observer<Int?> {
             val index = pageModel?.index ?: -1
             // Only the selected page drives its bar; pages behind stay full and pages ahead stay
             // empty.
             if (index == selectedPage.value){
-                progressView.progress = it
+                progressView.progress = it ?: 0
             }
         }
 

@@ -26,7 +26,7 @@ class NflLuraVideoPageFragment(page: VerticalVideoPageModel, pageIndex: MutableL
      */
     private fun fetchLuraVideo(baseUrl: String): Job = GlobalScope.launch(Dispatchers.IO) {
         // postValue is used because this block runs on an IO thread, where setValue would throw.
-        isPlaying().postValue(false)
+        isPlaying.postValue(false)
         val url = URL(baseUrl)
         val connection = url.openConnection() as HttpURLConnection
         // Redirects are not followed so that the Location header of this first response can be

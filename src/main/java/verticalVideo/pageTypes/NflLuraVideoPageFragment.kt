@@ -31,7 +31,7 @@ class NflLuraVideoPageFragment(
         GlobalScope.launch(Dispatchers.IO) {
             // postValue is required here because this coroutine runs on Dispatchers.IO, and
             // setValue off the main thread throws.
-            isPlaying().postValue(false)
+            isPlaying.postValue(false)
             val url = URL(baseUrl)
             val connection = url.openConnection() as HttpURLConnection
             // Redirects are not followed so the Location header of the first response can be read.

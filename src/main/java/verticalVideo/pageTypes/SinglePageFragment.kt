@@ -44,11 +44,11 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
     }
 
     override fun getAnalyticsMajorString(): String {
-        return page.getResourceMajor()
+        return page.resourceMajor
     }
 
     override fun getAnalyticsMinorString(): String {
-        return page.getResourceMinor()
+        return page.resourceMinor
     }
 
     private val ganPath = ""
@@ -77,7 +77,7 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
     override fun onAttach(context: Context) {
         super.onAttach(context)
         page.setItemAsRead(context)
-        AnalyticsManager.registerAction(AnalyticsAction("STORIES_SLIDE_VIEW", -1, "STORIES", VerticalVideoActivity.getStoryUUID(requireActivity()), page.isReadId(),""))
+        AnalyticsManager.registerAction(AnalyticsAction("STORIES_SLIDE_VIEW", -1, "STORIES", VerticalVideoActivity.getStoryUUID(requireActivity()), page.isReadId,""))
     }
 
     override fun onPause() {
@@ -104,11 +104,11 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
     }
 
     fun onLongPress() {
-        if(!page.getSocial().isShareable) return
+        if(!page.social.isShareable) return
         val intent = Intent(requireActivity(), BottomSeetActivity::class.java)
         intent.setDataAndType(Uri.parse(page.shareImageUrl), "image/*")
-        intent.putExtra(Intent.EXTRA_TITLE,  if(page.getSocial().text.isNullOrEmpty()) page.title else page.getSocial().text)
-        intent.putExtra(Intent.EXTRA_STREAM, page.getSocial().url)
+        intent.putExtra(Intent.EXTRA_TITLE,  if(page.social.text.isNullOrEmpty()) page.title else page.social.text)
+        intent.putExtra(Intent.EXTRA_STREAM, page.social.url)
         startActivity(intent)
 
         (backgroundView.parent as ViewGroup?)?.apply {
@@ -119,7 +119,7 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
         }
         // Shrinks the background inward by the same margin on all sides while the share sheet is
         // shown; onResume sets the margins back to zero.
-        val margins = UiUtils.dipsFromPixels(90, requireContext())
+        val margins = UiUtils.dipsFromPixels(90f, requireContext())
         (backgroundView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             setMargins(margins, margins, margins, margins)
         }
@@ -131,21 +131,21 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.setOnTouchListener(this)
         userVisibleHint = true
-        AnalyticsManager.startPageView(page.getResourceMajor(), page.getResourceMinor(), ganPath, requireContext().getString(R.string.app_id))
+        AnalyticsManager.startPageView(page.resourceMajor, page.resourceMinor, ganPath, requireContext().getString(R.string.app_id))
 
         closeButton.setOnClickListener {
             requireActivity().finish()
         }
         setUpMute()
-        if(!page.getSocial().isShareable) shareButton.hide()
+        if(!page.social.isShareable) shareButton.hide()
         else shareButton.show()
         shareButton.setOnClickListener { onLongPress() }
 
 
         // Resets a finished page so it replays from the start when shown again; getProgressMilis
         // and getDurationMilis must already hold values here, or the !! throws.
-        if(page.getProgressMilis().value!! >= page.getDurationMilis().value!!){
-            page.getProgressMilis().value = 0
+        if(page.progressMilis.value!! >= page.durationMilis.value!!){
+            page.progressMilis.value = 0
         }
         isPlaying.observe(viewLifecycleOwner){
             // Starts at most one timer coroutine per fragment; later true values while timer is
@@ -154,12 +154,12 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
                 timer = GlobalScope.launch(Dispatchers.Main, block = SinglePageFragmentOnViewCreatedClosure3x1(this))
             }
         }
-        if(page.getSwipeText().isNullOrEmpty().not()) {
-            expandText.setText(page.getSwipeText())
+        if(page.swipeText.isNullOrEmpty().not()) {
+            expandText.setText(page.swipeText)
         }
         // Without a more link the swipe hint is hidden; with one in accessibility mode, tapping
         // the container opens it as an alternative to flinging up.
-        if(TextUtils.isEmpty(page.getMoreUrl())){
+        if(TextUtils.isEmpty(page.moreUrl)){
             expandIcon.hide()
             expandText.hide()
         }else if(BaseConfig.ACCESSIBILITY_MODE_ENABLED){
@@ -226,7 +226,7 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
                 openDialog()
                 true
             } else if (Math.abs(velocityX) > Math.abs(velocityY)) {
-                AnalyticsManager.registerAction(AnalyticsAction("STORIES_SLIDE_SWIPE", -1, "STORIES", VerticalVideoActivity.getStoryUUID(requireActivity()), page.isReadId(),""))
+                AnalyticsManager.registerAction(AnalyticsAction("STORIES_SLIDE_SWIPE", -1, "STORIES", VerticalVideoActivity.getStoryUUID(requireActivity()), page.isReadId,""))
                 if (velocityX < 0.0) {
                     gotoNextPage()
                 } else {
@@ -264,24 +264,24 @@ abstract class SinglePageFragment(val page: VerticalVideoPageModel,  val pageInd
      * Lazy lookups need foreground_container, so they must not be read before setForegroundView
      * has run.
      */
-    val header by lazy{foreground_container.findViewById<FontTextView>(R.id.article_title)}
-    val subtitle by lazy{foreground_container.findViewById<FontTextView>(R.id.article_description)}
+    val header by lazy{foreground_container.findViewById<FontTextView>(R.id.article_title)!!}
+    val subtitle by lazy{foreground_container.findViewById<FontTextView>(R.id.article_description)!!}
     fun gotoNextPage(){
         // Marks this page fully played before advancing, so it restarts from zero if revisited, as
         // handled in onViewCreated.
-        page.getProgressMilis().value =  page.getDurationMilis().value
+        page.progressMilis.value =  page.durationMilis.value
         pageIndex.value = pageIndex.value!! + 1
     }
     fun gotoPreviousPage(){
         // On the first page there is nowhere to go back, so the current page restarts instead.
-        if(pageIndex.value == 0) page.getProgressMilis().value = 0
+        if(pageIndex.value == 0) page.progressMilis.value = 0
         else pageIndex.value = pageIndex.value!! - 1
     }
 
     fun openDialog() {
         // Only opens when the more link is non-null and non-empty.
-        if(page.getMoreUrl()?.length?:0>0){
-            openUrl(page.getMoreUrl()!!)
+        if(page.moreUrl?.length?:0>0){
+            openUrl(page.moreUrl!!)
         }
     }
 }

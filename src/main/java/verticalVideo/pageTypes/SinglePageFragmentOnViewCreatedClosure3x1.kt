@@ -13,7 +13,7 @@ internal class SinglePageFragmentOnViewCreatedClosure3x1(
         delay(100)
         // The loop runs only while playing and while this page is the current one. Pausing or
         // paging away ends it.
-        while (fragment.isPlaying().value!! && fragment.page.index == fragment.pageIndex.value) {
+        while (fragment.isPlaying.value!! && fragment.page.index == fragment.pageIndex.value) {
             // Progress advances 100 ms per tick. A 5000 ms page takes about 50 ticks.
             fragment.page.progressMilis.postValue(fragment.page.progressMilis.value!! + 100)
             if (fragment.page.progressMilis.value!! >= fragment.page.durationMilis.value!!) fragment.gotoNextPage()

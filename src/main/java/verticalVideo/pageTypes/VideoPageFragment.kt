@@ -32,17 +32,17 @@ open class VideoPageFragment(
         layoutInflater.inflate(R.layout.vertical_video_video_page, container, true)
         rootView = container
         // Playback starts paused until the prepared listener sets it to true.
-        isPlaying().value = false
+        isPlaying.value = false
         setupVideo()
-        isPlaying().observe(viewLifecycleOwner) {
+        isPlaying.observe(viewLifecycleOwner) {
             // A play request before the video is prepared is reverted to false. The prepared
             // listener turns playing on later.
-            if (it && videoIsPrepared) videoView.start() else if (it) isPlaying().value = false else videoView.pause()
+            if (it && videoIsPrepared) videoView.start() else if (it) isPlaying.value = false else videoView.pause()
         }
     }
 
     protected open fun stopPlayback() {
-        isPlaying().postValue(false)
+        isPlaying.postValue(false)
         videoView.stopPlayback()
     }
 
@@ -84,11 +84,11 @@ open class VideoPageFragment(
             // The page duration comes from the video, so the progress timer reaches the end when
             // the video does.
             page.durationMilis.value = videoView.duration
-            isPlaying().value = true
+            isPlaying.value = true
             cropVideoView(it)
             // Mute state is applied to this player every time it changes, and only after
             // preparation.
-            isMute().observe(this) { isMute ->
+            isMute.observe(this) { isMute ->
                 if(isMute) it.setVolume(0.0f, 0.0f) else it.setVolume(1f, 1f)
             }
         }

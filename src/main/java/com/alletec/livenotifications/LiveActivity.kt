@@ -2,78 +2,77 @@ package com.alletec.livenotifications
 
 import android.content.Context
 import android.graphics.Color
+import com.google.gson.annotations.SerializedName
 
 import com.alletec.livenotifications.viewbuilder.DraftBinding
 import com.alletec.livenotifications.viewbuilder.NotificationViewBuilder
 import com.alletec.livenotifications.viewbuilder.ScoreBinding
 
 class LiveActivity {
-        var Id: String="106_LiveActivity"
+        @SerializedName("Id") var id: String="106_LiveActivity"
 
-        var League : String = ""
-        var Tricode: String = ""
-        var LiveActivityType: String = ""
-        var LiveActivityDisplayType: String = ""
+        @SerializedName("League") var league : String = ""
+        @SerializedName("Tricode") var tricode: String = ""
+        @SerializedName("LiveActivityType") var liveActivityType: String = ""
+        @SerializedName("LiveActivityDisplayType") var liveActivityDisplayType: String = ""
 
-        var RadioStation: String? = null
-        var TicketingSponsorImageURL: String? = null
-        var TicketingSponsorDarkModeImageURL: String? = null
-        var SponsorImageURL: String? = null
-        var SponsorImageDarkModeURL: String? = null
-        var SponsorDeeplink: String? = null
-        var TeamLogoURL: String? = null
-        var VenueName: String? = null
+        @SerializedName("RadioStation") var radioStation: String? = null
+        @SerializedName("TicketingSponsorImageURL") var ticketingSponsorImageURL: String? = null
+        @SerializedName("TicketingSponsorDarkModeImageURL") var ticketingSponsorDarkModeImageURL: String? = null
+        @SerializedName("SponsorImageURL") var sponsorImageURL: String? = null
+        @SerializedName("SponsorImageDarkModeURL") var sponsorImageDarkModeURL: String? = null
+        @SerializedName("SponsorDeeplink") var sponsorDeeplink: String? = null
+        @SerializedName("TeamLogoURL") var teamLogoURL: String? = null
+        @SerializedName("VenueName") var venueName: String? = null
 
-        var ContentState: ContentState? = null
+        @SerializedName("ContentState") val contentState: ContentState? = null
 
-        var HomeTeamName: String = ""
-        var AwayTeamTricode: String = ""
-        var HomeTeamTricode: String = ""
-        var AwayTeamName: String = ""
-        var HomeTeamImageURL: String = ""
-        var AwayTeamImageURL: String = ""
-        var HomeTeamColor: String = ""
-        var AwayTeamColor: String = ""
-        var HomeTeamRecord: String = ""
-        var AwayTeamRecord: String = ""
-        var HomeGame: Boolean = false
-        var HomeTeamOnLeft: Boolean = false
-        var TvChannel: String = ""
-        var WeekName: String = ""
-        var PlayClockCountsUp: Boolean = false
+        @SerializedName("HomeTeamName") var homeTeamName: String = ""
+        @SerializedName("AwayTeamTricode") var awayTeamTricode: String = ""
+        @SerializedName("HomeTeamTricode") var homeTeamTricode: String = ""
+        @SerializedName("AwayTeamName") var awayTeamName: String = ""
+        @SerializedName("HomeTeamImageURL") var homeTeamImageURL: String = ""
+        @SerializedName("AwayTeamImageURL") var awayTeamImageURL: String = ""
+        @SerializedName("HomeTeamColor") var homeTeamColor: String = ""
+        @SerializedName("AwayTeamColor") var awayTeamColor: String = ""
+        @SerializedName("HomeTeamRecord") var homeTeamRecord: String = ""
+        @SerializedName("AwayTeamRecord") var awayTeamRecord: String = ""
+        @SerializedName("HomeGame") var homeGame: Boolean = false
+        @SerializedName("HomeTeamOnLeft") var homeTeamOnLeft: Boolean = false
+        @SerializedName("TvChannel") var tvChannel: String = ""
+        @SerializedName("WeekName") var weekName: String = ""
+        @SerializedName("PlayClockCountsUp") var playClockCountsUp: Boolean = false
 
-        var TicketingDeeplink: String = ""
-        var TicketingEventIDs: Array<String> = arrayOf()
+        @SerializedName("TicketingDeeplink") var ticketingDeeplink: String = ""
+        @SerializedName("TicketingEventIDs") var ticketingEventIDs: Array<String> = arrayOf()
 
-        var PostGameButtons: List<PostGameButton> = listOf()
+        @SerializedName("PostGameButtons") var postGameButtons: List<PostGameButton> = listOf()
 
         /**
          * Returns null instead of throwing when the colour string is empty or not in a format
          * Color.parseColor accepts.
          */
-        public fun getHomeTeamColorInt(): Int? {
-                return try {
-                        Color.parseColor(HomeTeamColor)
+        val homeTeamColorInt: Int?
+                get() = try {
+                        Color.parseColor(homeTeamColor)
                 } catch (e: Exception) {
                         null
                 }
-        }
 
         /**
          * Same rule as the home colour: a blank or malformed value yields null.
          */
-        public fun getAwayTeamColorInt(): Int? {
-                return try {
-                        Color.parseColor(AwayTeamColor)
+        val awayTeamColorInt: Int?
+                get() = try {
+                        Color.parseColor(awayTeamColor)
                 } catch (e: Exception) {
                         null
                 }
-        }
 
         public fun getViewBinding(ctx: Context): NotificationViewBuilder? {
                 // Display types ending in "Draft" get the draft layout; every other type,
                 // including an empty one, falls back to the score layout.
-                val binding: NotificationViewBuilder = if(this.LiveActivityDisplayType.endsWith("Draft")) {
+                val binding: NotificationViewBuilder = if(this.liveActivityDisplayType.endsWith("Draft")) {
                         // Throws if LiveActivitiesManager.helper has not been set before a view is
                         // requested.
                         DraftBinding(ctx, LiveActivitiesManager.helper!!)

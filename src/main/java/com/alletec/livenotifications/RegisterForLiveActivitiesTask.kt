@@ -15,8 +15,8 @@ import kotlinx.coroutines.delay
 
 object RegisterForLiveActivitiesTask {
     fun registerForAll(c: Context, act: LiveActivitiesDataModel?): Unit? {
-        return act?.getLiveActivities()?.forEach {
-            register(c, it.Id)
+        return act?.liveActivities?.forEach {
+            register(c, it.id)
         }
     }
 

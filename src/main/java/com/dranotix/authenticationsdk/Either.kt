@@ -1,6 +1,6 @@
 package com.dranotix.authenticationsdk
 
-sealed class Either<E, D> {
+sealed class Either<out E, out D> {
     class Error<E>(val error: E) : Either<E, Nothing>()
     class Data<D>(val data: D) : Either<Nothing, D>()
 

@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk
 /**
  * Both parameters have defaults, so Error() alone gives code 500 with a generic message.
  */
-internal class Error constructor (
+class Error constructor (
     val code: Int = 500,
     val message: String = "Generic error"
 )

@@ -86,15 +86,15 @@ class ModernAccounts(
                 val hoModernAccounts = if (parcel.readInt() == 0)
                     null
                 else
-                    ModernAccountsData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ModernAccountsData>().createFromParcel(parcel)
                 val mfxModernAccounts = if (parcel.readInt() == 0)
                     null
                 else
-                    ModernAccountsData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ModernAccountsData>().createFromParcel(parcel)
                 val archticsModernAccounts = if (parcel.readInt() == 0)
                     null
                 else
-                    ModernAccountsData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ModernAccountsData>().createFromParcel(parcel)
 
                 return ModernAccounts(hoModernAccounts, mfxModernAccounts, archticsModernAccounts)
             }

@@ -97,7 +97,7 @@ class TMApigeeConfig internal constructor(
             // nothing follows). Base, Analytics, FanEducation and GameDay are non-null and have no
             // flag.
             override fun createFromParcel(inParcel: Parcel) = TMApigeeConfig(
-                Base.CREATOR.createFromParcel(inParcel),
+                parcelableCreator<Base>().createFromParcel(inParcel),
                 if (inParcel.readInt() == 0)
                     null
                 else ModernAccounts.CREATOR.createFromParcel(inParcel),
@@ -106,17 +106,17 @@ class TMApigeeConfig internal constructor(
                 else MFAConfiguration.CREATOR.createFromParcel(inParcel),
                 if (inParcel.readInt() == 0)
                     null
-                else Federated.CREATOR.createFromParcel(inParcel),
+                else parcelableCreator<Federated>().createFromParcel(inParcel),
                 if (inParcel.readInt() == 0)
                     null
-                else SportXR.CREATOR.createFromParcel(inParcel),
+                else parcelableCreator<SportXR>().createFromParcel(inParcel),
                 Analytics.CREATOR.createFromParcel(inParcel),
-                FanEducation.CREATOR.createFromParcel(inParcel),
-                GameDay.CREATOR.createFromParcel(inParcel),
+                parcelableCreator<FanEducation>().createFromParcel(inParcel),
+                parcelableCreator<GameDay>().createFromParcel(inParcel),
                 if (inParcel.readInt() == 0)
                     null
                 else
-                    LaunchAction.CREATOR.createFromParcel(inParcel),
+                    parcelableCreator<LaunchAction>().createFromParcel(inParcel),
                 inParcel.readString(),
                 inParcel.readString(),
                 if (inParcel.readInt() == 0) null else inParcel.readInt() != 0,
@@ -131,7 +131,7 @@ class TMApigeeConfig internal constructor(
                     // so size tells how many VenueSuppressionRule records to consume.
                     val size = inParcel.readInt()
                     Array(size) {
-                        VenueSuppressionRule.CREATOR.createFromParcel(inParcel)
+                        parcelableCreator<VenueSuppressionRule>().createFromParcel(inParcel)
                     }.toList()
                 },
                 if (inParcel.readInt() == 0) null else inParcel.readInt() != 0,

@@ -32,8 +32,8 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.base.BaseResult
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.devicebindingrequired.DeviceBindingRequiredUseCase
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.model.SignedDeviceKey
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.result.DeviceBindingError
-import com.dranotix.authenticationsdk.internal.ui.theme.darkColorPalette
-import com.dranotix.authenticationsdk.internal.ui.theme.lightColorPalette
+import com.dranotix.authenticationsdk.internal.ui.theme.DarkColorPalette
+import com.dranotix.authenticationsdk.internal.ui.theme.LightColorPalette
 import com.dranotix.authenticationsdk.internal.userDetails.domain.LocalUserDetailsWrapper
 import com.dranotix.authenticationsdk.internal.userDetails.domain.UserDetailsWrapper
 import com.dranotix.authenticationsdk.loginstate.LoginStateManager
@@ -114,8 +114,8 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(), Parcelabl
     constructor() : this(Builder())
 
     class ColorTheme(
-        val lightColors: Colors = lightColorPalette,
-        val darkColors: Colors = darkColorPalette
+        val lightColors: Colors = LightColorPalette,
+        val darkColors: Colors = DarkColorPalette
     )
 
     enum class EventNameType {
@@ -819,7 +819,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(), Parcelabl
          * @param fragmentActivity - Activity to use, passed up from the builder
          * */
         @SuppressWarnings
-        private suspend fun init(fragmentActivity: FragmentActivity): TMApigeeConfig {
+        private suspend fun init(fragmentActivity: FragmentActivity): TMApigeeConfig? {
             // Koin
             loadKoinModules(fragmentActivity.applicationContext)
             // Delegate
@@ -832,7 +832,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(), Parcelabl
          * @param context - context to use, passed up from the builder
          * */
         @SuppressWarnings
-        private suspend fun init(context: Context): TMApigeeConfig {
+        private suspend fun init(context: Context): TMApigeeConfig? {
             // Koin
             loadKoinModules(context)
             // Delegate
@@ -936,7 +936,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(), Parcelabl
             context,
             environment,
             region,
-            getDeviceID(context),
+            getDeviceID(context) ?: "",
             apiKey,
             requireNotNull(authRepository)
         )
@@ -1000,7 +1000,7 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(), Parcelabl
                 // With a missing activity or launcher, a new user gets no login screen and neither
                 // callback runs. Only openIdLogin and the stored open id change.
                 if (activity != null && launcher != null) {
-                    launcher.launch(getLoginIntent(activity))
+                    getLoginIntent(activity)?.let { launcher.launch(it) }
                 }
             } else if (exception is ServerException) {
                 // Only server errors carry an HTTP code. Every other exception reaches failure

@@ -3,7 +3,7 @@ package com.dranotix.discoveryapi
 import com.dranotix.discoveryapi.enums.MarketDomain
 import com.dranotix.discoveryapi.enums.TMMarketDomain
 
-internal class ApiEndPointProvider(internal var currentMarket: TMMarketDomain = TMMarketDomain.US) {
+class ApiEndPointProvider(internal var currentMarket: TMMarketDomain = TMMarketDomain.US) {
     /**
      * Set current market for API calls
      *

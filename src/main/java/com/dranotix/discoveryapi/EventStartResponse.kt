@@ -3,7 +3,7 @@ package com.dranotix.discoveryapi
 /**
  * Date and time arrive as strings and are not parsed here; absent TBD/TBA flags read false.
  */
-internal data class EventStartResponse(
+data class EventStartResponse(
     var dateTime: String? = null,
     var localDate: String? = null,
     var localTime: String? = null,

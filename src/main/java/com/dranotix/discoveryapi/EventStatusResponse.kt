@@ -3,6 +3,6 @@ package com.dranotix.discoveryapi
 /**
  * The status code stays a raw nullable string, so null means the response carried no code.
  */
-internal data class EventStatusResponse(
+data class EventStatusResponse(
     var code :String? = null
 )

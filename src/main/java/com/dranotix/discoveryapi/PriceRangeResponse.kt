@@ -3,7 +3,7 @@ package com.dranotix.discoveryapi
 /**
  * Absent min or max reads 0.0, which looks the same as a real zero price.
  */
-internal data class PriceRangeResponse(
+data class PriceRangeResponse(
     var type: String? = null,
     var currency: String? = null,
     var min: Double = 0.0,

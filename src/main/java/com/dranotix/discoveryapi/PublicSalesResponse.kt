@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  *
  * Use this class while getting event list from API response JSON.
  */
-internal data class PublicSalesResponse(
+data class PublicSalesResponse(
     /**
      * Start date and time of the public sale. \
      * Format: `yyyy-MM-ddTHH:mm:ssZ` \

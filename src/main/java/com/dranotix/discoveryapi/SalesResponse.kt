@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Data class that describe dates and times for various types of sales. \
  * This only applies to Public(Mandatory) and Presales(Optional).
  */
-internal data class SalesResponse(
+data class SalesResponse(
     /**
      * The public sale of the event. \
      *

@@ -65,7 +65,7 @@ class TMDiscoveryAPI(val builder : Builder): DiscoveryApiSdkComponent {
      */
     init {
         this.apiKeyProvider.apiKey = apiKey
-        this.discoveryEndPointHelper.discoveryCurrentMarket = market
+        this.discoveryEndPointHelper.setDiscoveryCurrentMarket(market)
     }
 
 
@@ -74,7 +74,7 @@ class TMDiscoveryAPI(val builder : Builder): DiscoveryApiSdkComponent {
     }
 
     private fun updateDiscoveryMarket(market: TMMarketDomain){
-        this.discoveryEndPointHelper.discoveryCurrentMarket = market
+        this.discoveryEndPointHelper.setDiscoveryCurrentMarket(market)
     }
 
     fun getAttractionService(): DiscoveryAttractionService {

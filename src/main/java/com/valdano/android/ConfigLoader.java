@@ -139,7 +139,7 @@ public class ConfigLoader {
                     if (haveConnection) {
                         // currentConfig is read when the listener fires, not when it is
                         // registered, so a selection made in between is the one loaded.
-                        currentConfig.load(new CvpConfigLoader.ConfigCallback() {
+                        currentConfig.downloadConfig(new CvpConfigLoader.ConfigCallback() {
                             @Override
                             public void onReady() {
                                 if (callback != null)
@@ -494,7 +494,7 @@ public class ConfigLoader {
     }
 
     public static Map<String, Object> getYouboraConfig() {
-        return currentConfig == null ? null : currentConfig.getYouboraConfig();
+        return currentConfig == null ? null : currentConfig.getYouboraData();
     }
 
     public static String getMaxBitrate() {

@@ -1,6 +1,6 @@
 package com.valdano.android;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Describes one player error as a category, a severity, a specific code and optional key/value
@@ -103,9 +103,9 @@ public class CvpError {
 	ErrorCategory category;
 	ErrorSeverity severity;
 	ErrorCode code;
-	HashMap<String,String> detail;
+	Map<String,String> detail;
 	
-	public CvpError(ErrorCategory category, ErrorSeverity severity, ErrorCode code, HashMap<String,String> detail){
+	public CvpError(ErrorCategory category, ErrorSeverity severity, ErrorCode code, Map<String,String> detail){
 		this.category = category;
 		this.severity = severity;
 		this.code = code;
@@ -132,7 +132,7 @@ public class CvpError {
 	 * Returns the same map passed to the constructor; changes made by the caller are visible
 	 * through this error.
 	 */
-	public HashMap<String,String> getErrorDetail(){
+	public Map<String,String> getErrorDetail(){
 		return this.detail;
 	}
 	

@@ -44,7 +44,7 @@ class BottomSeetActivity : AppCompatActivity(R.layout.vertical_video_image_botom
     }
 
     val spinner by lazy {
-        findViewById<View>(R.id.progressSpinner)
+        findViewById<View>(R.id.progressSpinner)!!
     }
 
     val mimeType: Deferred<String?> by lazy {
@@ -94,7 +94,7 @@ class BottomSeetActivity : AppCompatActivity(R.layout.vertical_video_image_botom
                 }
             }
 
-            findViewById<View>(R.id.dialog_background).run {
+            findViewById<View>(R.id.dialog_background)!!.run {
                 setOnClickListener {
                     finish()
                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BottomSeetActivityDownloadedDataClosure2x1x2(
     private val activity: BottomSeetActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Hides the progress spinner once it runs; it must be launched on the main thread because it

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class SaveUriActivity : AppCompatActivity(R.layout.vertical_video_save_uri_activity) {
     val spinner by lazy {
-        findViewById<ProgressBar>(R.id.progressSpinner)
+        findViewById<ProgressBar>(R.id.progressSpinner)!!
     }
     val uri: Uri? by lazy {
         intent.data
@@ -108,7 +108,7 @@ class SaveUriActivity : AppCompatActivity(R.layout.vertical_video_save_uri_activ
     /**
      * Matching ignores case, so "IMAGE/PNG" also gives "png"; unknown or null types give "file".
      */
-    private fun extensionByMime(mime: String?) = when (mime?.toLowerCase(Locale.ROOT)) {
+    private fun extensionByMime(mime: String?) = when (mime?.lowercase(Locale.ROOT)) {
         "video/mp4" -> "mp4"
         "image/png" -> "png"
         "image/jpg", "image/jpeg" -> "jpg"

@@ -173,7 +173,7 @@ class ScoreBinding(
 
         (
                 if (act.contentState?.gameState == LIVE)
-                    act.contentState?.let {toHH_MMString(it.playPeriodTimeRemaining)} + " • " + act.contentState!!.playPeriod
+                    act.contentState?.let {it.playPeriodTimeRemaining.toHH_MMString()} + " • " + act.contentState!!.playPeriod
                 else if (act.contentState?.gameState == POST)
                     if(act.liveActivityType in listOf(NWSLStyleScoreBoard, TYPE_MFF_STYLE, TYPE_NBAStyle, TYPE_MLS_STYLE, FAStyleScoreBoard))
                     {
@@ -212,7 +212,7 @@ class ScoreBinding(
                     )
                         act.contentState?.description
                     else
-                        act.contentState?.let {toHH_MMString(it.playPeriodTimeRemaining)}
+                        act.contentState?.let {it.playPeriodTimeRemaining.toHH_MMString()}
                 else if (act.contentState?.gameState == PRE)
                     act.venueName
                 else
@@ -364,7 +364,7 @@ class ScoreBinding(
                 // NFL and NBA types leave button_title as it is in the layout instead of showing
                 // the last play timestamp.
                 if (act.liveActivityType != TYPE_NFLSTYLE  &&  act.liveActivityType != TYPE_NBAStyle)
-                    it.setTextOrGone(R.id.button_title, act.contentState?.let { state -> toHH_MMString(state.lastPlayEventTimeStamp) })
+                    it.setTextOrGone(R.id.button_title, act.contentState?.let { state -> state.lastPlayEventTimeStamp.toHH_MMString() })
 
 
                 it.setBitmapUrl(

@@ -9,6 +9,10 @@ import com.alletec.livenotifications.GameState
 import com.alletec.livenotifications.LiveActivitiesManager
 import com.alletec.livenotifications.LiveActivity
 import com.alletec.livenotifications.R
+import com.alletec.livenotifications.viewbuilder.BindingUtil.makeColoredImage
+import com.alletec.livenotifications.viewbuilder.BindingUtil.setBitmapUrl
+import com.alletec.livenotifications.viewbuilder.BindingUtil.setClickLink
+import com.alletec.livenotifications.viewbuilder.BindingUtil.setImageUri
 import com.alletec.livenotifications.viewbuilder.tickets.TicketsModel
 import com.alletec.livenotifications.viewbuilder.tickets.TicketsModel.Event
 import com.belravel.common.android.network.ConnectionFactory
@@ -104,8 +108,8 @@ class TicketsBinding(val binding: ScoreBinding) : NotificationViewBuilder {
         val leftColor = if (act.homeTeamOnLeft) act.homeTeamColorInt else act.awayTeamColorInt
         collapsedContent.setImageViewBitmap(
             R.id.left_team_background,
-            BindingUtil.makeColoredImage(
-                cont, R.drawable.live_activities_slash_left_rounded,
+            cont.makeColoredImage(
+                R.drawable.live_activities_slash_left_rounded,
                 leftColor ?: helper.getPrimaryColorForTricode(
                     if (act.homeTeamOnLeft) act.homeTeamTricode else act.awayTeamTricode
                 ), Size(fiftyDP * 2, fiftyDP)
@@ -130,8 +134,8 @@ class TicketsBinding(val binding: ScoreBinding) : NotificationViewBuilder {
         val leftColor = if (act.homeTeamOnLeft) act.homeTeamColorInt else act.awayTeamColorInt
         rv.setImageViewBitmap(
             R.id.left_team_background,
-            BindingUtil.makeColoredImage(
-                cont, R.drawable.live_activities_slash_top_rounded,
+            cont.makeColoredImage(
+                R.drawable.live_activities_slash_top_rounded,
                 leftColor ?: helper.getPrimaryColorForTricode(
                     if (act.homeTeamOnLeft) act.homeTeamTricode else act.awayTeamTricode
                 ), backImageSize
@@ -142,20 +146,20 @@ class TicketsBinding(val binding: ScoreBinding) : NotificationViewBuilder {
         val rightColor = if (act.homeTeamOnLeft) act.awayTeamColorInt else act.homeTeamColorInt
         rv.setImageViewBitmap(
             R.id.right_team_background,
-            BindingUtil.makeColoredImage(
-                cont, R.drawable.live_activities_left_slash,
+            cont.makeColoredImage(
+                R.drawable.live_activities_left_slash,
                 rightColor ?: helper.getPrimaryColorForTricode(
                     if (act.homeTeamOnLeft) act.awayTeamTricode else act.homeTeamTricode
                 ), backImageSize
             )
         )
 
-        BindingUtil.setBitmapUrl(
-            rv, cont, R.id.left_team_foreground,
+        rv.setBitmapUrl(
+            cont, R.id.left_team_foreground,
             if (act.homeTeamOnLeft) act.homeTeamImageURL else act.awayTeamImageURL
         )
-        BindingUtil.setBitmapUrl(
-            rv, cont, R.id.right_team_foreground,
+        rv.setBitmapUrl(
+            cont, R.id.right_team_foreground,
             if (act.homeTeamOnLeft) act.awayTeamImageURL else act.homeTeamImageURL
         )
 
@@ -171,16 +175,16 @@ class TicketsBinding(val binding: ScoreBinding) : NotificationViewBuilder {
         }
 
         // Sponsor
-        BindingUtil.setImageUri(
-            rv, cont,
+        rv.setImageUri(
+            cont,
             R.id.sponsor,
             act.ticketingSponsorImageURL,
             act.ticketingSponsorDarkModeImageURL
         )
         // With a null event the ticket container is hidden instead of showing an empty list.
         rv.setTicketsListData( ticketsEvent, act)
-        BindingUtil.setClickLink(
-            rv, cont, R.id.live_activities_notification_small,
+        rv.setClickLink(
+            cont, R.id.live_activities_notification_small,
             act.ticketingDeeplink
         )
         return rv
@@ -209,24 +213,24 @@ class TicketsBinding(val binding: ScoreBinding) : NotificationViewBuilder {
             val ticketDetails =
                 RemoteViews(cont.packageName, R.layout.live_activities_notification_ticket_details)
             ticketDetails.setImageViewBitmap(
-                R.id.section_background, BindingUtil.makeColoredImage(
-                    cont, R.drawable.live_activities_rounded_box,
+                R.id.section_background, cont.makeColoredImage(
+                    R.drawable.live_activities_rounded_box,
                     ourColor, Size(UiUtils.dpToPixels(14) * 2, UiUtils.dpToPixels(14))
                 )
             )
             ticketDetails.setTextViewText(R.id.section, item.section)
 
             ticketDetails.setImageViewBitmap(
-                R.id.row_background, BindingUtil.makeColoredImage(
-                    cont, R.drawable.live_activities_rounded_box,
+                R.id.row_background, cont.makeColoredImage(
+                    R.drawable.live_activities_rounded_box,
                     ourColor, Size(UiUtils.dpToPixels(14) * 2, UiUtils.dpToPixels(14))
                 )
             )
             ticketDetails.setTextViewText(R.id.row, item.row)
 
             ticketDetails.setImageViewBitmap(
-                R.id.seat_background, BindingUtil.makeColoredImage(
-                    cont, R.drawable.live_activities_rounded_box,
+                R.id.seat_background, cont.makeColoredImage(
+                    R.drawable.live_activities_rounded_box,
                     ourColor, Size(UiUtils.dpToPixels(14) * 2, UiUtils.dpToPixels(14))
                 )
             )

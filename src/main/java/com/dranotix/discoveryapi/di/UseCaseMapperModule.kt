@@ -5,4 +5,4 @@ import org.koin.dsl.module
 /**
  * No definitions are declared in this block, so loading this module registers nothing.
  */
-val useCaseMapperModule = module { }
+val useCaseMapperModule = module(moduleDeclaration = UseCaseMapperModuleUseCaseMapperModuleClosure)

@@ -126,7 +126,7 @@ public class TMDiscoveryQueryBuilder(public val builder: TMDiscoveryQueryBuilder
             map[DMA_ID] = dmaId.toString()
         }
         if (endDate != null) {
-            map[END_DATE] = getISO8601GMTStringFromDate(endDate)
+            map[END_DATE] = endDate.getISO8601GMTStringFromDate()
         }
         // EVENT_ID and ENTITY_ID are both "id", and this block runs after the entity block. When
         // eventIds is not empty, its joined value replaces any entityIds value under "id".
@@ -154,13 +154,13 @@ public class TMDiscoveryQueryBuilder(public val builder: TMDiscoveryQueryBuilder
         // Every date field goes through getISO8601GMTStringFromDate, so all date keys share one
         // format.
         if (onSaleStartDateTime != null) {
-            map[ONSALE_START] = getISO8601GMTStringFromDate(onSaleStartDateTime)
+            map[ONSALE_START] = onSaleStartDateTime.getISO8601GMTStringFromDate()
         }
         if (onSaleAfterDateTime != null) {
-            map[ONSALE_AFTER] = getISO8601GMTStringFromDate(onSaleAfterDateTime)
+            map[ONSALE_AFTER] = onSaleAfterDateTime.getISO8601GMTStringFromDate()
         }
         if (onSaleEndDateTime != null) {
-            map[ONSALE_END] = getISO8601GMTStringFromDate(onSaleEndDateTime)
+            map[ONSALE_END] = onSaleEndDateTime.getISO8601GMTStringFromDate()
         }
         if (!postalCode.isNullOrEmpty()) {
             map[POSTAL_CODE] = postalCode
@@ -190,7 +190,7 @@ public class TMDiscoveryQueryBuilder(public val builder: TMDiscoveryQueryBuilder
             map[RESOURCE] = resource
         }
         if (startDate != null) {
-            map[START_DATE] = getISO8601GMTStringFromDate(startDate)
+            map[START_DATE] = startDate.getISO8601GMTStringFromDate()
         }
         if (!stateCode.isNullOrEmpty()) {
             map[STATE_CODE] = stateCode

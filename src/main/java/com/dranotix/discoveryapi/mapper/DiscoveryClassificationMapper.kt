@@ -21,11 +21,11 @@ class DiscoveryClassificationMapper(
      */
     private fun mapFromDiscoveryClassificationData(discoveryClassificationData: DiscoveryClassificationResponse): DiscoveryClassification {
         return DiscoveryClassification(
-                discoveryClassificationItem = discoveryClassificationItemMapper.mapFromSegmentData(discoveryClassificationData.segment),
+                segment = discoveryClassificationItemMapper.mapFromSegmentData(discoveryClassificationData.segment),
                 genre = discoveryClassificationItemMapper.mapFromGenreData(discoveryClassificationData.genre),
                 subGenre = discoveryClassificationItemMapper.mapFromGenreData(discoveryClassificationData.subGenre),
                 type = discoveryClassificationItemMapper.mapFromTypeData(discoveryClassificationData.type),
                 subType = discoveryClassificationItemMapper.mapFromTypeData(discoveryClassificationData.subType),
-                primary = discoveryClassificationData.primary)
+                isPrimary = discoveryClassificationData.primary)
     }
 }

@@ -91,7 +91,7 @@ open class DiscoveryAbstractEntity(
 
                     for (i in 0 until size) {
                         list.add(
-                            parcel.readParcelable(DiscoveryAbstractEntity::class.java.classLoader)
+                            parcel.readParcelable(DiscoveryAbstractEntity::class.java.classLoader)!!
                         )
                     }
 

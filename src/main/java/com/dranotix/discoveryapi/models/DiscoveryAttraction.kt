@@ -122,7 +122,7 @@ data class DiscoveryAttraction(
 
                     for (i in 0 until size) {
                         list.add(
-                            parcel.readParcelable(DiscoveryAttraction::class.java.classLoader)
+                            parcel.readParcelable(DiscoveryAttraction::class.java.classLoader)!!
                         )
                     }
 
@@ -138,7 +138,7 @@ data class DiscoveryAttraction(
 
                     for (i in 0 until size) {
                         list.add(
-                            parcel.readParcelable(DiscoveryAttraction::class.java.classLoader)
+                            parcel.readParcelable(DiscoveryAttraction::class.java.classLoader)!!
                         )
                     }
 

@@ -3,7 +3,7 @@ package com.dranotix.discoveryapi.models
 /**
  * Unlike DiscoveryClassification, every field here is non-null.
  */
-internal data class DiscoveryClassificationResponse(
+data class DiscoveryClassificationResponse(
     val primary: Boolean,
     val segment: SegmentResponse,
     val genre: GenreResponse,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * POJO containing all the events and the pagination for the response
  */
-internal data class DiscoveryEventsContainerResponse(
+data class DiscoveryEventsContainerResponse(
 
     @SerializedName("_embedded")
     val eventsEmbedded: DiscoveryEmbeddedEventsResponse,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * POJO with the image of an event
  */
-internal data class DiscoveryImageResponse(
+data class DiscoveryImageResponse(
     val ratio: String,
     val url: String,
     val width: Int,

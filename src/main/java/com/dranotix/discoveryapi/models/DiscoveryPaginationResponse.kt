@@ -3,7 +3,7 @@ package com.dranotix.discoveryapi.models
 /**
  * POJO with the paginations details (pages, events, size..etc)
  */
-internal data class DiscoveryPaginationResponse(
+data class DiscoveryPaginationResponse(
     val size: Int,
     val totalElements: Int,
     val totalPage: Int,

@@ -16,7 +16,7 @@ sealed class Resource<T>(val data: T? = null, val error: Throwable? = null) {
 public fun <T> Resource<T>.isSuccess(): Boolean {
     // The contract lets the compiler smart-cast the receiver to Success after a true result.
     contract {
-        returnsTrue() implies (this@isSuccess is Resource.Success)
+        returns(true) implies (this@isSuccess is Resource.Success)
     }
     return this is Resource.Success<T>
 }
@@ -24,7 +24,7 @@ public fun <T> Resource<T>.isSuccess(): Boolean {
 @OptIn(ExperimentalContracts::class)
 public fun <T> Resource<T>.isError(): Boolean {
     contract {
-        returnsTrue() implies (this@isError is Resource.Error)
+        returns(true) implies (this@isError is Resource.Error)
     }
     return this is Resource.Error<T>
 }

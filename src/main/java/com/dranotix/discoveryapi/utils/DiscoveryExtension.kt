@@ -44,4 +44,4 @@ val String.isSearch : Boolean get() = this.contains("search")
 
 val String.isReactTab : Boolean get() = this.contains("#")
 
-val String.isNumeric : Boolean get() = this.matches("".toRegex())
+fun String.isNumeric(): Boolean = this.matches("\\d+".toRegex())

@@ -18,5 +18,5 @@ internal fun MemberInfo.updateMemberInfo(token: String?) =
 internal fun DiscoveryAttraction.updateEntity(name: String) =
     DiscoveryAttraction(
         discoveryID = this.discoveryID,
-        entityName = name
+        name = name
     )

@@ -14,7 +14,7 @@ import org.json.JSONException
  * One object exposing both analytics and login calls to the page, delegating each to its own
  * helper.
  */
-internal open class UnifiedJsInterface(
+open class UnifiedJsInterface(
     listener: UnifiedWebListener,
     mapper: UALPageViewMapper
 ) : IUnifiedAnalyticsJsInterface, IUnifiedFanCookiesJsInterface {

@@ -3,7 +3,7 @@ package com.dranotix.prepurchase.util
 import com.dranotix.discoveryapi.utils.valueOrDefault
 import java.util.Date
 
-internal class TimeDuration {
+class TimeDuration {
     private var startTime: Date? = null
     private var endTime: Date? = null
 

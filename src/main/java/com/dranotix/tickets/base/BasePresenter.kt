@@ -5,16 +5,15 @@ import java.lang.ref.WeakReference
 abstract class BasePresenter<V : Any> {
 
     // Keep View weakly referenced to prevent memory leaks
-    private var view: WeakReference<V?>? = null
+    private var viewReference: WeakReference<V?>? = null
 
     fun setView(view: V) {
-        this.view = WeakReference(view)
+        this.viewReference = WeakReference(view)
     }
 
-    protected fun getView(): V? {
-        // Returns null both before setView is called and once the view has been garbage collected,
-        // so callers must null-check every use.
-        return if (view != null) view!!.get() else null
-    }
+    // Null both before setView is called and once the view has been garbage collected, so
+    // callers must null-check every use.
+    protected val view: V?
+        get() = viewReference?.get()
 
 }

@@ -12,13 +12,13 @@ class TmxSeatSelectionPresenter(
      */
     override fun start(eventTickets: List<EventTicket>?, ticketOperation: TmxSpecificSeatSelectionView.TicketOperation?, savedGroupKey: String?, savedSelectedTickets: List<EventTicket>?) {
         ticketOperation?.let {
-            getView()?.showTitle(mModel.getTitle(it))
+            view?.showTitle(mModel.getTitle(it))
             eventTickets?.let {tickets ->
                 mModel.createTicketMap(tickets, ticketOperation).also {
-                    getView()?.showSeats(it.ticketMap, mModel.getSeatingMessage(ticketOperation))
+                    view?.showSeats(it.ticketMap, mModel.getSeatingMessage(ticketOperation))
                     // A model auto-selection wins over the saved state; otherwise the saved group
                     // key and tickets are restored.
-                    getView()?.selectSeats(if (it.selectedGroupKey.isNullOrEmpty()) savedGroupKey else it.selectedGroupKey, it.selectedTickets ?: savedSelectedTickets)
+                    view?.selectSeats(if (it.selectedGroupKey.isNullOrEmpty()) savedGroupKey else it.selectedGroupKey, it.selectedTickets ?: savedSelectedTickets)
                 }
             }
         }
@@ -28,7 +28,7 @@ class TmxSeatSelectionPresenter(
      * When no view is attached the click is ignored and no selection is computed.
      */
     override fun onSeatGroupSelected(clickedGroupKey: String, clickedTicket: EventTicket, isCalledByUser: Boolean, currentSelectedGroupKey: String?, currentSelectedTickets: List<EventTicket>?) {
-        getView()?.let { view ->
+        view?.let { view ->
             mModel.selectSeats(clickedGroupKey, clickedTicket, isCalledByUser, currentSelectedGroupKey, currentSelectedTickets).run {
                 if (shouldShowSelectedSeats) {
                     view.selectSeats(groupKey, selectedTickets)

@@ -58,7 +58,7 @@ public class TmxWebURLHelper {
                 TmxWebUriHelper.openWebUriExternal(context, url);
                 break;
             case WEB_URL_INTERNAL:
-                TmxWebUriHelper.openWebUriWebView(context, url);
+                context.startActivity(TmxWebUriHelper.openWebUriWebView(context, url));
                 break;
             default:
                 Log.e(TAG, "Web URL launch method unknown");

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
  * Resolves dependencies from the SDK's own Koin instance, so an app-level Koin setup is never
  * consulted.
  */
-internal abstract class TicketsSdkKoinComponent : KoinComponent {
+abstract class TicketsSdkKoinComponent : KoinComponent {
     // Override default Koin instance
     override fun getKoin(): Koin = TicketsSdkKoinContext.koin
 }

@@ -68,7 +68,7 @@ class TermsOfUseApi(private val context: Context, private val requestQueue: TmxN
                 consumer?.accept(Response("", errorMessage))
                 // The status code becomes a Double because ErrorResponse takes it that way.
                 val er = ErrorResponse(statiusCode.toDouble(), errorMessage)
-                HandlerErrorResponse.getHandlerError().sendErrorResponse(er)
+                HandlerErrorResponse.handlerError.sendErrorResponse(er)
             }
         }
 

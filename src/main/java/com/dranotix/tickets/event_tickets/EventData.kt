@@ -5,7 +5,7 @@ import com.dranotix.tickets.eventlist.TmxEventListModel
 /**
  * Pairs the events to show with the screen type they belong to.
  */
-internal data class EventData(
+data class EventData(
     val events: List<TmxEventListModel.EventInfo>,
     val screenType: EventsScreenType
 )

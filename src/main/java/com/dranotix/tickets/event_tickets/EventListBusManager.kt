@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Shared channel for event list state between producers and collectors.
  */
-internal interface EventListBusManager {
+interface EventListBusManager {
     val state: SharedFlow<EventListState>
     suspend fun setState(state: EventListState)
 }

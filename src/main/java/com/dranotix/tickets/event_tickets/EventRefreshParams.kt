@@ -4,7 +4,7 @@ package com.dranotix.tickets.event_tickets
  * Inputs for one event refresh; lastUpdated is formatted through makeIntervalTimeText and
  * bannerLine1 builds its line from a string.
  */
-internal data class EventRefreshParams(
+data class EventRefreshParams(
     val isDeviceConnected: Boolean,
     val regetMemberInfoIfDirty: Boolean,
     val lastUpdated: Long,

@@ -102,7 +102,7 @@ class HostTicketsFetcherRepository(private val service: Service) : TicketsFetche
         }
       }
 
-      HandlerErrorResponse.getHandlerError().sendErrorResponse(
+      HandlerErrorResponse.handlerError.sendErrorResponse(
         ErrorResponse(
           onCode.toDouble(),
           message.orEmpty()

@@ -49,7 +49,7 @@ class MfxTicketsFetcherRepository(
         return try {
             // An absent event id is sent as an empty path segment rather than skipping the
             // request; the access token and member id are read fresh on every call.
-            Either.Data(service.getTickets(globalId,tokenManager.getAccessToken(TMLoginApi.BackendName.MICROFLEX),userInfoManager.getMemberId(),eventInfo?.mEventId?:"",isNfcSupported))
+            Either.Data(service.getTickets(globalId,tokenManager.getAccessToken(TMLoginApi.BackendName.MICROFLEX),userInfoManager.memberId,eventInfo?.mEventId?:"",isNfcSupported))
         } catch (throwable: Throwable) {
             // IOException is already an Exception, so both non-HTTP cases take the hash of the
             // cause, which is 0 when there is no cause.
@@ -67,7 +67,7 @@ class MfxTicketsFetcherRepository(
 
             // Every failure, including cancellation of the calling coroutine, is reported to the
             // shared error handler before returning.
-            HandlerErrorResponse.getHandlerError().sendErrorResponse(
+            HandlerErrorResponse.handlerError.sendErrorResponse(
                 ErrorResponse(
                     errorCode?.toDouble(),
                     errorMessage

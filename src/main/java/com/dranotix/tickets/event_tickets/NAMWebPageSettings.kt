@@ -13,7 +13,7 @@ import com.dranotix.tickets.util.toBase64Encoded
 /**
  * Builds cookie-backed web page intents for the event ticket flows
  * */
-internal class NAMWebPageSettings(
+class NAMWebPageSettings(
     private val context: Context,
     private val eventSource: EventSource?
 ) {

@@ -89,7 +89,7 @@ class OneByOneHostTicketsFetcherRepo(
                     code = e.cause.hashCode()
                     message = e.message ?: ""
                 }
-                HandlerErrorResponse.getHandlerError()
+                HandlerErrorResponse.handlerError
                     .sendErrorResponse(
                         ErrorResponse(
                             code.toDouble(),

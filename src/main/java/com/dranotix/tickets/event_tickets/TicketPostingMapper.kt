@@ -29,8 +29,8 @@ class TicketPostingMapper {
                             ticketList.add(
                                 EventTicket(
                                     null, null, null,
-                                    ticketId = ticket.ticketId,
-                                    ticketPosition = when (tickets.size > 1) {
+                                    mTicketId = ticket.ticketId,
+                                    mSeatLabel = when (tickets.size > 1) {
                                         // Multi-ticket postings show a seat range from first to
                                         // last seat label, e.g. "5-8"; only the end seats are
                                         // read, so gaps between them are not shown.
@@ -40,11 +40,11 @@ class TicketPostingMapper {
                                     mSectionLabel = ticket.sectionLabel,
                                     mRowLabel = ticket.rowLabel,
                                     mOrderId = ticket.orderId,
-                                    mPosterBranding = TmxPostingItem(postingItem),
-                                    mTicketType = ticket.ticketType,
+                                    mPosting = TmxPostingItem(postingItem),
+                                    ticketTypeString = ticket.ticketType,
                                     mTicketPrice = ticket.ticketPrice,
                                     mPostingId = postingId,
-                                    mSource = ticket.mSource,
+                                    source = ticket.mSource,
                                     mRenderStatus = when (tickets.size > 1) {
                                         // Render status, transfer status and barcode fields are
                                         // copied only when the posting holds more than one ticket;
@@ -56,7 +56,7 @@ class TicketPostingMapper {
                                         true -> ticket.transferStatus
                                         false -> null
                                     },
-                                    mSeatPostingID = ticket.seatPostingId,
+                                    mSeatPostingId = ticket.seatPostingId,
                                     mPostingStatus = when (ticket.postingStatus) {
                                         "NOT AVAILABLE" -> "POSTED"
                                         else -> ticket.postingStatus

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Callback for context menu actions on an event.
  */
-internal interface ContextMenuListener {
+interface ContextMenuListener {
 	/**
 	 * Opens the help page for the given event
 	 */

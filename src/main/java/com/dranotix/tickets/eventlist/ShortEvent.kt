@@ -2,7 +2,7 @@ package com.dranotix.tickets.eventlist
 
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody.TmEvent
 
-internal data class ShortEvent(
+data class ShortEvent(
     private val event : TmEvent
 ) {
     val source = event.source

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class TmxEventListViewModel(private val eventsBusManager: EventListBusManager, private val invitesBusManager: InvitesBusManager, private val screenType: EventsScreenType) : ViewModel() {
+class TmxEventListViewModel(private val eventsBusManager: EventListBusManager, private val invitesBusManager: InvitesBusManager, private val screenType: EventsScreenType) : ViewModel() {
 
     val state: SharedFlow<EventListState> = eventsBusManager.state
     val invites: SharedFlow<InvitesState> = invitesBusManager.states

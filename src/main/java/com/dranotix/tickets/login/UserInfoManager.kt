@@ -127,8 +127,8 @@ class UserInfoManager private constructor(context: Context) : UserInfoUpdater {
         return tmMemberInfo
     }
 
-    @Synchronized
-    fun getMemberId(): String {
+    val memberId: String
+        @Synchronized get() {
         tmMemberInfo?.apply {
             archticsMember?.apply {
                 // The Archtics member ID wins and returns at once; host then microflex ID are
@@ -155,8 +155,8 @@ class UserInfoManager private constructor(context: Context) : UserInfoUpdater {
         return memberId!!
     }
 
-    @Synchronized
-    fun getGlobalUserId(): String {
+    val globalUserId: String
+        @Synchronized get() {
         // Host global ID first, then microflex; "" when neither is set.
         var globalUserId: String? = null
         tmMemberInfo?.apply {
@@ -190,10 +190,10 @@ class UserInfoManager private constructor(context: Context) : UserInfoUpdater {
 
     fun isDefaultAccount(): Boolean {
         return mRelatedAccounts?.let { relatedAccounts:List<MemberRelatedAccount>->
-            if(relatedAccounts.size>=2 && getMemberId().isNotEmpty()){
+            if(relatedAccounts.size>=2 && memberId.isNotEmpty()){
                 // True only when the current member ID matches a related account flagged as
                 // default.
-                relatedAccounts.any { it.mMemberId == getMemberId() && it.mIsDefault }
+                relatedAccounts.any { it.mMemberId == memberId && it.mIsDefault }
             }else true
         } ?: true
     }

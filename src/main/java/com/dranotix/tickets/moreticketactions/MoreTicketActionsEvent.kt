@@ -6,7 +6,7 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
  * Events the more-ticket-actions flow reacts to; objects carry no data, data classes carry their
  * payload.
  */
-internal sealed class MoreTicketActionsEvent {
+sealed class MoreTicketActionsEvent {
     object NoneAction : MoreTicketActionsEvent()
     object OnMoreTicketActionsClicked : MoreTicketActionsEvent()
     object OnCancelTransferSelected : MoreTicketActionsEvent()

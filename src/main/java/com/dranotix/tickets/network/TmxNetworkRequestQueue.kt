@@ -6,7 +6,7 @@ import com.android.volley.RequestQueue
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class TmxNetworkRequestQueue(context: Context) : IQueueNetworkRequests,
+class TmxNetworkRequestQueue(context: Context) : IQueueNetworkRequests,
     RequestQueue.RequestFinishedListener<String> {
     /**
      * Built on first access, which is the init block below, so it exists before any request is

@@ -37,7 +37,7 @@ internal class TmxRetryPolicy(context: Context, private val request: TmxNetworkR
             // Invite loads report the auth error instead of refreshing. This reads networkResponse
             // directly, so it relies on a response being present.
             if (request.tag == RequestTag.LOAD_INVITES) {
-                HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(
                         error.networkResponse.statusCode.toDouble(), error.networkResponse.toString()
                     )
@@ -54,7 +54,7 @@ internal class TmxRetryPolicy(context: Context, private val request: TmxNetworkR
                         // Error codes 32 and 33 are reported instead of refreshing the tokens
                         errorResponse?.errors?.forEach { (_, code, detail) ->
                             if ((code == 32.0 || code == 33.0)) {
-                                HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                                HandlerErrorResponse.handlerError.sendErrorResponse(
                                     ErrorResponse(
                                         code, detail, errorResponse.errors
                                     )
@@ -84,7 +84,7 @@ internal class TmxRetryPolicy(context: Context, private val request: TmxNetworkR
                     // filled with just the refreshed token.
                     newHeaders = request.headers.toMutableMap()
                 } catch (e: AuthFailureError) {
-                    HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                    HandlerErrorResponse.handlerError.sendErrorResponse(
                         ErrorResponse(
                             e.hashCode().toDouble(), e.localizedMessage
                         )

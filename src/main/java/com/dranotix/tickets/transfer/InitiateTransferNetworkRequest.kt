@@ -42,12 +42,12 @@ class InitiateTransferNetworkRequest(
                 headers["x-tmx-dvt"] = dvt
             }
 
-            userInfoManager.getMemberId().run {
+            userInfoManager.memberId.run {
                 if (isNotEmpty()) {
                     headers["x-host-member-id"] = this
                 }
             }
-            userInfoManager.getGlobalUserId().run {
+            userInfoManager.globalUserId.run {
                 if (isNotEmpty()) {
                     headers["X-Tmx-Global-User-Id"] = this
                 }

@@ -29,7 +29,7 @@ import com.dranotix.tickets.util.TmxToast
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
-internal class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogContract.View, TmxSendToView.Callback {
+class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogContract.View, TmxSendToView.Callback {
     private lateinit var binding: TicketsFragmentBaseBottomSheetBinding
 
     private var childFragment: Fragment? = null

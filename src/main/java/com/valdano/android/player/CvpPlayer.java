@@ -1328,8 +1328,7 @@ public abstract class CvpPlayer {
 			for (Map.Entry<String, String> tag : playerConfigYouboraRootTags.entrySet()) {
 				String key = tag.getKey();
 				String value = tag.getValue();
-				value = StringUtils.checkForBooleanValue(value);
-				youboraTags.put(key, value);
+				youboraTags.put(key, StringUtils.checkForBooleanValue(value));
 			}
 		}
 		if(playerConfigYouboraNetworkTags != null){
@@ -1363,8 +1362,7 @@ public abstract class CvpPlayer {
 				for (Map.Entry<String, String> subTag: subTags.entrySet()) {
 					String subTagKey = subTag.getKey();
 					String subTagValue = subTag.getValue();
-					subTagValue = StringUtils.checkForBooleanValue(subTagValue);
-					subTagsFilter.put(subTagKey, subTagValue);
+					subTagsFilter.put(subTagKey, StringUtils.checkForBooleanValue(subTagValue));
 				}
 				youboraTags.put(tagKey, subTagsFilter);
 				
@@ -1777,6 +1775,19 @@ public abstract class CvpPlayer {
 		
 	}
     
+
+    /**
+     * Resolves the content source (fetching its token when one is needed) off the UI thread and
+     * then starts content playback.
+     */
+    class PlayerTask extends AsyncTask<Void, Void, Void> {
+		protected Void doInBackground(Void... args) {
+			if (!destroyed) {
+				handleVideoSource();
+			}
+			return null;
+		}
+    }
 
     private class ContentStartTask extends AsyncTask<Void, Void, Void> {
 		protected Void doInBackground(Void... args) {

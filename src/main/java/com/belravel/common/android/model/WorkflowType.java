@@ -34,7 +34,10 @@ public enum WorkflowType {
     OAUTH,
     GOOGLE,
     ENACTOR_LOGIN,
-    PING_LOGIN;
+    PING_LOGIN,
+    ENTITLEMENT_WEB,
+    ENACTOR_WEB,
+    PING_WEB;
 
     /**
      * Key strings are what fromString matches against. Most equal the constant's name, but the FF
@@ -119,6 +122,12 @@ public enum WorkflowType {
                 return GOOGLE;
             case KEY_WORKFLOW_TYPE_PING:
                 return PING_LOGIN;
+            case "ENTITLEMENT_WEB":
+                return ENTITLEMENT_WEB;
+            case "ENACTOR_WEB":
+                return ENACTOR_WEB;
+            case "PING_WEB":
+                return PING_WEB;
             default: return UNKNOWN;
         }
     }
@@ -166,6 +175,10 @@ public enum WorkflowType {
                 return KEY_WORKFLOW_TYPE_GOOGLE;
             case PING_LOGIN :
                 return KEY_WORKFLOW_TYPE_PING;
+            case ENTITLEMENT_WEB:
+            case ENACTOR_WEB:
+            case PING_WEB:
+                return workflowType.name();
             default:
                 return UNKNOWN.name();
         }

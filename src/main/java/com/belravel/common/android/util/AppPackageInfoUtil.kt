@@ -14,7 +14,7 @@ object AppPackageInfoUtil {
             val packageInfo = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS)
             // The permission list comes from the package's own manifest, so it does not change
             // while the process runs.
-            requestedPermList = packageInfo.requestedPermissions.asList()
+            requestedPermList = packageInfo.requestedPermissions?.asList() ?: emptyList()
         }
     }
 

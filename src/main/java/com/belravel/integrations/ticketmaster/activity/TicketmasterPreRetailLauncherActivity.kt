@@ -69,9 +69,9 @@ class TicketmasterPreRetailLauncherActivity : TicketmasterIgniteBaseActivity(),
 
         // An attraction takes precedence over a venue; blank ids count as absent.
         val eventParameters = if (!attractionId.isNullOrBlank()) {
-            DiscoveryAttraction(attractionId = attractionId)
+            DiscoveryAttraction(discoveryID = attractionId)
         } else if (!venueId.isNullOrBlank()) {
-            DiscoveryVenue(venueId = venueId)
+            DiscoveryVenue(discoveryID = venueId)
         } else {
             null
         }
@@ -79,15 +79,11 @@ class TicketmasterPreRetailLauncherActivity : TicketmasterIgniteBaseActivity(),
         // With neither id set, no fragment is added and the container stays empty.
         if (eventParameters != null) {
             val configuration = TMPrePurchaseWebsiteConfiguration(
-                eventParameters = eventParameters,
-                marketDomain = TMMarketDomain.US,
-                showCoverArt = true,
-                googleMapsKey = null,
-                gimbalPlaceFilter = null,
-                sportDiscoveryType = null
+                abstractEntity = eventParameters,
+                hostType = TMMarketDomain.US
             )
             val prePurchaseBundle =
-                TMPrePurchase(TMEnvironment.Production, brandingColor, getConfig()!!.hostKeys.androidHostKey).getPrePurchaseBundle(
+                TMPrePurchase(TMEnvironment.Production, brandColor = brandingColor, discoveryAPIKey = getConfig()!!.hostKeys.androidHostKey).getPrePurchaseBundle(
                     configuration
                 )
             // The same analytics listener serves sharing, user and web analytics.

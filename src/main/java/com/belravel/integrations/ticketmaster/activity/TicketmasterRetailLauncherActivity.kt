@@ -50,19 +50,19 @@ class TicketmasterRetailLauncherActivity : TicketmasterIgniteBaseActivity() {
         // Listeners are created before the factory because navigationListener is required
         // non-null.
         val factory = TMPurchaseFragmentFactory(
-            navigationListener = navListener!!,
-            sharingListener = analyticsListener,
-            userAnalyticsListener = analyticsListener,
-            webAnalyticsListener = analyticsListener,
-            favoritesListener = favListener
+            tmPurchaseNavigationListener = navListener!!,
+            tmPurchaseShareListener = analyticsListener,
+            tmPurchaseUserAnalyticsListener = analyticsListener,
+            tmPurchaseWebAnalyticsListener = analyticsListener,
+            tmPurchaseFavoritesListener = favListener
         )
         // Set before instantiating so recreated fragments receive the same listeners.
         supportFragmentManager.fragmentFactory = factory
         val purchaseObject =
-            TMPurchase(getConfig()!!.hostKeys.androidHostKey, brandingColor = brandingColor)
+            TMPurchase(getConfig()!!.hostKeys.androidHostKey, brandColor = brandingColor)
         // eventId must be set, normally from the "TM IGNITE event id" extra; a missing id throws.
         val websiteConfig =
-            TMPurchaseWebsiteConfiguration(eventId!!, marketDomain = TMMarketDomain.US)
+            TMPurchaseWebsiteConfiguration(eventId!!, hostType = TMMarketDomain.US)
         val purchaseBundle: Bundle =
             purchaseObject.getPurchaseBundle(
                 websiteConfig,

@@ -32,7 +32,7 @@ internal class ModernAccountsAuthenticator constructor(
         // With no X-API-Key header the lookup uses the empty key, which is expected to find no
         // component, so nothing is refreshed.
         val xApi = originalRequest.headers["X-API-Key"] ?: ""
-        var authorizations: Map<AuthSource, AuthToken>?
+        var authorizations: Map<AuthSource, AuthToken?>?
         return runBlocking(coroutineScope.coroutineContext) {
             authorizations = fetchRefreshToken(xApi)
             // A token header is replaced only if the original request already carried it and the
@@ -57,7 +57,7 @@ internal class ModernAccountsAuthenticator constructor(
      * Returns null when the component registered for this key is missing or is not a
      * ModernAccountsComponent.
      */
-    private suspend fun fetchRefreshToken(xApi: String): Map<AuthSource, AuthToken>? {
+    private suspend fun fetchRefreshToken(xApi: String): Map<AuthSource, AuthToken?>? {
         return when (val componentOrNull = SingletonComponentProvider.componentsMap[xApi]) {
             is ModernAccountsComponent ->
                 ModernAccountsTokenRefreshWrapper(componentOrNull.modernAccountsRefreshTokenComponent())

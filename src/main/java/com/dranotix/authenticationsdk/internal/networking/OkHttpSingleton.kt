@@ -22,6 +22,7 @@ import java.io.File
     private fun generateOkHttpClient(context: Context) =
         OkHttpClient.Builder()
             .cache(generateCacheDir(context))
+            .addInterceptor(GatewayInterceptor())
             .build()
 
     /**

@@ -47,7 +47,7 @@ internal class SportXRAuthenticator(
     /**
      * Null when no refresh wrapper is set, which makes authenticate give up.
      */
-    private suspend fun fetchRefreshToken(): Map<AuthSource, AuthToken>? {
+    private suspend fun fetchRefreshToken(): Map<AuthSource, AuthToken?>? {
         return refreshTokenContainer.refreshTokenWrapper?.refreshToken(
             configuration
         )

@@ -20,7 +20,7 @@ internal class TermsAndConditionsWebParams {
      * added here.
      */
     operator fun invoke(apigeeLocale: String): Params? {
-        return when (toWebLocale(apigeeLocale)) {
+        return when (apigeeLocale.toWebLocale()) {
             WebLocaleType.AU -> Params("https://www.dranotix.com.au/h/terms.html")
             WebLocaleType.BE -> {
                 // The language is read from the same apigeeLocale string as the web locale. Any

@@ -10,7 +10,7 @@ import com.dranotix.discoveryapi.utils.isNumeric
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class GetAttractionDetailsUseCase(
+class GetAttractionDetailsUseCase(
     private val attractionRepository: DiscoveryAttractionService,
     private val attractionMapper: AttractionMapper,
     coroutineDispatcher: CoroutineDispatcher
@@ -23,7 +23,7 @@ internal class GetAttractionDetailsUseCase(
             Resource<List<DiscoveryAttraction>> {
         // The id's format picks the endpoint; a legacy id sent to the discovery path would not be
         // found.
-        return if (isNumeric(parameter.id)) {
+        return if (parameter.id.isNumeric()) {
             getAttractionWithLegacyId(parameter)
         } else {
             getAttractionWithDiscoveryId(parameter)
@@ -41,8 +41,8 @@ internal class GetAttractionDetailsUseCase(
             val attractionsList =
                 response.body()?.attractionsEmbedded?.attractions?.let { attractions ->
                     attractionMapper.mapFromDiscoveryAttractionDetailsDataList(
-                        marketCode = parameter.discoveryParams.discoveryMarket,
-                        attractions,
+                        marketDomain = parameter.discoveryParams.discoveryMarket,
+                        discoveryAttractionDetailsDataList = attractions,
                         prismicImage = null
                     )
                 }?.filter {
@@ -69,8 +69,8 @@ internal class GetAttractionDetailsUseCase(
             // a list; here the prismic image is passed through, while the legacy path passes null.
             val attractionsList = response.body()?.let { attraction ->
                 attractionMapper.mapFromDiscoveryAttractionDetailsDataList(
-                    marketCode = parameter.discoveryParams.discoveryMarket,
-                    listOf(attraction),
+                    marketDomain = parameter.discoveryParams.discoveryMarket,
+                    discoveryAttractionDetailsDataList = listOf(attraction),
                     prismicImage = parameter.prismicImage
                 )
             }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Runs on the dispatcher passed to SuspendUseCase; the module injects the IO one here.
  */
-internal class GetAttractionSearchUseCase(
+class GetAttractionSearchUseCase(
     private val attractionRepository: DiscoveryAttractionService,
     private val attractionMapper: AttractionMapper,
     private val attractionSearchQueryMapper: AttractionSearchQueryMapper,
     coroutineDispatcher: CoroutineDispatcher
-) : SuspendUseCase<GetDiscoveryAttractionSearchParams, Resource<List<DiscoveryAttraction>>>(coroutineDispatcher) {
+) : SuspendUseCase<GetDiscoveryAttractionSearchParams, List<DiscoveryAttraction>>(coroutineDispatcher) {
     override suspend fun execute(parameter: GetDiscoveryAttractionSearchParams): Resource<List<DiscoveryAttraction>> {
         // Search params are mapped to the query form the repository call expects before the
         // request is made.

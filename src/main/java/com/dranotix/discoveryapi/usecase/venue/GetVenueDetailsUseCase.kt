@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * discovery id. For the legacy id, the getLegacyVenueDetails endpoint is called, otherwise the
  * getDiscoveryVenueDetails endpoint is called.
  */
-internal class GetVenueDetailsUseCase(
+class GetVenueDetailsUseCase(
     private val venueRepository: DiscoveryVenueService,
     private val venueMapper: VenueMapper,
     coroutineDispatcher: CoroutineDispatcher

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * This use case returns all the venues in discovery that user searched for.
  */
-internal class GetVenueSearchUseCase(
+class GetVenueSearchUseCase(
     private val eventRepository: DiscoveryVenueService,
     private val venueMapper: VenueMapper,
     private val venueSearchQueryMapper: VenueSearchQueryMapper,

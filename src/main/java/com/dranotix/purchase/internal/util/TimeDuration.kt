@@ -3,7 +3,7 @@ package com.dranotix.purchase.internal.util
 import com.dranotix.purchase.internal.extension.valueOrDefault
 import java.util.Date
 
-internal class TimeDuration {
+class TimeDuration {
 
     private var startTime: Date? = null
     private var endTime: Date? = null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Shared bus carrying invites events and the latest invites state between collectors.
  */
-internal interface InvitesBusManager {
+interface InvitesBusManager {
     suspend fun dispatchEvent(event: InvitesEvents)
     suspend fun setState(state: InvitesState)
     val events: SharedFlow<InvitesEvents>

@@ -380,7 +380,7 @@ public class CvpDownloadUtils {
 		params.put("accessToken", accessToken);
 		params.put("tokenWindow", tokenWindow);
 		params.put("mvpdId", mvpdId);
-		player.postAkamaiTokenRequest(null,params);
+		player.reportAkamaiTokenRequest(null,params);
 	}
 
 	private static void sendAkamaiTokenResult(final boolean succeeded, final String token, final String errorCode, 
@@ -391,7 +391,7 @@ public class CvpDownloadUtils {
 		params.put("token", token);
 		params.put("errorCode", errorCode);
 		params.put("errorMessage", errorMessage);
-		player.postAkamaiTokenResult(null, params);
+		player.reportAkamaiTokenResponse(null, params);
 	}
 	
 	private static void sendTurnerTokenEvent(final String tokenServiceUrl, 
@@ -407,7 +407,7 @@ public class CvpDownloadUtils {
 		params.put("accessToken", accessToken);
 		params.put("tokenWindow", tokenWindow);
 		params.put("mvpdId", mvpdId);
-		player.postTurnerTokenRequest(null, params);
+		player.reportHeartbeatTokenRequest(null, params);
 	}
 
 	private static void sendTurnerTokenResult(final boolean succeeded, final String token, final String errorCode, 
@@ -418,7 +418,7 @@ public class CvpDownloadUtils {
 		params.put("token", token);
 		params.put("errorCode", errorCode);
 		params.put("errorMessage", errorMessage);
-		player.postTurnerTokenResult(null, params);
+		player.reportHeartbeatTokenResponse(null, params);
 	}
 	
 	/**

@@ -223,11 +223,11 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                                         if (containsWebvttTracks) {
                                             videoDataBean.setClosedCaptionTracks(new ArrayList<ClosedCaptionTrack>());
                                             if (CvpPlayer.isCaptionsEnabled()) {
-                                                aspenEventPoster.a(Integer.toString(super.hashCode()),
+                                                aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                                                         new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_ON_ERROR),
                                                         videoDataBean.getVideoId());
                                             } else {
-                                                aspenEventPoster.a(Integer.toString(super.hashCode()),
+                                                aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                                                         new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_OFF_ERROR),
                                                         videoDataBean.getVideoId());
                                             }
@@ -303,11 +303,11 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                             putPlayerEvent(15, null);
                         } else {
                             if (CvpPlayer.isCaptionsEnabled()) {
-                                aspenEventPoster.a(Integer.toString(super.hashCode()),
+                                aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                                         new PlayerError(PlayerError.ErrorType.CC_SIDECAR_LOAD_ERROR_CC_ON),
                                         videoDataBean.getVideoId());
                             } else {
-                                aspenEventPoster.a(Integer.toString(super.hashCode()),
+                                aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                                         new PlayerError(PlayerError.ErrorType.CC_SIDECAR_LOAD_ERROR_CC_OFF),
                                         videoDataBean.getVideoId());
                             }
@@ -580,11 +580,11 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
 
                     videoDataBean.addClosedCaptionTrack(closedCaptionTrack);
                     putPlayerEvent(15, null);
-                    aspenEventPoster.a(Integer.toString(super.hashCode()),
+                    aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                             new PlayerError(PlayerError.ErrorType.CC_IN_STREAM_NOT_IN_XML_ERROR),
                             videoDataBean.getVideoId());
                     // close caption tracks not in the xml, fire air event
-                    aspenEventPoster.a(videoDataBean.getVideoId(), closedCaptionTrack.getFormat(), closedCaptionTrack.getChannelId(), closedCaptionTrack.getLang(),
+                    aspenEventPoster.reportClosedCaptionStart(videoDataBean.getVideoId(), closedCaptionTrack.getFormat(), closedCaptionTrack.getChannelId(), closedCaptionTrack.getLang(),
                             closedCaptionTrack.getChannel(), closedCaptionTrack.getLabel());
 
                 }
@@ -717,11 +717,11 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     ccTimerCount++;
                     if (ccTimerCount >= videoDataBean.getCcWarningTimeOut()) {
                         if (CvpPlayer.isCaptionsEnabled()) {
-                            aspenEventPoster.a(Integer.toString(super.hashCode()),
+                            aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                                     new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_ON_ERROR),
                                     videoDataBean.getVideoId());
                         } else {
-                            aspenEventPoster.a(Integer.toString(super.hashCode()),
+                            aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                                     new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_OFF_ERROR),
                                     videoDataBean.getVideoId());
                         }
@@ -1161,7 +1161,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     nexPlayer.setCEA608CaptionChannel(0);
                     selectCaptionChannel(cclTrack.getChannelId());
                 } else {
-                    aspenEventPoster.a(Integer.toString(super.hashCode()),
+                    aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                             new PlayerError(PlayerError.ErrorType.CC_TRACK_NOT_IN_STREAM),
                             videoDataBean.getVideoId());
                 }
@@ -1172,7 +1172,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
 
                     nexPlayer.setCEA608CaptionChannel(cclTrack.getChannelId());
                 } else {
-                    aspenEventPoster.a(Integer.toString(super.hashCode()),
+                    aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                             new PlayerError(PlayerError.ErrorType.CC_TRACK_NOT_IN_STREAM),
                             videoDataBean.getVideoId());
                 }
@@ -1236,7 +1236,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         errorMessage = "";
         if (armService != null) {
             // Clears the listener and stops the receiver before dropping the service.
-            armService.reportAvailable((ArmCallback) null);
+            armService.setCallback(null);
             armService.stopReceiver(activity);
             armService = null;
         }
@@ -1974,16 +1974,16 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         // verify tracks consistency
         if (cctracks.size() > ccStreams.size()) {
             if (CvpPlayer.isCaptionsEnabled()) {
-                aspenEventPoster.a(Integer.toString(super.hashCode()),
+                aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                         new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_ON_ERROR),
                         videoDataBean.getVideoId());
             } else {
-                aspenEventPoster.a(Integer.toString(super.hashCode()),
+                aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                         new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_OFF_ERROR),
                         videoDataBean.getVideoId());
             }
         } else if (cctracks.size() < ccStreams.size()) {
-            aspenEventPoster.a(Integer.toString(super.hashCode()),
+            aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                     new PlayerError(PlayerError.ErrorType.CC_IN_STREAM_NOT_IN_XML_ERROR),
                     videoDataBean.getVideoId());
         } else {
@@ -2002,15 +2002,15 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             }
             if (!match) {
                 if (isCaptionsEnabled()) {
-                    aspenEventPoster.a(Integer.toString(super.hashCode()),
+                    aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                             new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_ON_ERROR),
                             videoDataBean.getVideoId());
                 } else {
-                    aspenEventPoster.a(Integer.toString(super.hashCode()),
+                    aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                             new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_OFF_ERROR),
                             videoDataBean.getVideoId());
                 }
-                aspenEventPoster.a(Integer.toString(super.hashCode()),
+                aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                         new PlayerError(PlayerError.ErrorType.CC_IN_STREAM_NOT_IN_XML_ERROR),
                         videoDataBean.getVideoId());
             }

@@ -121,7 +121,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 	private ArmCallback armCallback = new ArmCallback() {
 		@Override
-		public void onBlockStateChanged(boolean blocked, String message) {
+		public void onResult(boolean blocked, String message) {
 			if (blocked) {
 				armBlocked = true;
 				armErrorMessage = message;
@@ -137,19 +137,19 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		}
 
 		@Override
-		public void onNotAuthorized(String message) {
+		public void onUnavailable(String message) {
 			armAuthorized = false;
 			armErrorMessage = message;
 		}
 
 		@Override
-		public void onInvalidRegion(String message) {
+		public void onTvOut(String message) {
 			armRegionValid = false;
 			armErrorMessage = message;
 		}
 
 		@Override
-		public void onTimeout(String message) {
+		public void onHdmi(String message) {
 			armTimedOut = true;
 			armErrorMessage = message;
 		}
@@ -292,8 +292,8 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 					putPlayerEvent(15, null);
 
-					aspenEventPoster.sendPlayerError(Integer.toString(super.hashCode()), new PlayerError(PlayerError.ErrorType.CC_IN_STREAM_NOT_IN_XML_ERROR), videoDataBean.getVideoId());
-					aspenEventPoster.sendClosedCaptionInfo(videoDataBean.getVideoId(), closedCaptionTrack.getFormat(), closedCaptionTrack.getChannelId(), closedCaptionTrack.getLang(),
+					aspenEventPoster.reportError(Integer.toString(super.hashCode()), new PlayerError(PlayerError.ErrorType.CC_IN_STREAM_NOT_IN_XML_ERROR), videoDataBean.getVideoId());
+					aspenEventPoster.reportClosedCaptionStart(videoDataBean.getVideoId(), closedCaptionTrack.getFormat(), closedCaptionTrack.getChannelId(), closedCaptionTrack.getLang(),
 							closedCaptionTrack.getChannel(), closedCaptionTrack.getLabel());
 				}
 			}
@@ -653,7 +653,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			HashMap<String, String> errorMsg = new HashMap<String, String>();
 			errorMsg.put("message", arg1.toString());
 			CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, errorMsg);
-			CvpError detailedError = obtainErrorMessage(cvpError, playerError);
+			Map<String, Object> detailedError = obtainErrorMessage(cvpError, playerError);
 			putPlayerEvent(100, detailedError);
 			errorReported = true;
 			stop();
@@ -887,10 +887,10 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					// in effect a number of seconds of playing time.
 					if (ccTimerCount >= videoDataBean.getCcWarningTimeOut()) {
 						if (isCaptionsEnabled()) {
-							aspenEventPoster.sendPlayerError(Integer.toString(super.hashCode()),
+							aspenEventPoster.reportError(Integer.toString(super.hashCode()),
 									new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_ON_ERROR), videoDataBean.getVideoId());
 						} else {
-							aspenEventPoster.sendPlayerError(Integer.toString(super.hashCode()),
+							aspenEventPoster.reportError(Integer.toString(super.hashCode()),
 									new PlayerError(PlayerError.ErrorType.CC_IN_XML_NOT_IN_STREAM_CC_OFF_ERROR), videoDataBean.getVideoId());
 						}
 						noCcDataWarningSent = true;
@@ -1345,7 +1345,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 						errorMsg.put("message", e.toString());
 						CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL,
 								CvpError.ErrorCode.LOAD_PLAYER_ERROR, errorMsg);
-						CvpError detailedError = obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.PLAYER_LOAD_ERROR));
+						Map<String, Object> detailedError = obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.PLAYER_LOAD_ERROR));
 						putPlayerEvent(100, detailedError);
 						errorReported = true;
 						cleanupConvivaSession();
@@ -1356,7 +1356,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					errorMsg.put("message", "Invalid mediaPlayer");
 					CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.LOAD_PLAYER_ERROR,
 							errorMsg);
-					CvpError detailedError = obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.PLAYER_LOAD_ERROR));
+					Map<String, Object> detailedError = obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.PLAYER_LOAD_ERROR));
 					putPlayerEvent(100, detailedError);
 					errorReported = true;
 					cleanupConvivaSession();
@@ -1872,7 +1872,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			metadata.put("code", Integer.toString(errorResult.errorCode));
 			metadata.put("message", errorResult.description);
 
-			aspenEventPoster.sendBlackoutEvent(null, metadata);
+			aspenEventPoster.reportContentBlackout(null, metadata);
 
 			// Only error code 3 is raised as a player error. Other stop results only send the
 			// blackout event.
@@ -1884,7 +1884,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 						CvpError.ErrorCode.REGIONAL_BLACKOUT_ERROR, errorMsg);
 				PlayerError playerError = new PlayerError(PlayerError.ErrorType.BLACKOUT_SERVICE_ERROR,
 						PlayerError.PLAYER_ERROR_CATEGORY_BLACKOUTSERVICE, errorResult.description);
-				CvpError detailedError = obtainErrorMessage(cvpError, playerError);
+				Map<String, Object> detailedError = obtainErrorMessage(cvpError, playerError);
 
 				putPlayerEvent(100, detailedError);
 

@@ -35,6 +35,8 @@ public class Player extends CvpPlayer {
 
 	private Handler uiHandler;
 
+	private CvpView cvpView;
+
 	private Thread playbackThread;
 
 	/**

@@ -10,27 +10,35 @@ class YCWebPurchaseObject() {
      * Each setter adds or overwrites one key in jsonObject, so calling it again replaces the
      * earlier value.
      */
-    fun setStatus(responseCode : Int) {
-        jsonObject.addProperty("status", responseCode)
-    }
+    var status: Int = 0
+        set(responseCode) {
+            field = responseCode
+            jsonObject.addProperty("status", responseCode)
+        }
 
     /**
      * A null response is stored as JSON null rather than leaving the key out.
      */
-    fun setResponse(response: String?) {
-        jsonObject.addProperty("response", response)
-    }
+    var response: String? = null
+        set(response) {
+            field = response
+            jsonObject.addProperty("response", response)
+        }
 
-    fun setSuccess(success: Boolean) {
-        jsonObject.addProperty("success", success)
-    }
+    var isSuccess: Boolean = false
+        set(success) {
+            field = success
+            jsonObject.addProperty("success", success)
+        }
 
     /**
      * A null reason is likewise stored as JSON null.
      */
-    fun setReason(reason:String?) {
-        jsonObject.addProperty("reason", reason)
-    }
+    var reason: String? = null
+        set(reason) {
+            field = reason
+            jsonObject.addProperty("reason", reason)
+        }
 }
 
 /**

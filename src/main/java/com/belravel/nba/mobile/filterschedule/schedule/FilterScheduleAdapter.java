@@ -400,6 +400,7 @@ public class FilterScheduleAdapter extends RecyclerView.Adapter<FilterScheduleAd
 
                     String eventID = event.id;
                     Intent intent = FilterEventDetailActivity.createIntent(context);
+                    intent.putExtra(FilterEventDetailActivity.EXTRA_EVENT_ID, eventID);
                     if(idsList==null){
                         idsList=new ArrayList<>();
 

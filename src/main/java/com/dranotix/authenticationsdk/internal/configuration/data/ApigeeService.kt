@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface ApigeeService {
+interface ApigeeService {
 
     @GET
     suspend fun getApigeeKeys(@Url url: String, @Query("apikey") apiKey: String): ApigeeResponse

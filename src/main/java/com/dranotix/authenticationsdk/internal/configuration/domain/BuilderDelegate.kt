@@ -52,7 +52,7 @@ class BuilderDelegate {
 				configuration = configuration,
 				coroutineScope = builder.coroutineScope,
 				refreshTokenContainer = refreshTokenContainer
-			).authenticator
+			).getAuthenticator()
 			// Only this second client carries the configuration and authenticator; the first
 			// client is used just for the configuration fetch.
 			val retrofitClientWithAuth = retrofitClient.newBuilder()

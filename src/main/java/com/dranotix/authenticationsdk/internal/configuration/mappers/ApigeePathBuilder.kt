@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.configuration.mappers
 import com.dranotix.authenticationsdk.TMXDeploymentEnvironment
 import com.dranotix.authenticationsdk.TMXDeploymentRegion
 
-internal class ApigeePathBuilder {
+class ApigeePathBuilder {
 
     /**
      * Constructs path to Apigee for public-keys retrieval

@@ -18,7 +18,7 @@ class ExternalTokenRefreshWrapper internal constructor(private val externalToken
 
                               private val externalRepository: ExternalRepository) : RefreshTokenWrapper {
 
-    override suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken> {
+    override suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken?> {
 
         // The previous token is looked up under ARCHTICS first and falls back to HOST only when
         // ARCHTICS has none; it is null when neither is stored.
@@ -37,9 +37,9 @@ class ExternalTokenRefreshWrapper internal constructor(private val externalToken
         // refresh reports through callbacks, so the deferred bridges it back into this coroutine.
         // If onSuccess is never called, the await below suspends indefinitely.
         externalTokenProvider.refresh(
-                previousExternalToken = previousAccessToken,
-                onSuccess = { deferredToken.complete(it) },
-                onFail = { code, message -> throw ServerException(code ?: 0, message) }
+                oldExternalToken = previousAccessToken ?: "",
+                success = { deferredToken.complete(it) },
+                failure = { code, message -> throw ServerException(code, message) }
         )
 
         // A throw inside onFail happens in whatever context the provider invokes it, so it reaches
@@ -79,7 +79,7 @@ class ExternalTokenRefreshWrapper internal constructor(private val externalToken
                     first = authSource,
                     second = AuthToken(
                             accessToken = accessToken,
-                            expiration = expiration
+                            expiresAt = expiration
                     )
             )
         } else {

@@ -30,7 +30,7 @@ interface FederatedLoginRepository {
             val exchanges = listOf(Exchange(username = email, password = password, service = source.toString()))
             // The auth source's string form is sent as the api key, and the second header argument
             // is empty.
-            val headers = headersBuilder.build(apikey = source.toString(), "", calledFrom = "FederatedLoginRepository.Impl")
+            val headers = headersBuilder.build(backendType = source.toString(), "", from = "FederatedLoginRepository.Impl")
             val authResponse = try {
                 service.fetchToken(headers, exchanges)
             } catch (exception: Exception) {

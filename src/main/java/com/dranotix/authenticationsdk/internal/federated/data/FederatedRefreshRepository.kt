@@ -47,14 +47,12 @@ interface FederatedRefreshRepository {
             runCatching {
                 // Sent as a form-encoded string; the header on Service overrides the text/plain
                 // media type given here.
-                val requestBody = buildUrlPath(
-                    mapOf(
+                val requestBody = mapOf(
                         "refresh_token" to refresh_token,
                         "grant_type" to "refresh_token",
                         "client_secret" to teamConsumerSecret,
                         "client_id" to teamConsumerKey
-                    )
-                ).toRequestBody("text/plain".toMediaTypeOrNull())
+                    ).buildUrlPath().toRequestBody("text/plain".toMediaTypeOrNull())
 
                 // A null response body also yields null, so callers cannot tell a failed call from
                 // an empty reply.

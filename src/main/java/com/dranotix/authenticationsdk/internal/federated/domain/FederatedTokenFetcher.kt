@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FederatedTokenFetcher @Inject constructor(
+class FederatedTokenFetcher @Inject constructor(
     private val repository: FederatedLoginRepository,
     private val authDataSaver: AuthDataSaver
 ) {

@@ -21,7 +21,7 @@ import timber.log.Timber
  *
  * @param tokenfetcher : fetcher used to exchange the credentials for an auth token
  */
-internal class FederatedLoginViewModel(
+class FederatedLoginViewModel(
     private val tokenfetcher: FederatedTokenFetcher
 ) : ViewModel() {
 
@@ -34,12 +34,7 @@ internal class FederatedLoginViewModel(
      * replace it.
      */
     var uiState by mutableStateOf(
-        FederatedLoginUiStates.LoginScreen(
-            showLoader = false,
-            isSuccess = false,
-            isFailure = false,
-            token = null
-        )
+        FederatedLoginUiStates.LoginScreen()
     )
         private set
 
@@ -48,19 +43,19 @@ internal class FederatedLoginViewModel(
         viewModelScope.launch {
             // The loader is shown before the fetch suspends, so the screen reflects the pending
             // request until either branch clears it.
-            uiState = uiState.copy(showLoader = true)
+            uiState = uiState.copy(siginInProgress = true, error = false)
             val token = tokenfetcher.fetchToken(email, password)
             // A null token is the only failure signal here; no exception from the fetcher is
             // caught in this coroutine.
             if (token != null) {
-                uiState =  uiState.copy(isSuccess = true, showLoader = false, token = AccessTokenData(token.accessToken))
+                uiState =  uiState.copy(finish = true, siginInProgress = false, accessTokenData = AccessTokenData(token.accessToken))
                 loginStateManager.setCurrentState(ServiceLoginState.LOGGED_IN)
             } else {
                 Timber.i("Login Error")
                 // On failure the login state is updated before the UI state, the reverse of the
                 // success branch.
                 loginStateManager.setCurrentState(ServiceLoginState.LOGIN_FAILED)
-                uiState =  uiState.copy(isFailure = true, showLoader = false)
+                uiState =  uiState.copy(error = true, siginInProgress = false)
             }
         }
     }

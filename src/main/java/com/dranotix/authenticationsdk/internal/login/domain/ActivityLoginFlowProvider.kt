@@ -20,7 +20,7 @@ import com.dranotix.authenticationsdk.loginstate.ServiceLoginState
  * caller starts it from the given activity.
  */
 internal class ActivityLoginFlowProvider {
-    private val loginStateManager: LoginStateManager = AuthSdkKoinContext.koin.scopeRegistry.rootScope.get()
+    private val loginStateManager: LoginStateManager = AuthSdkKoinContext.koin.get()
     fun getLoginFlow(
         configuration: TMApigeeConfig,
         tmAuthentication: TMAuthentication,

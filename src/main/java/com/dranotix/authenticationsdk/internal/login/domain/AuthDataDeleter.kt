@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Removes stored auth data for the SDK's API key.
  */
-internal class AuthDataDeleter @Inject constructor(
+class AuthDataDeleter @Inject constructor(
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey
     private val consumerKey: String,

@@ -9,7 +9,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import javax.inject.Inject
 
-internal class AuthDataSaver @Inject constructor(
+class AuthDataSaver @Inject constructor(
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey
     private val consumerKey: String,

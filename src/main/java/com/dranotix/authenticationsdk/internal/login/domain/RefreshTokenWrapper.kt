@@ -4,11 +4,11 @@ import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.AuthToken
 import com.dranotix.authenticationsdk.TMApigeeConfig
 
-internal interface RefreshTokenWrapper {
+interface RefreshTokenWrapper {
 
     /**
      * Returns the refreshed tokens keyed by source; sources that were not refreshed are absent.
      */
-    suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken>
+    suspend fun refreshToken(configuration: TMApigeeConfig): Map<AuthSource, AuthToken?>
 
 }

@@ -12,7 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import timber.log.Timber
 
-internal interface MFATokenRepository {
+interface MFATokenRepository {
 
     suspend fun fetchToken(language: String, memberId: String): String?
 
@@ -66,7 +66,7 @@ internal interface MFATokenRepository {
                 headersBuilder.build(
                     "HOST",
                     language,
-                    tag = "MFATokenRepository.Impl"
+                    from = "MFATokenRepository.Impl"
                 )
 
             // These are set after build, so they replace any headers of the same name that build

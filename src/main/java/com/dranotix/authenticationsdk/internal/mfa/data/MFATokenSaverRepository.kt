@@ -5,7 +5,7 @@ import com.dranotix.authenticationsdk.internal.login.data.AuthRepository
 import javax.inject.Inject
 import timber.log.Timber
 
-internal interface MFATokenSaverRepository {
+interface MFATokenSaverRepository {
 
     suspend fun saveToken(token: String)
 

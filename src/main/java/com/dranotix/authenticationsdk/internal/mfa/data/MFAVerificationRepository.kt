@@ -12,7 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
 import timber.log.Timber
 
-internal interface MFAVerificationRepository {
+interface MFAVerificationRepository {
     suspend fun verifyMFAToken(apiKey: String, mfaToken: String, memberId: String): Boolean
 
     interface Service {
@@ -64,7 +64,7 @@ internal interface MFAVerificationRepository {
                 headersBuilder.build(
                     "HOST",
                     "",
-                    tag = "MFAVerificationRepository.Impl"
+                    from = "MFAVerificationRepository.Impl"
                 )
 
             // The device token travels in x-tmx-dvt, together with the host access token and the

@@ -20,7 +20,7 @@ import retrofit2.create
  */
 @Subcomponent(
     modules = [MFAComponent.MFAModule::class])
-internal interface MFAComponent {
+interface MFAComponent {
 
     fun mfaTokenVerifier(): MFATokenVerifier
 

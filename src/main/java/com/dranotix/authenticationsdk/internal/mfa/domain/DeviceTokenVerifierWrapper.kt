@@ -4,15 +4,15 @@ import javax.inject.Inject
 
 interface DeviceTokenVerifierWrapper {
     suspend fun getVerifiedMFAToken(
-        apiKey: String?, mfaToken: String?, memberId: String?
+        apiKey: String, mfaToken: String, memberId: String
     ): Boolean
 
     /**
      * Fallback binding that never verifies: every call returns false whatever the arguments.
      */
-    internal class NoImplementation @Inject constructor() : DeviceTokenVerifierWrapper {
+    class NoImplementation @Inject constructor() : DeviceTokenVerifierWrapper {
         override suspend fun getVerifiedMFAToken(
-            apiKey: String?, mfaToken: String?, memberId: String?
+            apiKey: String, mfaToken: String, memberId: String
         ): Boolean = false
     }
 }

@@ -10,7 +10,7 @@ internal class MFATokenFetcher @Inject constructor(
     /**
      * Delegates directly; any failure from the repository propagates to the caller.
      */
-    suspend fun fetchToken(language: String?, memberId: String?): String {
+    suspend fun fetchToken(language: String, memberId: String): String? {
         return repository.fetchToken(language, memberId)
     }
 }

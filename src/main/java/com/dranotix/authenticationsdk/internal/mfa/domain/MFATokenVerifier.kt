@@ -10,9 +10,9 @@ class MFATokenVerifier @Inject constructor(
 ) {
 
     suspend fun verifyMFAToken(
-        apiKey: String?,
-        mfaToken: String?,
-        memberId: String?
+        apiKey: String,
+        mfaToken: String,
+        memberId: String
     ): Boolean {
         // On a failed check the stored verified token for this apiKey is cleared by saving null,
         // forcing re-verification next time.

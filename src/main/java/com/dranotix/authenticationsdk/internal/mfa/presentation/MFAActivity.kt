@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class MFAActivity : FragmentActivity() {
+class MFAActivity : FragmentActivity() {
     @Inject
     lateinit var viewModelFactory: MFAViewModel.Factory
     private val viewModel by viewModels<MFAViewModel> { viewModelFactory }
@@ -71,7 +71,7 @@ internal class MFAActivity : FragmentActivity() {
         // Must match the check in createView; otherwise findViewById would look for a progress bar
         // that the error layout does not have.
         if (!NetworkUtils.isInternetConnected(applicationContext)) return
-        progressBar = findViewById(R.id.mfa_progress_bar)
+        progressBar = findViewById<ProgressBar>(R.id.mfa_progress_bar)!!
         progressBar.visibility = View.VISIBLE
         intent?.let { intent ->
             intent.getParcelableExtra<MFAConfiguration>(EXTRA_MFA_CONFIGURATION)?.let { mfaConfiguration ->
@@ -95,7 +95,7 @@ internal class MFAActivity : FragmentActivity() {
     }
 
     private fun setWebView(mfaConfiguration: MFAConfiguration, additionalProperties: Map<String, Any?>, mfaToken: String, isSmartQueue: Boolean) {
-        findViewById<WebView>(R.id.mfa_webview).apply {
+        findViewById<WebView>(R.id.mfa_webview)!!.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
 
@@ -219,7 +219,7 @@ internal class MFAActivity : FragmentActivity() {
         fun getIntent(
             from: Activity,
             apiKey: String,
-            additionalProperties: Map<String, Any>,
+            additionalProperties: Map<String, Any?>,
             memberId: String,
             fromSmartQueue: Boolean,
             mfaConfiguration: MFAConfiguration,

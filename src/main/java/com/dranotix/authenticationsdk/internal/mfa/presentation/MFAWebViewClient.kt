@@ -14,7 +14,7 @@ internal class MFAWebViewClient(
     private val viewModel: MFAViewModel,
     private val isSmartQueue: Boolean,
     mfaConfiguration: MFAConfiguration,
-    clientProperties: Map<String, Any>,
+    clientProperties: Map<String, Any?>,
     mfaToken: String
 ) : WebViewClient() {
 
@@ -27,7 +27,7 @@ internal class MFAWebViewClient(
     }
 
     private val interactor =
-        MFAJSConfigurationInteractor(mfaConfiguration, clientProperties, mfaToken)
+        MFAJSConfigurationInteractor(mfaConfiguration, clientProperties.filterValues { it != null }.mapValues { it.value!! }, mfaToken)
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)

@@ -47,7 +47,7 @@ internal class ModernAccountsAuthRepository @Inject constructor(
     override fun getDeviceVerifiedMFAToken(apiKey: String): String? =
         authRepositoryImpl.getDeviceVerifiedMFAToken(apiKey)
 
-    override fun getOldPSDKTokens(): OldPSDKTokens? = authRepositoryImpl.getOldPSDKTokens()
+    override fun getOldPSDKTokens(): OldPSDKTokens = authRepositoryImpl.getOldPSDKTokens()
 
     override fun getTokenExpirationDate(apiKey: String, source: AuthSource): LocalDateTime? =
         authRepositoryImpl.getTokenExpirationDate(apiKey, source)

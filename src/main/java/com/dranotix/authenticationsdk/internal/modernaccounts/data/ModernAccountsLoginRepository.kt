@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Callers get a null token on any failure instead of an exception.
  */
-internal interface ModernAccountsLoginRepository {
+interface ModernAccountsLoginRepository {
 
     suspend fun login(
         code: String,
@@ -58,7 +58,7 @@ internal interface ModernAccountsLoginRepository {
                 clientId = clientId,
                 placementId = placementId,
                 integratorId = integratorId,
-                callerName = "ModernAccountsLoginRepository.LoginRepository",
+                from = "ModernAccountsLoginRepository.LoginRepository",
             )
             // Any Exception, including network and parse errors, is logged as a warning and yields
             // null.
@@ -88,7 +88,7 @@ internal interface ModernAccountsLoginRepository {
                 clientId = clientId,
                 placementId = placementId,
                 integratorId = integratorId,
-                callerName = "ModernAccountsLoginRepository.LoginRepository",
+                from = "ModernAccountsLoginRepository.LoginRepository",
             )
             return try {
                 // Here the code argument is sent as sourceToken, and backendType doubles as

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
-internal interface ModernAccountsLogoutRepository {
+interface ModernAccountsLogoutRepository {
     suspend fun logout(accessToken: String,
                        backendType: String,
                        language: String,

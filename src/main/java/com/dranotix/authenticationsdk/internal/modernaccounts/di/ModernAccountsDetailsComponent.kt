@@ -16,7 +16,7 @@ import dagger.Subcomponent
         UserDetailsRepositoryModule::class
     ]
 )
-internal interface ModernAccountsDetailsComponent {
+interface ModernAccountsDetailsComponent {
 
     fun userDetailsFetcher(): UserDetailsFetcher
 

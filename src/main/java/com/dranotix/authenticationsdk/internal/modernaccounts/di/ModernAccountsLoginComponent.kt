@@ -29,7 +29,7 @@ import retrofit2.Retrofit
  * Holds the shared login bindings; each account type gets its own child subcomponent that binds
  * LoginInteractor and UrlBuilder differently.
  */
-internal interface ModernAccountsLoginComponent {
+interface ModernAccountsLoginComponent {
 
     /**
      * Listing the subcomponent here lets Dagger generate its builder, which archticsSubcomponent()

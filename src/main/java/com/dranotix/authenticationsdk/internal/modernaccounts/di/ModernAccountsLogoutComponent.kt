@@ -24,7 +24,7 @@ import retrofit2.Retrofit
  * Each account type gets its own logout child component, and the shared repository binding sits in
  * this parent.
  */
-internal interface ModernAccountsLogoutComponent {
+interface ModernAccountsLogoutComponent {
 
     /**
      * The repository and its Retrofit service live here, so all three logout child components

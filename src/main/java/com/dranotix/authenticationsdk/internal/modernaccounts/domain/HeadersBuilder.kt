@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Device id, API key and app name come from the injected qualifiers and are the same for every
  * call.
  */
-internal class HeadersBuilder @Inject constructor(
+class HeadersBuilder @Inject constructor(
     @Qualifiers.UniqueId private val uniqueId: String,
     @Qualifiers.ApiKey private val apiKey: String,
     @Qualifiers.AppName private val appName: String
@@ -24,7 +24,7 @@ internal class HeadersBuilder @Inject constructor(
         placementId: String = "",
         integratorId: String = "",
         from: String = ""
-    ): Map<String, String> = mutableMapOf<String, String>(
+    ): MutableMap<String, String> = mutableMapOf<String, String>(
         "Accept" to "application/json",
         "Accept-Language" to language,
         "X-API-Key" to apiKey,

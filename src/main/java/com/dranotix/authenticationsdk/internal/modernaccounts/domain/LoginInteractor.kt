@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Each implementation logs in against one source system and saves any token it gets under that
  * source before returning.
  */
-internal sealed interface LoginInteractor {
+sealed interface LoginInteractor {
     val loginRepository: ModernAccountsLoginRepository
     val modernAccountsData: ModernAccountsData
     val authDataSaver: AuthDataSaver
@@ -48,9 +48,9 @@ internal sealed interface LoginInteractor {
             // The ARCHTICS token is saved before any exchange, so it persists even if the exchange
             // later fails or returns null.
             val token = loginRepository.login(
-                code, "ARCHTICS", language,
+                code.orEmpty(), "ARCHTICS", language.orEmpty(),
                 modernAccountsData.clientId, modernAccountsData.placementId ?: "",
-                modernAccountsData.integratorId ?: "", redirectUri
+                modernAccountsData.integratorId ?: "", redirectUri.orEmpty()
             )?.also {
                 authDataSaver.save(source, it)
             }
@@ -64,9 +64,9 @@ internal sealed interface LoginInteractor {
                 // token; its result is saved under HOST while the returned Response still carries
                 // the ARCHTICS token and source.
                 loginRepository.systemExchange(
-                    accessToken = token?.accessToken ?: "",
-                    sourceSystem = "archtics",
-                    languageCode = language,
+                    code = token?.accessToken ?: "",
+                    backendType = "archtics",
+                    language = language.orEmpty(),
                     clientId = modernAccountsData.clientId,
                     placementId = modernAccountsData.placementId ?: "",
                     integratorId = modernAccountsData.integratorId ?: "",
@@ -120,9 +120,9 @@ internal sealed interface LoginInteractor {
             language: String?
         ): Response {
             return loginRepository.login(
-                code, "HOST", language,
+                code.orEmpty(), "HOST", language.orEmpty(),
                 modernAccountsData.clientId, modernAccountsData.placementId ?: "",
-                modernAccountsData.integratorId ?: "", redirectUri
+                modernAccountsData.integratorId ?: "", redirectUri.orEmpty()
             )?.also {
                 authDataSaver.save(source, it)
             }.let {
@@ -148,9 +148,9 @@ internal sealed interface LoginInteractor {
             language: String?
         ): Response {
             return loginRepository.login(
-                code, "MICROFLEX", language,
+                code.orEmpty(), "MICROFLEX", language.orEmpty(),
                 modernAccountsData.clientId, modernAccountsData.placementId ?: "",
-                modernAccountsData.integratorId ?: "", redirectUri
+                modernAccountsData.integratorId ?: "", redirectUri.orEmpty()
             )?.also {
                 authDataSaver.save(source, it)
             }.let {

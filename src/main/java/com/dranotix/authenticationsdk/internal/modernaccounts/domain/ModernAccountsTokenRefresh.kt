@@ -29,19 +29,19 @@ internal class ModernAccountsTokenRefresh @Inject constructor(
         // A missing stored refresh token becomes an empty string, and the refresh request is still
         // sent with it.
         val refreshToken = authRepository.getAuthData(
-            string = consumerKey,
-            authSource,
+            apikey = consumerKey,
+            authSource = authSource,
             type = AuthRepository.AuthType.REFRESH_TOKEN,
         ) ?: ""
 
         // A missing placementId or integratorId is sent as an empty string.
         val result = refreshRepository.refreshToken(
             refreshToken = refreshToken,
-            refreshTokenSource = authSource.toString(),
-            language = language,
+            backendType = authSource.toString(),
+            language = language.orEmpty(),
             clientId = data.clientId,
-            client_name = data.placementId ?: "",
-            client_vendor_info = data.integratorId ?: ""
+            placementId = data.placementId ?: "",
+            integratorId = data.integratorId ?: ""
         )
         // Login state and stored data change only when a token comes back. On null, the caller
         // gets null and nothing is saved.

@@ -8,13 +8,13 @@ import javax.inject.Inject
  * The implementations below differ only in the path value given to the query builder. Both use the
  * same authorization endpoint.
  */
-internal interface UrlBuilder {
+interface UrlBuilder {
     fun buildUrl(modernAccountsData: ModernAccountsData, language: String): String
 
     class ArchticsModernAccountsUrlBuilder @Inject constructor(private val urlQueryBuilder: UrlQueryBuilder) : UrlBuilder {
         override fun buildUrl(modernAccountsData: ModernAccountsData, language: String): String {
             val queryParameters =
-                urlQueryBuilder.buildParameters(path = "archticslogin", modernAccountsData, language)
+                urlQueryBuilder.buildParameters(specificSchemeSuffix = "archticslogin", modernAccountsData, language)
             return urlQueryBuilder.appendConfigurationParameters("/as/authorization.oauth2", queryParameters)
         }
     }
@@ -22,7 +22,7 @@ internal interface UrlBuilder {
     class HostModernAccountsUrlBuilder @Inject constructor(private val urlQueryBuilder: UrlQueryBuilder) : UrlBuilder {
         override fun buildUrl(modernAccountsData: ModernAccountsData, language: String): String {
             val queryParameters =
-                urlQueryBuilder.buildParameters(path = "login", modernAccountsData, language)
+                urlQueryBuilder.buildParameters(specificSchemeSuffix = "login", modernAccountsData, language)
             return urlQueryBuilder.appendConfigurationParameters("/as/authorization.oauth2", queryParameters)
         }
     }

@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.internal.di.Qualifiers
 import java.util.UUID
 import javax.inject.Inject
 
-internal class UrlQueryBuilder @Inject constructor(
+class UrlQueryBuilder @Inject constructor(
     @Qualifiers.UniqueId private val uniqueId: String,
     @Qualifiers.Environment private val environment: TMXDeploymentEnvironment,
 ) {
@@ -37,7 +37,7 @@ internal class UrlQueryBuilder @Inject constructor(
         // openId is added only when non-null. When it is null the key is absent, not sent empty.
         modernAccountsData.openId?.let { queryMap["openId"] = it }
 
-        return queryMap
+        return queryMap.mapValues { it.value.orEmpty() }.toMutableMap()
     }
 
     internal fun appendConfigurationParameters(

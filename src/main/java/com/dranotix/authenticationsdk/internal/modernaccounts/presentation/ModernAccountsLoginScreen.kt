@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class ModernAccountsLoginScreen : FragmentActivity() {
+class ModernAccountsLoginScreen : FragmentActivity() {
 
     @Inject internal lateinit var chromeCustomTabsClient: ChromeCustomTabsClient
 
@@ -108,7 +108,7 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
 
         setContent {
             Theme {
-                Screen(clientName, modernAccounts.termsAndConditionsEnabled, openIdLogin)
+                Screen(clientName, modernAccounts.archtics != null, openIdLogin)
             }
         }
     }
@@ -123,7 +123,7 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
 
 
     private fun sendError(errorMessage: String?) {
-        loginStateManager.currentState = ServiceLoginState.LOGIN_FAILED
+        loginStateManager.setCurrentState(ServiceLoginState.LOGIN_FAILED)
 
         Timber.e(errorMessage)
         val data = if (!errorMessage.isNullOrEmpty()) Intent() else null
@@ -142,7 +142,7 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
     @Deprecated("Deprecated in Java")
     @Suppress("Deprecation")
     override fun onBackPressed() {
-        loginStateManager.currentState = ServiceLoginState.LOGIN_ABORTED
+        loginStateManager.setCurrentState(ServiceLoginState.LOGIN_ABORTED)
         super.onBackPressed()
     }
 
@@ -170,7 +170,7 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
 
     private fun getModernAccountsExtra() = intent.extras?.getParcelable<ModernAccounts>("MODERN_ACCOUNTS_PARAMS_EXTRA_KEY")
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         Timber.i("onNewIntent")
         if (newIntent != null && Intent.ACTION_VIEW == newIntent.action) {
@@ -192,11 +192,11 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
                 viewModel.exchangeToken(
                     loginInteractor = loginInteractor,
                     code = code,
-                    callBackUrl = ("${it.scheme}://${it.host}"),
-                    localeString = base.localeString ?: "",
-                    quickLogin = quickLogin,
-                    quickLoginDisabled = base.quickLoginDisabled,
-                    isEventServiceConditional = base.allowTeamToHostSystemExchange
+                    redirectUri = ("${it.scheme}://${it.host}"),
+                    language = base.localeString ?: "",
+                    quickLoginFromUser = quickLogin,
+                    quickLoginDisabledFromConfiguration = base.quickLoginDisabled,
+                    allowTeamToHostSystemExchange = base.allowTeamToHostSystemExchange
                 )
                 return
             }
@@ -214,7 +214,7 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
     }
 
     private fun successfulLogin() {
-        loginStateManager.currentState = ServiceLoginState.LOGIN_COMPLETED
+        loginStateManager.setCurrentState(ServiceLoginState.LOGIN_COMPLETED)
         setResult(Activity.RESULT_OK, buildLoginIntent())
         finish()
     }
@@ -291,7 +291,7 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
         ShowQuickLoginScreen(clientName, showBodyMessage, isOpenIdLogin) { launchLoginWeb() }
         viewModel.uiState.errorMessage?.let {
             isLoading = false
-            loginStateManager.currentState = ServiceLoginState.LOGIN_FAILED
+            loginStateManager.setCurrentState(ServiceLoginState.LOGIN_FAILED)
             AlertDialog(
                 onDismissRequest = {},
                 confirmButton = {
@@ -306,7 +306,7 @@ internal class ModernAccountsLoginScreen : FragmentActivity() {
             when (it) {
                 LoginInteractor.NextAction.CloseScreen -> successfulLogin()
                 LoginInteractor.NextAction.ShowLinkAccounts -> {
-                    loginStateManager.currentState = ServiceLoginState.LOGIN_LINK_ACCOUNT_PRESENTED
+                    loginStateManager.setCurrentState(ServiceLoginState.LOGIN_LINK_ACCOUNT_PRESENTED)
                     AlertDialog(
                         onDismissRequest = {},
                         confirmButton = {

@@ -76,7 +76,7 @@ internal class ModernAccountsLoginViewModel @Inject constructor() : ViewModel() 
             } ?: run {
                 // A login with no token sets error to an empty string rather than leaving it
                 // unset, so observers see that the exchange failed even without a message.
-                uiState = uiState.copy(error = "")
+                uiState = uiState.copy(errorMessage = "")
             }
         }
     }
@@ -88,15 +88,15 @@ internal class ModernAccountsLoginViewModel @Inject constructor() : ViewModel() 
         // Sources other than ARCHTICS and HOST leave accessTokens unchanged, and each call
         // replaces only its own slot, so an earlier token of the other source is kept.
         if (source == AuthSource.ARCHTICS) {
-            accessTokens = accessTokens.copy(archticsToken = authToken.accessToken)
+            accessTokens = accessTokens.copy(archticsAccessToken = authToken.accessToken)
         }
         if (source == AuthSource.HOST) {
-            accessTokens = accessTokens.copy(hostToken = authToken.accessToken)
+            accessTokens = accessTokens.copy(hostAccessToken = authToken.accessToken)
         }
     }
 
     fun onError(error: String) {
-        uiState = uiState.copy(error = error)
+        uiState = uiState.copy(errorMessage = error)
     }
 
     fun cancelLoadCustomTabClient() {
@@ -105,7 +105,7 @@ internal class ModernAccountsLoginViewModel @Inject constructor() : ViewModel() 
     }
 
     fun keepActivity() {
-        uiState = uiState.copy(keepActivity = true)
+        uiState = uiState.copy(fromDeeplink = true)
     }
 
     fun dismissDialog() {

@@ -54,3 +54,12 @@ fun <T> T.toSuccessResult() = BaseResult.Success(this)
  * its cause and stack.
  */
 fun Exception.toGenericError() = BaseResult.GenericError(message, this)
+
+/**
+ * Runs [action] with the value if the result is a success; the result itself is returned
+ * unchanged either way.
+ */
+inline fun <S, E> BaseResult<S, E>.onSuccess(action: (S) -> Unit): BaseResult<S, E> {
+    if (this is BaseResult.Success) action(this.value)
+    return this
+}

@@ -37,7 +37,7 @@ interface SportXRLoginRepository {
             sportXR.redirectScheme?.run { queryMap["redirect_uri"] = URLEncoder.encode(this, "utf-8") }
             sportXR.consumerKey?.run { queryMap["client_id"] = this }
             queryMap["code_verifier"] = codeVerifier
-            val body: RequestBody = buildUrlPath(queryMap).toRequestBody("text/plain".toMediaTypeOrNull())
+            val body: RequestBody = queryMap.mapValues { it.value.orEmpty() }.buildUrlPath().toRequestBody("text/plain".toMediaTypeOrNull())
             // Any network or parsing failure is logged and yields null, so callers can't tell a
             // failure from an empty response.
             return try { service.exchangeToken(body)?.run {

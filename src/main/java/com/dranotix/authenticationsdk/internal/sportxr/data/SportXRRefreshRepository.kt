@@ -39,7 +39,7 @@ interface SportXRRefreshRepository {
             // client_id is added only when the SportXR config has a consumer key; this is separate
             // from the injected consumerKey used for storage lookup.
             sportXR.consumerKey?.run { queryMap["client_id"] = this }
-            val body: RequestBody = buildUrlPath(queryMap).toRequestBody("text/plain".toMediaTypeOrNull())
+            val body: RequestBody = queryMap.buildUrlPath().toRequestBody("text/plain".toMediaTypeOrNull())
             // Failures are logged and turned into null, which callers can't tell apart from a
             // missing refresh token.
             return try { service.refreshToken(body)?.run { AuthToken.fromSportXRToken(this) } }

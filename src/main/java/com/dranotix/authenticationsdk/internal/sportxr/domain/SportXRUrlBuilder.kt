@@ -29,7 +29,7 @@ fun TMXDeploymentEnvironment.baseUrl(): String = when (this) {
     is TMXDeploymentEnvironment.Test -> "https://web-identity.uat.tmtickets.co.uk"
 }
 
-internal class SportXRUrlBuilder @Inject constructor(
+class SportXRUrlBuilder @Inject constructor(
     private val sportXR: SportXR,
     @Qualifiers.BaseUrl private val baseUrl: String
 ) {

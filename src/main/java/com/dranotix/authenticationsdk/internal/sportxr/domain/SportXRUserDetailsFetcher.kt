@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal class SportXRUserDetailsFetcher @Inject constructor(
+class SportXRUserDetailsFetcher @Inject constructor(
     private val userDetailsRepository: UserDetailsRepository,
     private val authRepository: AuthRepository,
     @Qualifiers.ApiKey private val apiKey: String,
@@ -23,9 +23,9 @@ internal class SportXRUserDetailsFetcher @Inject constructor(
         // The token lookup and the details request both run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val accessToken = authRepository.getAuthData(
-                apiKey = apiKey,
+                apikey = apiKey,
                 authSource = AuthSource.SPORTXR,
-                authType = AuthRepository.AuthType.ACCESS_TOKEN
+                type = AuthRepository.AuthType.ACCESS_TOKEN
             )
 
             // Without a stored SportXR access token, an empty Error is returned and no request is
@@ -45,8 +45,8 @@ internal class SportXRUserDetailsFetcher @Inject constructor(
             val headerData = listOf(
                 UserDetailsRepository.HeaderData(
                     backendType = UserDetailsRepository.HeaderData.BackendType.SPORTXR,
-                    headers = headers,
-                    payloadWrapper = null
+                    headersExtra = headers,
+                    hMacId = null
                 )
             )
 

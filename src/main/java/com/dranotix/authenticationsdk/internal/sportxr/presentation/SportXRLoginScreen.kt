@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class SportXRLoginScreen : FragmentActivity() {
+class SportXRLoginScreen : FragmentActivity() {
 
     private var forceNewSession = false
 
@@ -90,7 +90,7 @@ internal class SportXRLoginScreen : FragmentActivity() {
         // state and code verifier that the web client passes back later.
         val data = viewModel.buildUrl()
         setContent {
-            AuthenticationTheme(colors = parentComponent.sdkColors) {
+            AuthenticationTheme(theme = parentComponent.sdkColors) {
                 Screen(
                     uiState = viewModel.uiState,
                     data = data,
@@ -100,7 +100,7 @@ internal class SportXRLoginScreen : FragmentActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Only ACTION_VIEW intents are handled. Any other action is ignored.
@@ -121,10 +121,10 @@ internal class SportXRLoginScreen : FragmentActivity() {
         val authorizationCode = uri?.getQueryParameter("code") ?: ""
 
         viewModel.exchangeToken(
-            state = state,
-            stateFromIntentExtra = stateFromIntentExtra,
-            codeVerifier = codeVerifier,
-            authorizationCode = authorizationCode
+            returnedState = state,
+            originalState = stateFromIntentExtra,
+            originalCodeVerifier = codeVerifier,
+            code = authorizationCode
         )
     }
 
@@ -178,7 +178,7 @@ internal class SportXRLoginScreen : FragmentActivity() {
                     context = this@SportXRLoginScreen,
                     url = data.url,
                     forceNewSession = forceNewSession,
-                    webViewClient = SportsXRWebClient(
+                    client = SportsXRWebClient(
                         context = this@SportXRLoginScreen,
                         state = data.state,
                         codeVerifier = data.codeVerifier,

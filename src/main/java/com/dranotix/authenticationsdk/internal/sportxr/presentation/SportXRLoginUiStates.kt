@@ -2,7 +2,7 @@ package com.dranotix.authenticationsdk.internal.sportxr.presentation
 
 import com.dranotix.authenticationsdk.AccessTokenData
 
-internal class SportXRLoginUiStates {
+class SportXRLoginUiStates {
 
     /**
      * Defaults start on the pre-screen with no result; finish and error are only ever set true,

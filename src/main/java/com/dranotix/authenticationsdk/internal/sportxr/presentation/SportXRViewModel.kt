@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-internal class SportXRViewModel @Inject constructor(
+class SportXRViewModel @Inject constructor(
     private val sportXRUrlBuilder: SportXRUrlBuilder,
     private val tokenFetcher: SportXRTokenFetcher
 ) : ViewModel() {
@@ -28,7 +28,7 @@ internal class SportXRViewModel @Inject constructor(
          * Always builds SportXRViewModel whatever modelClass is asked for, so the unchecked cast
          * holds only for that class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SportXRViewModel(
                 sportXRUrlBuilder,
                 tokenFetcher
@@ -72,7 +72,7 @@ internal class SportXRViewModel @Inject constructor(
                 setUiState(
                     uiState.copy(
                         finish = true,
-                        accessTokenData = AccessTokenData(accessToken = result.accessToken)
+                        accessTokenData = AccessTokenData(sportXRAccessToken = result.accessToken)
                     )
                 )
             } else {

@@ -23,8 +23,8 @@ internal fun ComposeWebView(
         WebView(context).apply {
             layoutParams =
                 ViewGroup.LayoutParams(
-                    WebView.LayoutParams.MATCH_PARENT,
-                    WebView.LayoutParams.MATCH_PARENT
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 )
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import javax.inject.Inject
 
-internal interface UserDetailsLocalRepository {
+interface UserDetailsLocalRepository {
 
     fun save(name: String, value: Any)
     fun getString(key: String): String?

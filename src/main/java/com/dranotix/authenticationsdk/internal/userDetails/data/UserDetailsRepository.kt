@@ -13,7 +13,7 @@ import retrofit2.http.HeaderMap
 
 import timber.log.Timber
 
-internal interface UserDetailsRepository {
+interface UserDetailsRepository {
 
     suspend fun fetchDetails(headers: List<HeaderData>): Either<Error, TMMemberInfo>
 
@@ -52,7 +52,7 @@ internal interface UserDetailsRepository {
                             fetchFromNetwork(headerData).getOrNull()?.let {
                                 // Each backend's member is tagged with the hMacId of the request
                                 // that fetched it; a null hMacId is copied as is.
-                                hostMember = it.hostMember?.copy(hMacId = headerData.hMacId)
+                                hostMember = it.hostMember?.copy(hmacId = headerData.hMacId)
                                 // sportXRMember is overwritten by every successful response, so
                                 // the last one in list order wins, even when that response carries
                                 // null.
@@ -62,14 +62,14 @@ internal interface UserDetailsRepository {
                         HeaderData.BackendType.ARCHTICS -> {
                             fetchFromNetwork(headerData).getOrNull()?.let {
                                 archticsMember = it.archticsMember?.copy(
-                                    hMacId = headerData.hMacId
+                                    hmacId = headerData.hMacId
                                 )
                                 sportXRMember = it.sportXRMember
                             }
                         }
                         HeaderData.BackendType.MICROFLEX -> {
                             fetchFromNetwork(headerData).getOrNull()?.let {
-                                mfxMember = it.mfxMember?.copy(hMacId = headerData.hMacId)
+                                mfxMember = it.mfxMember?.copy(hmacUserId = headerData.hMacId)
                                 sportXRMember = it.sportXRMember
                             }
                         }
@@ -95,12 +95,10 @@ internal interface UserDetailsRepository {
         private suspend fun fetchFromNetwork(headerData: HeaderData): Either<Error, TMMemberInfo> {
 
             val headers = headersBuilder.build(
-                tmServerId = headerData.backendType.name,
+                backendType = headerData.backendType.name,
+                language = "",
                 clientId = "",
-                os = "",
-                osVersion = "",
-                sdkVersion = "",
-                dependency = "UserDetailsRepository.UserDetailsRepoImpl"
+                from = "UserDetailsRepository.UserDetailsRepoImpl"
             )
             // These headers are dropped so that only headersExtra can supply them; putAll runs
             // after the removals, so extra entries also override built ones.

@@ -14,8 +14,8 @@ class LocalUserDetailsWrapperImpl @Inject constructor(
      * Each read goes to the repository again, so values are never cached here.
      */
     override val SID: String
-        get() = repository.getString("USER_DETAILS_SID")
+        get() = repository.getString("USER_DETAILS_SID").orEmpty()
 
     override val BID: String
-        get() = repository.getString("USER_DETAILS_BID")
+        get() = repository.getString("USER_DETAILS_BID").orEmpty()
 }

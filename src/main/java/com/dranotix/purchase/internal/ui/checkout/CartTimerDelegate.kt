@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Counts down the cart hold time and signals when it runs out.
  */
-internal interface CartTimerDelegate {
+interface CartTimerDelegate {
     val pendingTimeLiveData: LiveData<String>
     val timerFinishedLiveData: LiveData<Event<Unit>>
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
-internal class PurchaseViewModel(
+class PurchaseViewModel(
     private val getTicketSelectionUrlUseCase: GetTicketSelectionUrlUseCase,
     private val timeDuration: TimeDuration,
     private val progressBarTimer: ProgressBarTimer,

@@ -72,7 +72,7 @@ internal class SubtitleDateFormatterImpl : SubtitleDateFormatter {
 
     // Local start date combined with the time of day of the zoned start date;
     // otherwise an attempt to parse the local start date alone.
-    private fun getDate(date: String, localDate: String): LocalDateTime? {
+    private fun getDate(date: String?, localDate: String?): LocalDateTime? {
         var result: LocalDateTime? = null
         try {
             // The zoned start date supplies only the time of day; the calendar date comes from the

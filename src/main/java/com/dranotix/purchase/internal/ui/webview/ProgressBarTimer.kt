@@ -2,7 +2,7 @@ package com.dranotix.purchase.internal.ui.webview
 
 import kotlinx.coroutines.CoroutineScope
 
-internal interface ProgressBarTimer {
+interface ProgressBarTimer {
 
     /**
      * Number of seconds the timer runs before the callback fires.

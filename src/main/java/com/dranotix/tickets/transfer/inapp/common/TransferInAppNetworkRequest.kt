@@ -62,7 +62,7 @@ internal class TransferInAppNetworkRequest (
         val memberId = UserInfoManager.getInstance(context).memberId
         // A missing member id is still sent, as an empty value.
         headers["Member-Id"] = memberId.orEmpty()
-        appendUserAgent(headers, context)
+        headers.appendUserAgent(context)
 
         // Extra headers go in last, so any key they share with the defaults replaces the default
         // value.

@@ -17,7 +17,7 @@ import java.io.Serializable
 /**
  * The event details view for user that is invited to accepts or declines transfer.
  */
-internal class TransferInAppDetailsActivity : TmxBaseActivity() {
+class TransferInAppDetailsActivity : TmxBaseActivity() {
     override val toolbar: MaterialToolbar by lazy {
         findViewById(R.id.tickets_tb_transfer_inapp_details)
     }

@@ -34,14 +34,14 @@ class TransferPollingNetworkRequest<R : TransferPollingResponse>(
         private val headersExtra: Map<String, String>? = null
 ) : TmxNetworkRequest(
         context = context,
-        httpMethod = httpMethod,
-        urlPath = url,
+        method = httpMethod,
+        url = url,
         requestBody = requestBody,
-        shouldCacheResponse = true,
-        shouldCookies = true,
-        resultAsJson = true,
-        successCallback = { response -> successCallback(response) },
-        errorCallback = { error -> errorCallback(error) }) {
+        shouldCache = true,
+        shouldUseIdToken = true,
+        shouldUseAuthToken = true,
+        listener = { response -> successCallback(response) },
+        errorListener = { error -> errorCallback(error) }) {
 
     companion object {
         /**

@@ -23,7 +23,7 @@ import com.belravel.nba.mobile.web.WebActivity
 import com.belravel.nba.mobileapp.R
 
 // home card style H1
-class EventH1ViewHolder(itemView: View, provider: MiscDataProvider) : BaseEventViewHolder(itemView, provider) {
+class EventH1ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseEventViewHolder(itemView, provider) {
     private val eventLabel: FontTextView = itemView.findViewById(R.id.card_event_label)
     private val buttonsContainer: ViewGroup = itemView.findViewById(R.id.card_event_new_buttons_container)
     private val buttonBorder: View = itemView.findViewById(R.id.button_top_border)

@@ -8,7 +8,7 @@ import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import java.text.SimpleDateFormat
 
 // home card style H35
-class EventH35ViewHolder(root: View, provider: MiscDataProvider) : EventH5ViewHolder(root, provider) {
+class EventH35ViewHolder(root: View, provider: MiscDataProvider?) : EventH5ViewHolder(root, provider) {
 
     /**
      * The two-line day, month, day and time format replaces the one EventH5ViewHolder uses.

@@ -11,7 +11,7 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobileapp.R
 
 // home card style H36
-class EventH36ViewHolder(root: View, provider: MiscDataProvider) : EventH5ViewHolder(root, provider) {
+class EventH36ViewHolder(root: View, provider: MiscDataProvider?) : EventH5ViewHolder(root, provider) {
 
     val ticketIcon = root.findViewById<ImageView>(R.id.ticket_image_view)
 

@@ -15,7 +15,7 @@ import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import com.belravel.nba.mobileapp.R
 
 // home card style H3
-class EventH3ViewHolder(itemView: View, provider: MiscDataProvider) : BaseEventViewHolder(itemView, provider) {
+class EventH3ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseEventViewHolder(itemView, provider) {
     private val eventTitleContainer: ViewGroup = itemView.findViewById(R.id.card_event_title_container)
     private val eventLabel: FontTextView = itemView.findViewById(R.id.card_event_label)
 

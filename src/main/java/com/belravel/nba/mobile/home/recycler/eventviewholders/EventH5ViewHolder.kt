@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
  * Card view holder for an event: formatted date, one action button whose target is the first
  * button's URL, and a bordered card.
  */
-open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider): BaseEventViewHolder(itemView, provider) {
+open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider?): BaseEventViewHolder(itemView, provider) {
 
     protected val eventButton: FontButton? = itemView.findViewById(R.id.card_event_button)
     protected val border : CardView? = itemView.findViewById(R.id.card_border)

@@ -28,7 +28,7 @@ import com.belravel.nba.mobileapp.R
  */
 class EventH7ViewHolder(
     itemView: View,
-    provider: MiscDataProvider
+    provider: MiscDataProvider?
 ) : BaseEventViewHolder(itemView, provider) {
 
     private val buttonsContainer: ConstraintLayout =

@@ -14,7 +14,7 @@ import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
 import java.text.ParseException
 
-class MediaA18ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaA18ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     override fun bind(card: ShadowCard) {
 

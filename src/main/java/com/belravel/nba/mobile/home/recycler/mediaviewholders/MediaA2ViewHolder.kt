@@ -16,7 +16,7 @@ import java.text.ParseException
 
 open class MediaA2ViewHolder internal constructor(
     itemView: View,
-    provider: MiscDataProvider
+    provider: MiscDataProvider?
 ) : BaseMediaViewHolder(itemView, provider) {
 
     override fun updateCardPrimaryTintColor(color: Int) {

@@ -25,7 +25,7 @@ import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
 
-class MediaA35ViewHolder internal constructor(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaA35ViewHolder internal constructor(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
     private val mediaAlert: FontTextView = itemView.findViewById(R.id.card_media_alert)
     private val mediaDateIcon: ImageView = itemView.findViewById(R.id.card_media_date_icon)
     private val parentContainer: LinearLayout = itemView.findViewById(R.id.card_parent_container)

@@ -20,7 +20,7 @@ import com.belravel.nba.mobileapp.R
  * Media card that can swap its image for inline audio or video playback and can show a colored
  * alert label over the item.
  */
-class MediaA3ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaA3ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     private val mediaAlert: FontTextView = itemView.findViewById(R.id.card_media_alert)
     private val dateAuthorContainer: ViewGroup = itemView.findViewById(R.id.card_media_date_author_container)

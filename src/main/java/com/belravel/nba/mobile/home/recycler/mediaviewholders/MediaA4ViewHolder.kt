@@ -16,7 +16,7 @@ import java.text.ParseException
  * Media card that shows the image through roundedCardImageView, which must be present in the
  * layout because it is dereferenced with !!.
  */
-class MediaA4ViewHolder(itemView: View, provider: MiscDataProvider) :
+class MediaA4ViewHolder(itemView: View, provider: MiscDataProvider?) :
         BaseMediaViewHolder(itemView, provider)
 {
     override fun bind(card: ShadowCard)

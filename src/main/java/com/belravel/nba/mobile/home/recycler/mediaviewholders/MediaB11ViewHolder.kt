@@ -21,7 +21,7 @@ import com.belravel.nba.mobileapp.R
 /**
  * Displays a stack of media items, each with a type icon and title.
  */
-class MediaB11ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider)
+class MediaB11ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider)
 {
 
     private val cardTitle: FontTextView = itemView.findViewById(R.id.card_media_stack_title)

@@ -12,7 +12,7 @@ import com.belravel.nba.mobile.util.config.Config
 /**
  * ViewHolder class for MEDIA_B13 style MediaCards.
  */
-class MediaB13ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaB13ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     override fun bind(card: ShadowCard) {
         // These actions are assigned before super.bind so they are already in place if the base

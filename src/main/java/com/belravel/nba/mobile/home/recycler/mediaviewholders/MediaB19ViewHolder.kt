@@ -10,7 +10,7 @@ import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
 
-class MediaB19ViewHolder(itemView: View, provider: MiscDataProvider) :
+class MediaB19ViewHolder(itemView: View, provider: MiscDataProvider?) :
         BaseMediaViewHolder(itemView, provider) {
 
     override fun bind(card: ShadowCard) {

@@ -10,7 +10,7 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import java.text.ParseException
 
-class MediaB1ViewHolder(itemView: View, provider: MiscDataProvider) :
+class MediaB1ViewHolder(itemView: View, provider: MiscDataProvider?) :
         BaseMediaViewHolder(itemView, provider) {
 
     override fun bind(card: ShadowCard) {

@@ -8,7 +8,7 @@ import com.belravel.common.android.ui.getStyledRectangleDrawable
 import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import com.belravel.nba.mobileapp.R
 
-class MediaB21ViewHolder(itemView: View, provider: MiscDataProvider) :
+class MediaB21ViewHolder(itemView: View, provider: MiscDataProvider?) :
         BaseMediaViewHolder(itemView, provider) {
 
     /**

@@ -21,7 +21,7 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobileapp.R
 import com.belravel.residemenu.CircleTransformer
 
-class MediaC13ViewHolder(itemView: View, provider: MiscDataProvider): BaseMediaViewHolder(itemView, provider) {
+class MediaC13ViewHolder(itemView: View, provider: MiscDataProvider?): BaseMediaViewHolder(itemView, provider) {
 
     private val mediaHTML: WebView = itemView.findViewById(R.id.card_media_html)
     private val mediaButton: TextView = itemView.findViewById(R.id.card_media_button)

@@ -14,7 +14,7 @@ import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
 
-class MediaC1ViewHolder(itemView: View, provider: MiscDataProvider): BaseMediaViewHolder(itemView, provider) {
+class MediaC1ViewHolder(itemView: View, provider: MiscDataProvider?): BaseMediaViewHolder(itemView, provider) {
 
     private val playerDecorator: View = itemView.findViewById(R.id.card_player_decorator)
 

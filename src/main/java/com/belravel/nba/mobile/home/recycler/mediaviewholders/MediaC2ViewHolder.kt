@@ -19,7 +19,7 @@ import com.belravel.nba.mobile.util.config.Config
  * Media card whose title, date, label and share icon are always white, so theme text colors are
  * ignored.
  */
-class MediaC2ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaC2ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     /**
      * Background and border colors are not used; only the corner radius is applied, to both the

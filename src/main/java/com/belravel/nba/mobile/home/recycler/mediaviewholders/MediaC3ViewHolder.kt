@@ -18,7 +18,7 @@ import com.belravel.nba.mobile.util.config.Config
 /**
  * Open so subclasses can reuse the white-text gradient layout.
  */
-open class MediaC3ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+open class MediaC3ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     /**
      * Colors are ignored; the same radius in pixels goes to the container drawable and the

@@ -19,7 +19,7 @@ import com.belravel.nba.mobile.util.config.Config
 /**
  * Media card with white text and a label background filled with the primary tint color.
  */
-class MediaC4ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaC4ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     /**
      * Colors are ignored; only the radius is used, converted from dp to pixels once for each

@@ -15,7 +15,7 @@ import java.text.ParseException
  * Overlay-style card: no theme text or tint colors are applied, and the text is white over a
  * gradient.
  */
-class MediaC5ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaC5ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     override fun updateCardPrimaryTextColor(color: Int) {
         // Hardcoded to white text

@@ -18,7 +18,7 @@ import com.belravel.nba.mobile.util.config.Config
 
 import java.text.ParseException
 
-class MediaC8ViewHolder(itemView: View, provider: MiscDataProvider) : BaseMediaViewHolder(itemView, provider) {
+class MediaC8ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
 
     override fun bind(card: ShadowCard) {
 

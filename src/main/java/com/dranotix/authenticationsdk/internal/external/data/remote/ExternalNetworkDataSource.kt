@@ -61,13 +61,13 @@ internal class ExternalNetworkDataSource constructor(
                 throw NewUserException
             } else {
                 throw ServerException(
-                    responseCode = it.responseCode,
+                    httpCode = it.responseCode,
                     message = it.message
                 )
             }
         } ?: run {
             throw ServerException(
-                responseCode = response.code(),
+                httpCode = response.code(),
                 message = response.message()
             )
         }

@@ -3,7 +3,7 @@ package com.dranotix.purchase.internal.ui.checkout.mapper
 import com.google.gson.GsonBuilder
 import com.dranotix.purchase.internal.ui.checkout.entity.OrderData
 
-internal class OrderDataMapper {
+class OrderDataMapper {
 
     /**
      * Builds a fresh Gson per call; malformed JSON makes fromJson throw rather than return null.

@@ -8,7 +8,7 @@ import com.dranotix.purchase.entity.UALCommerceEvent.EventType
 import com.dranotix.purchase.entity.UALCommerceEvent.ProductData
 import com.dranotix.purchase.entity.UALCommerceEvent.TransactionData
 
-internal class UALCommerceEventMapper {
+class UALCommerceEventMapper {
 
     fun fromParams(
         eventType: EventType,

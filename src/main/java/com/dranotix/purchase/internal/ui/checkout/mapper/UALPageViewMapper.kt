@@ -2,7 +2,7 @@ package com.dranotix.purchase.internal.ui.checkout.mapper
 
 import com.dranotix.purchase.entity.UALPageView
 
-internal class UALPageViewMapper {
+class UALPageViewMapper {
 
     /**
      * A missing page name becomes an empty string, and the whole map is still passed on as

@@ -2,7 +2,7 @@ package com.dranotix.purchase.internal.ui.checkout.mapper
 
 import com.dranotix.purchase.entity.UALUserAction
 
-internal class UALUserActionMapper {
+class UALUserActionMapper {
 
     /**
      * Each missing event key becomes an empty string; the full map is also kept as attributes.

@@ -3,7 +3,7 @@ package com.dranotix.purchase.internal.ui.ticket.entity
 /**
  * Only showCalendar is mutable, so it can change after construction.
  */
-internal data class MenuVisibility(
+data class MenuVisibility(
     val showFavorites : Boolean,
     val showInfo : Boolean,
     var showCalendar : Boolean,

@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import timber.log.Timber
 
-internal data class SubtitleDate(
+data class SubtitleDate(
     val dateFormatId: Int,
     val startDate: LocalDateTime?,
     val zoneIdString: String?,

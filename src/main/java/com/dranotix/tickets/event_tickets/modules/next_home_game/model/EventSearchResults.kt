@@ -4,7 +4,7 @@ package com.dranotix.tickets.event_tickets.modules.next_home_game.model
  * Results of a repository event search; the next home game is always the first event that passes
  * the filter, so list order matters.
  */
-internal data class EventSearchResults(
+data class EventSearchResults(
     val events: List<Event>) {
     data class Event(
         val id: String,

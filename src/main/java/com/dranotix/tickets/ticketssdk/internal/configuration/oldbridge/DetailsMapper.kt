@@ -16,24 +16,24 @@ internal class DetailsMapper {
      */
     fun toHostMemberInfo(hostMember: TMMemberInfo.HostMember) =
         UserInfoManager.MemberInfo(
-            memberName = CommonUtils.getNameString(
+            name = CommonUtils.getNameString(
                 hostMember.firstName ?: "",
                 hostMember.lastName ?: ""
             ),
             firstName = hostMember.firstName ?: "",
             lastName = hostMember.lastName ?: "",
             email = hostMember.email ?: "",
-            phoneNumber = hostMember.phone ?: "",
-            zipCode = "",
-            language = hostMember.preferredLang ?: "",
-            zcid = hostMember.memberId ?: "",
-            globalUserId = hostMember.globalUserId,
-            hmac = hostMember.hmacId,
-            canResale = false,
+            phone = hostMember.phone ?: "",
+            postalCode = "",
+            preferredLanguage = hostMember.preferredLang ?: "",
+            localId = hostMember.memberId ?: "",
+            globalId = hostMember.globalUserId,
+            hmacId = hostMember.hmacId,
+            canResell = false,
             canTransfer = false,
             canRender = false,
-            isTouAcceptedRequired = false,
-            doNotSell = hostMember.doNotSell,
+            isTouAcceptanceRequired = false,
+            doNotSellFlag = hostMember.doNotSell,
             null,
             null
         )
@@ -44,24 +44,24 @@ internal class DetailsMapper {
      */
     fun toSportXRMemberInfo(sportXRMember: TMMemberInfo.SportXRMember) =
         UserInfoManager.MemberInfo(
-            memberName = CommonUtils.getNameString(
+            name = CommonUtils.getNameString(
                 sportXRMember.firstName ?: "",
                 sportXRMember.lastName ?: ""
             ),
             firstName = sportXRMember.firstName ?: "",
             lastName = sportXRMember.lastName ?: "",
             email = sportXRMember.email ?: "",
-            phoneNumber = sportXRMember.phone ?: "",
-            zipCode = sportXRMember.postalCode ?: "",
-            language = "",
-            zcid = sportXRMember.memberId ?: "",
-            globalUserId = "",
-            hmac = "",
-            canResale = false,
+            phone = sportXRMember.phone ?: "",
+            postalCode = sportXRMember.postalCode ?: "",
+            preferredLanguage = "",
+            localId = sportXRMember.memberId ?: "",
+            globalId = "",
+            hmacId = "",
+            canResell = false,
             canTransfer = false,
             canRender = false,
-            isTouAcceptedRequired = false,
-            doNotSell = false,
+            isTouAcceptanceRequired = false,
+            doNotSellFlag = false,
             TmxAccountDetailsResponseBody.TmxHostMemberInfo.Country(0, sportXRMember.country ?: ""),
             null
         )
@@ -71,24 +71,24 @@ internal class DetailsMapper {
      */
     fun toArchticsMemberInfo(archticsMember: TMMemberInfo.ArchticsMember) =
         UserInfoManager.MemberInfo(
-            memberName = CommonUtils.getNameString(
+            name = CommonUtils.getNameString(
                 archticsMember.firstName ?: "",
                 archticsMember.lastName ?: ""
             ),
             firstName = archticsMember.firstName ?: "",
             lastName = archticsMember.lastName ?: "",
             email = archticsMember.email ?: "",
-            phoneNumber = archticsMember.phone ?: "",
-            zipCode = archticsMember.postalCode ?: "",
-            language = "",
-            zcid = archticsMember.memberId ?: "",
-            globalUserId = "",
-            hmac = archticsMember.hmacId,
-            canResale = archticsMember.canResale,
+            phone = archticsMember.phone ?: "",
+            postalCode = archticsMember.postalCode ?: "",
+            preferredLanguage = "",
+            localId = archticsMember.memberId ?: "",
+            globalId = "",
+            hmacId = archticsMember.hmacId,
+            canResell = archticsMember.canResale,
             canTransfer = archticsMember.canTransfer,
             canRender = archticsMember.canRender,
-            isTouAcceptedRequired = archticsMember.isTouAcceptanceRequired,
-            doNotSell = archticsMember.doNotSell,
+            isTouAcceptanceRequired = archticsMember.isTouAcceptanceRequired,
+            doNotSellFlag = archticsMember.doNotSell,
             null,
             TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.Country(
                 archticsMember.country?.countryId ?: "",
@@ -113,24 +113,24 @@ internal class DetailsMapper {
      */
     fun toMfxMemberInfo(mfxMember: TMMemberInfo.MfxMember) =
         UserInfoManager.MemberInfo(
-            memberName = CommonUtils.getNameString(
+            name = CommonUtils.getNameString(
                 mfxMember.firstName ?: "",
                 mfxMember.familyName ?: ""
             ),
             firstName = mfxMember.firstName ?: "",
             lastName = mfxMember.familyName ?: "",
             email = mfxMember.email ?: "",
-            phoneNumber = mfxMember.phoneNumber ?: "",
-            zipCode = "",
-            language = mfxMember.locale ?: "",
-            zcid = mfxMember.systemUserId ?: "",
-            globalUserId = mfxMember.globalUserId,
-            hmac = mfxMember.hmacUserId,
-            canResale = false,
+            phone = mfxMember.phoneNumber ?: "",
+            postalCode = "",
+            preferredLanguage = mfxMember.locale ?: "",
+            localId = mfxMember.systemUserId ?: "",
+            globalId = mfxMember.globalUserId,
+            hmacId = mfxMember.hmacUserId,
+            canResell = false,
             canTransfer = false,
             canRender = false,
-            isTouAcceptedRequired = false,
-            doNotSell = mfxMember.doNotSell ?: false,
+            isTouAcceptanceRequired = false,
+            doNotSellFlag = mfxMember.doNotSell ?: false,
             null,
             null
         )

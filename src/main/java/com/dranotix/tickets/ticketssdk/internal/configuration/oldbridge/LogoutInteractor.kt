@@ -3,6 +3,6 @@ package com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge
 /**
  * Ends the user's session across the SDK.
  */
-internal interface LogoutInteractor {
+interface LogoutInteractor {
     fun logout()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class EventDetailsScreen(
+class EventDetailsScreen(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: EventDetailsViewModel,
     private val pollingModel: AcceptTransferPollingViewModel,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class InvitesScreen (
+class InvitesScreen (
     private val viewModel: TmxEventListViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val uiAction: InvitesUIActions,

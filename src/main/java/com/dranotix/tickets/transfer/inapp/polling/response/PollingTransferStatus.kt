@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads these exact uppercase strings; any other value yields null.
  */
-internal enum class PollingTransferStatus {
+enum class PollingTransferStatus {
     @SerializedName("ACCEPTED") ACCEPTED,
     @SerializedName("COMPLETED") COMPLETED,
     @SerializedName("FAILED") FAILED

@@ -6,7 +6,7 @@ import com.dranotix.tickets.eventlist.EventSource
 /**
  * Response types as a sealed class.
  */
-internal sealed class TransferPollingResponse(val status: PollingTransferStatus) {
+sealed class TransferPollingResponse(val status: PollingTransferStatus) {
 
     /**
      * Gson skips Kotlin constructor defaults, so pollingRate can be 0 when the JSON omits it, not

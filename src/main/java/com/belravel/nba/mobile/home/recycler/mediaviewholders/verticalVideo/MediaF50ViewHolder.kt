@@ -43,7 +43,7 @@ import verticalVideo.carousel.Stories
 
 open class MediaF50ViewHolder(
     parent: ViewGroup,
-    provider: MiscDataProvider,
+    provider: MiscDataProvider?,
     layoutResId: Int = R.layout.vertical_video_carousel_item_layout
 ) : BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)) {
 

@@ -73,7 +73,7 @@ class SafetixDeviceBindingRepositoryImpl(
                 if (challenge != null && algId != null) {
                     StartDeviceBindingInfo(
                         challenge = challenge,
-                        cosePublicKeyAlgIdentifier = algId
+                        algorithmId = algId
                     ).toSuccessResult()
                 } else {
                     BaseResult.GenericError()
@@ -101,8 +101,8 @@ class SafetixDeviceBindingRepositoryImpl(
             .completeDeviceBinding(
                 headers = headers,
                 CompleteDeviceBindingRequest(
-                    keyId = attestedKey.key.deviceKeyId.toBase64Url(),
-                    attestationBlob = attestedKey.attestation.toBase64Url()
+                    deviceKeyId = attestedKey.key.deviceKeyId.toBase64Url(),
+                    attestation = attestedKey.attestation.toBase64Url()
                 )
             )
             .onSuccess {
@@ -138,8 +138,8 @@ class SafetixDeviceBindingRepositoryImpl(
                         // before a key is generated.
                         bindingLocalDataSource.createDeviceKey(
                             challenge = challenge,
-                            algorithm = algorithm,
-                            attestationToken = it
+                            signatureAlgorithm = algorithm,
+                            integrityToken = it
                         )
                     }
             }.mapSuccess { (key, attestationBlob) ->
@@ -165,13 +165,13 @@ class SafetixDeviceBindingRepositoryImpl(
                     deviceKeyId = attestedKey.key.deviceKeyId,
                     signatureAlgorithm = attestedKey.key.signatureAlgorithm
                 ),
-                challenge = attestedKey.attestation
+                data = attestedKey.attestation
             )
             .mapSuccess {
                 SignedDeviceKey(
                     signature = it.signature,
-                    payload = it.signedData,
-                    signedWith = attestedKey,
+                    signedData = it.signedData,
+                    key = attestedKey,
                     format = it.format
                 )
             }

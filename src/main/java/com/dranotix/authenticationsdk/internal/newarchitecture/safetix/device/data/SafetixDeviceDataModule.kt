@@ -3,6 +3,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.d
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.SafetixDeviceBindingRepository
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.SafetixDeviceKeyRepository
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**

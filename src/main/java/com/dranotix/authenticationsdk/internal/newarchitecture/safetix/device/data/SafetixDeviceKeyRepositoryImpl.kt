@@ -69,12 +69,12 @@ internal class SafetixDeviceKeyRepositoryImpl(
     ): BaseResult<DeviceKey?, DeviceBindingError> {
         // HeadersBuilder is resolved from the SDK's own Koin context with the app identifiers as
         // parameters, so each call gets headers for these values.
-        val valueHeaders = AuthSdkKoinContext.getKoin().get<HeadersBuilder> { parametersOf(appId, apiKey, appName) }
+        val valueHeaders = AuthSdkKoinContext.koin.get<HeadersBuilder> { parametersOf(appId, apiKey, appName) }
 
         // Access-Token-Host is set after build so it is added to the built header set; a null
-        // authToken is stored as a null value.
+        // authToken is sent as an empty value.
         val headers = valueHeaders.build(source.name, "")
-        headers["Access-Token-Host"] = authToken
+        headers["Access-Token-Host"] = authToken.orEmpty()
 
         val remoteKeysResult = deviceBindingRemoteDataSource.getDeviceKeys(headers)
 
@@ -110,21 +110,21 @@ internal class SafetixDeviceKeyRepositoryImpl(
                     if (remoteDeviceKeyId != null && algorithmResult.isSuccess()) {
                         DbDeviceKey(
                             deviceKeyId = remoteDeviceKeyId,
-                            algorithm = (algorithmResult as BaseResult.Success).value
+                            signatureAlgorithm = (algorithmResult as BaseResult.Success).value
                         )
                     } else {
                         null
                     }
                 remoteDeviceKey?.let {
                     deviceKeyLocalDataSource.storeDeviceKeyData(
-                        dbDeviceKeyData = DbStoredDeviceKeyData.Exists(
+                        data = DbStoredDeviceKeyData.Exists(
                             dbDeviceKey = it
                         )
                     )
                     it.toDeviceKey()
                 } ?: run {
                     deviceKeyLocalDataSource.storeDeviceKeyData(
-                        dbDeviceKeyData = DbStoredDeviceKeyData.EmptyAfterRecoveryAttempt
+                        data = DbStoredDeviceKeyData.EmptyAfterRecoveryAttempt
                     )
                     null
                 }
@@ -135,7 +135,7 @@ internal class SafetixDeviceKeyRepositoryImpl(
             }
         } else {
             deviceKeyLocalDataSource.storeDeviceKeyData(
-                dbDeviceKeyData = DbStoredDeviceKeyData.EmptyAfterRecoveryAttempt
+                data = DbStoredDeviceKeyData.EmptyAfterRecoveryAttempt
             )
             null
         }

@@ -18,7 +18,7 @@ internal interface SafetixDeviceKeyRepository {
      * @return BaseResult containing StoredDeviceKeyData on success,
      *         or DeviceBindingError on failure
      */
-    suspend fun getStoredDeviceKeyData(): BaseResult<StoredDeviceKeyData, DeviceBindingError>
+    suspend fun getStoredDeviceKeyData(): BaseResult<StoredDeviceKeyData?, DeviceBindingError>
 
     /**
      * Retrieves a valid device key.
@@ -31,12 +31,12 @@ internal interface SafetixDeviceKeyRepository {
      *         or DeviceBindingError on failure
      */
     suspend fun recoverValidDeviceKey(
-        authToken: String,
-        appId: String,
-        appName: String,
-        apiKey: String,
+        authToken: String?,
+        appId: String?,
+        appName: String?,
+        apiKey: String?,
         source: AuthSource
-    ): BaseResult<DeviceKey, DeviceBindingError>
+    ): BaseResult<DeviceKey?, DeviceBindingError>
 
     /**
      * Stores the device key data.

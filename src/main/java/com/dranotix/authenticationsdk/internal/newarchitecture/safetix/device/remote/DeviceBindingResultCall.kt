@@ -49,8 +49,8 @@ internal class DeviceBindingResultCall<S : Any, E : Any>(
                         this@DeviceBindingResultCall,
                         Response.success(
                             BaseResult.NetworkError(
-                                code = networkError?.status,
-                                type = networkError?.error,
+                                status = networkError?.status,
+                                error = networkError?.error,
                                 message = networkError?.message
                             )
                         )

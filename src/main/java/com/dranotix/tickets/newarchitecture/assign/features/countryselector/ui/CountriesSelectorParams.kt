@@ -5,7 +5,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.countryselector.doma
 /**
  * Holds state plus callbacks; the open and select callbacks receive the option involved.
  */
-internal data class CountriesSelectorParams(
+data class CountriesSelectorParams(
         val selectedCountryOption: CountryOption,
         val countryOptions: List<CountryOption>,
         val isCountriesSelectorOpened: Boolean,

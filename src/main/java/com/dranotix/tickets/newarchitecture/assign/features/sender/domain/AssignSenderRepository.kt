@@ -9,7 +9,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.
 /**
  * The repository works with domain models, while the cache and network sources use entity types.
  */
-internal interface AssignSenderRepository {
+interface AssignSenderRepository {
     suspend fun getOwnerTicket(): Ticket
     suspend fun getOwnerDependants(): List<Ticket>
     suspend fun getTicketsForAssigneeDependants(): List<Ticket>

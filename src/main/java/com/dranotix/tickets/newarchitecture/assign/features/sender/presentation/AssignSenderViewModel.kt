@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class AssignSenderViewModel(
+class AssignSenderViewModel(
     private val getAllTicketsUseCase: GetAllTicketsUseCase,
     private val selectOwnerTicketUseCase: SelectOwnerTicketUseCase,
     private val getTicketsForOwnerDependantsUseCase: GetTicketsForOwnerDependantsUseCase,

@@ -5,7 +5,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.netwo
 /**
  * Holds only the latest saved list; each save replaces, not appends.
  */
-internal interface AssignCache {
+interface AssignCache {
     fun saveArchticsAssigns(response: List<AssignResponseArchtics>)
     fun getArchticsAssigns(): List<AssignResponseArchtics>
 }

@@ -9,14 +9,14 @@ import com.dranotix.tickets.newarchitecture.core.database.entity.event.CoreDbEve
 @Dao
 internal interface EventDao {
 
-    @Query("SELECT * FROM core_db_event")
+    @Query("SELECT * FROM event")
     fun getAll(): List<CoreDbEvent>
 
     /**
      * An empty id list yields an empty result; Room expands the list into one bind parameter per
      * id.
      */
-    @Query("SELECT * FROM core_db_event WHERE uid IN (:userIds)")
+    @Query("SELECT * FROM event WHERE id IN (:userIds)")
     fun loadAllByIds(userIds: List<Int>): List<CoreDbEvent>
 
     /**

@@ -9,7 +9,7 @@ import com.dranotix.tickets.transfer.inapp.polling.accept.AcceptTransferPollingV
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class AcceptTicket(
+class AcceptTicket(
     private val repository: AcceptTicketRepository,
     private val pollingModel: AcceptTransferPollingViewModel,
 ) {

@@ -2,7 +2,7 @@ package com.dranotix.tickets.transfer.inapp.common.data.cache
 
 import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 
-internal interface InvitesCache {
+interface InvitesCache {
 
     /**
      * Returns null when nothing is cached; the list is mutable so callers can edit entries in

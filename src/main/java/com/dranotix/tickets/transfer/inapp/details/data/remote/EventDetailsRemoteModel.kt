@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
 
-internal data class EventDetailsRemoteModel(
+data class EventDetailsRemoteModel(
     val name : String?,
 
     @SerializedName("event_image")

@@ -33,7 +33,7 @@ class GetEventDetails(private val repository: EventDetailsRepository ) {
                     }
                 }
                 // Every failure is reported to the shared error handler before Error is emitted.
-                val handlerError = HandlerErrorResponse.getHandlerError()
+                val handlerError = HandlerErrorResponse.handlerError
                 val errorResponse = ErrorResponse(code.toDouble(), message)
                 handlerError.sendErrorResponse(errorResponse)
                 // Message may be empty when the exception carried none.

@@ -6,7 +6,7 @@ import com.dranotix.tickets.transfer.inapp.details.domain.model.EventDetails
 /**
  * Returns null when no details are available; callers must treat null as a distinct outcome.
  */
-internal interface EventDetailsRepository {
+interface EventDetailsRepository {
     suspend fun getEventDetails(
         eventId: String?,
         inviteId: String?,

@@ -11,7 +11,7 @@ import java.io.Serializable
  * and EventSource. Only eventId, inviteId and source are required. Every other field may be null,
  * and a null count means unknown rather than zero, so it should not be shown as 0.
  */
-internal data class EventDetailUIModel(
+data class EventDetailUIModel(
 
     /**
      * The id of the event.

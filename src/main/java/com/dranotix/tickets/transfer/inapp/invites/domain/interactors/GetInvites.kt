@@ -20,7 +20,7 @@ class GetInvites(
                 val result = repository.getInvites(forceRefresh)
                 emit(InviteResult.Success(result))
             } catch (exception: Throwable) {
-                HandlerErrorResponse.getHandlerError().sendErrorResponse(
+                HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(exception.cause.hashCode().toDouble(), exception.localizedMessage)
                 )
                 emit(InviteResult.Error(exception.toString()))

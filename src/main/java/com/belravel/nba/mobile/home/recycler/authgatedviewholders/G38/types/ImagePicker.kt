@@ -44,8 +44,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.FeedbackConvenience
-import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.getYouDidNotAnswer
-import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.getYouSaid
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.youDidNotAnswer
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.youSaid
 import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.types.Convenience.ifCarousel
 import com.belravel.nba.mobileapp.R
 import kotlinx.coroutines.CoroutineScope
@@ -230,7 +230,7 @@ object ImagePicker {
                                 )
                                 {
                                     Text(
-                                        text = context.getYouDidNotAnswer(),
+                                        text = context.youDidNotAnswer,
                                         fontSize = 20.sp,
                                         fontWeight = FontWeight(500),
                                         color = Color(style.getCardPrimaryTextColor(context)),
@@ -246,7 +246,7 @@ object ImagePicker {
                                 )
                                 {
                                     Text(
-                                        text = context.getYouSaid(),
+                                        text = context.youSaid,
                                         fontSize = 18.sp,
                                         fontWeight = FontWeight(500),
                                         color = Color(

@@ -48,8 +48,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.FeedbackConvenience
-import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.getDecrementAction
-import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.getIncrementAction
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.decrementAction
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.incrementAction
 import com.belravel.nba.mobile.survey.model.feedback.SubmitChoice
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
@@ -82,7 +82,7 @@ object NumberPicker {
         ) {
             Image(
                 painter = painterResource(R.drawable.arrow_rank_change_up),
-                contentDescription = getIncrementAction(LocalContext.current),
+                contentDescription = LocalContext.current.incrementAction,
                 contentScale = ContentScale.FillWidth,
                 colorFilter = ColorFilter.tint(
                     if (f.answersEditable) Color(f.style.getCardPrimaryTintTextColor(LocalContext.current))
@@ -126,7 +126,7 @@ object NumberPicker {
             )
             Image(
                 painter = painterResource(R.drawable.arrow_rank_change_down),
-                contentDescription = getDecrementAction(LocalContext.current),
+                contentDescription = LocalContext.current.decrementAction,
                 contentScale = ContentScale.FillWidth,
                 colorFilter = ColorFilter.tint(
                     if (f.answersEditable) Color(f.style.getCardPrimaryTintTextColor(LocalContext.current))

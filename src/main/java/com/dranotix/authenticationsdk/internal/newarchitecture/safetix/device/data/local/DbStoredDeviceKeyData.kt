@@ -5,7 +5,7 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.lo
 /**
  * A stored key state is either a key or nothing left after a recovery attempt.
  */
-internal sealed class DbStoredDeviceKeyData {
+sealed class DbStoredDeviceKeyData {
     /**
      * Means recovery was already tried and no key came back, as distinct from an error result.
      */

@@ -6,6 +6,6 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.do
 /**
  * Takes a nonce and returns a token string or a DeviceBindingError.
  */
-internal interface SafetixAttestationRemoteDataSource {
+interface SafetixAttestationRemoteDataSource {
     suspend fun getToken(nonce: String): BaseResult<String, DeviceBindingError>
 }

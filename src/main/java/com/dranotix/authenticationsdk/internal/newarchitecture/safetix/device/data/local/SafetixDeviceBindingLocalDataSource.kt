@@ -5,7 +5,7 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.do
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.model.DbDeviceKey
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.local.keystore.signature.SignatureAlgorithm
 
-internal interface SafetixDeviceBindingLocalDataSource {
+interface SafetixDeviceBindingLocalDataSource {
 
     /**
      * On success returns the new key paired with the bytes produced for the challenge and

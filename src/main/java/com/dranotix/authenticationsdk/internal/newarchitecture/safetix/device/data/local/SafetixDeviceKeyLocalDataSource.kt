@@ -3,10 +3,10 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.d
 import com.dranotix.authenticationsdk.internal.newarchitecture.base.BaseResult
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.result.DeviceBindingError
 
-internal interface SafetixDeviceKeyLocalDataSource {
+interface SafetixDeviceKeyLocalDataSource {
     /**
      * A missing key is returned as EmptyAfterRecoveryAttempt or as an error, never as null.
      */
-    suspend fun getDeviceKeyData(): BaseResult<DbStoredDeviceKeyData, DeviceBindingError>
+    suspend fun getDeviceKeyData(): BaseResult<DbStoredDeviceKeyData?, DeviceBindingError>
     suspend fun storeDeviceKeyData(data: DbStoredDeviceKeyData)
 }

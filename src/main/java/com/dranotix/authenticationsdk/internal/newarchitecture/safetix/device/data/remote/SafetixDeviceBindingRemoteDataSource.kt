@@ -7,7 +7,7 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.da
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.data.data.response.StartDeviceBindingResponse
 import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.domain.result.DeviceBindingError
 
-internal interface SafetixDeviceBindingRemoteDataSource {
+interface SafetixDeviceBindingRemoteDataSource {
 
     /**
      * The caller supplies every request header; nothing here adds any.

@@ -4,7 +4,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.d
  * Equality and hash are overridden because the data-class default compares the attestation array
  * by reference; two keys with the same attestation bytes must be equal.
  */
-internal data class AttestedDeviceKey(val key: DeviceKey, val attestation: ByteArray) {
+data class AttestedDeviceKey(val key: DeviceKey, val attestation: ByteArray) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

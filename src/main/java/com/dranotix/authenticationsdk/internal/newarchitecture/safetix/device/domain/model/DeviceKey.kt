@@ -6,7 +6,7 @@ import com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.lo
  * Equals and hashCode compare deviceKeyId by content, so copies of the same id bytes make equal
  * keys and can serve as map or set keys.
  */
-internal data class DeviceKey(
+data class DeviceKey(
     val deviceKeyId: ByteArray,
     val signatureAlgorithm: SignatureAlgorithm
 ) {

@@ -4,7 +4,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.d
  * Equality compares the challenge bytes by content, so two infos with the same challenge and
  * algorithmId are equal even when the arrays are separate copies.
  */
-internal data class StartDeviceBindingInfo(
+data class StartDeviceBindingInfo(
     val challenge: ByteArray,
     val algorithmId: Int
 ) {

@@ -22,7 +22,7 @@ internal class RecoverDeviceKeyUseCase(
         appId: String?,
         appName: String?,
         apiKey: String?,
-        source: AuthSource?,
-    ): BaseResult<DeviceKey, DeviceBindingError> =
+        source: AuthSource,
+    ): BaseResult<DeviceKey?, DeviceBindingError> =
         deviceKeyRepository.recoverValidDeviceKey(authToken, appId, appName, apiKey, source)
 }

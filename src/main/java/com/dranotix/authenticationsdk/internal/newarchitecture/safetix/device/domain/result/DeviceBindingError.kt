@@ -3,7 +3,7 @@ package com.dranotix.authenticationsdk.internal.newarchitecture.safetix.device.d
 /**
  * The closed set of binding failures that callers must handle.
  */
-internal sealed class DeviceBindingError {
+sealed class DeviceBindingError {
     data object DeviceLimitReached : DeviceBindingError()
     data class PlayIntegrityError(
         val errorCode: Int,

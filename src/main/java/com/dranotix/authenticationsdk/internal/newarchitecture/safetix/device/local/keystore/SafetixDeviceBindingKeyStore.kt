@@ -105,7 +105,7 @@ internal class SafetixDeviceBindingKeyStore(
 
         getPrivateKey(deviceKeyId).let { privateKeyResult ->
 
-            privateKeyResult.isSuccess() && privateKeyResult.value != null
+            (privateKeyResult as? BaseResult.Success)?.value != null
         }
 
     override fun sign(

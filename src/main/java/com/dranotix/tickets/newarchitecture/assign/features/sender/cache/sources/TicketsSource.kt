@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.cache.source
 import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.EventCache
 import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.TicketCache
 
-internal class TicketsSource {
+class TicketsSource {
 
     /**
      * Reading this before saveEvent throws UninitializedPropertyAccessException, as do add,

@@ -4,7 +4,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.data.model
  * status is var so it can change, e.g. PENDING to ACCEPTED, without copying; new assignees default
  * to PENDING.
  */
-internal data class AssigneeEntity(
+data class AssigneeEntity(
     val contact: ContactEntity? = null,
     val selectedTicket: TicketEntity,
     var status: Status = Status.PENDING,

@@ -11,7 +11,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.data.model.Ti
  * Owner calls return non-null values, while assignee ticket and contact lookups are nullable and
  * may be absent.
  */
-internal interface AssignSenderCache {
+interface AssignSenderCache {
     suspend fun getOwnerTicket(): TicketEntity
     suspend fun getOwnerDependantTickets(): List<TicketEntity>
 

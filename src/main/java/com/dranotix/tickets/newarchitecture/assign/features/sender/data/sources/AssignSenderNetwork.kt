@@ -5,7 +5,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.data.model.As
 /**
  * The isArchtics flag is passed through unchanged on every call.
  */
-internal interface AssignSenderNetwork {
+interface AssignSenderNetwork {
     suspend fun cancelOwnerTickets(
         isArchtics: Boolean,
         eventId: String,

@@ -6,7 +6,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.de
  * Domain contract for viewing and accepting a pending assignment. Callers depend on this rather
  * than on the network source.
  */
-internal interface AssignDetailsRepository {
+interface AssignDetailsRepository {
     suspend fun getAssignDetails(
         isArchtics: Boolean,
         eventId: String,

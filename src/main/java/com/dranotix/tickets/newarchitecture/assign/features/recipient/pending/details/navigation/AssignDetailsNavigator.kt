@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.d
 /**
  * Screen-level navigation actions for the pending assign details screen.
  */
-internal interface AssignDetailsNavigator {
+interface AssignDetailsNavigator {
 
     fun goToLearnMore(url: String)
     fun close()

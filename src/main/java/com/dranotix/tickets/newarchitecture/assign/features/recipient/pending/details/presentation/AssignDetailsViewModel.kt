@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class AssignDetailsViewModel(
+class AssignDetailsViewModel(
     private val getAssignDetails: GetAssignDetails,
     private val acceptAssign: AcceptAssign
 ) : ViewModel() {

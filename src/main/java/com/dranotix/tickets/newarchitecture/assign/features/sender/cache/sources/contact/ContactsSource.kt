@@ -3,7 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.cache.source
 import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.ContactCache
 import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.ContactsCache
 
-internal class ContactsSource(
+class ContactsSource(
     val currentUser: String,
     private val prefsManager: ContactsPrefsManager
 ) {

@@ -4,7 +4,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.d
  * Field order differs from AssignDetailsEntity, so the mapper uses named arguments to avoid
  * swapping the strings.
  */
-internal data class AssignDetails(
+data class AssignDetails(
     val assignId: String,
     val eventId: String,
     val eventTitle: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are non-null in Kotlin, but Gson can still set them to null when keys are missing.
  */
-internal data class Address(
+data class Address(
         @SerializedName("line_1") val line1: String,
         @SerializedName("line_2") val line2: String,
         val city: String,

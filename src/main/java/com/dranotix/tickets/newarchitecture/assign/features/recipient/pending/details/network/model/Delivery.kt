@@ -2,7 +2,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.d
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Delivery(
+data class Delivery(
         val barcode: String,
         @SerializedName("display_barcode") val displayBarcode: String
 )

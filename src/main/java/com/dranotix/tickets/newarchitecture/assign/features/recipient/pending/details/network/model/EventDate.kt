@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every string may be absent. Missing flags read as false and a missing duration as 0.
  */
-internal data class EventDate(
+data class EventDate(
         val timezone: String?,
         val datetime: String?,
         val date: String?,

@@ -1,0 +1,4 @@
+package com.belravel.common.android.bus.events
+
+/** Posted when the user changed which cards are shown. */
+class CardOptionsUpdated

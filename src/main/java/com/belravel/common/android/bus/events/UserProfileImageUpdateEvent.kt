@@ -1,0 +1,4 @@
+package com.belravel.common.android.bus.events
+
+/** Posted when the stored profile head shot changed. */
+class UserProfileImageUpdateEvent

@@ -1,0 +1,4 @@
+package com.belravel.common.android.bus.events
+
+/** Posted when a sign-in flow has finished. */
+class YCLoginCompleteEvent

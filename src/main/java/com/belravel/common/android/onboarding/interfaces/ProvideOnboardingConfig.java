@@ -1,0 +1,9 @@
+package com.belravel.common.android.onboarding.interfaces;
+
+/**
+ * Implemented by the application when it has onboarding pages.
+ */
+public interface ProvideOnboardingConfig {
+
+    OnboardingConfig provideInstance();
+}

@@ -1,0 +1,53 @@
+package com.belravel.nba.mobile.home.recycler.mediaviewholders
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.belravel.common.android.model.MediaItem
+import com.belravel.common.android.ui.hide
+import com.belravel.common.android.ui.show
+import com.belravel.nba.mobile.home.cards.ShadowCard
+import com.belravel.nba.mobile.home.recycler.MiscDataProvider
+import com.belravel.nba.mobile.util.config.Config
+import com.belravel.nba.mobileapp.R
+
+/**
+ * Media card B24: rounded thumbnail with the type label and date on one line, split by a separator.
+ */
+class MediaB24ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMediaViewHolder(itemView, provider) {
+
+    private val separator: ImageView? = itemView.findViewById(R.id.card_media_date_label_separator)
+
+    override fun bind(card: ShadowCard) {
+        setInlineMediaPlaybackPreAction {
+            inlineMediaViewContainer?.show()
+            mediaImage?.hide()
+            mediaOverlayIcon?.hide()
+            mediaReadOverlay?.hide()
+            if (durationTextEnabled) mediaDuration?.hide()
+            if (liveIndicatorEnabled) mediaLiveIndicator?.hide()
+        }
+        setInlineMediaPlaybackPauseAction {
+            inlineMediaViewContainer?.hide()
+            mediaImage?.show()
+            mediaOverlayIcon?.show()
+            if (!Config.readMediaOverlayDisable) mediaReadOverlay?.show()
+            if (durationTextEnabled) mediaDuration?.show()
+            if (liveIndicatorEnabled) mediaLiveIndicator?.show()
+        }
+
+        super.bind(card)
+
+        card.mediaItem?.let { item ->
+            if (item.type == MediaItem.Type.VIDEO && card.style.inlineVideoEnabled) mediaImage?.setOnClickListener(inlineVideoAction)
+            if (item.type == MediaItem.Type.AUDIO && card.style.inlineAudioEnabled) mediaImage?.setOnClickListener(inlineAudioAction)
+            val bothShown = mediaLabel?.visibility == View.VISIBLE && mediaDate?.visibility == View.VISIBLE
+            separator?.visibility = if (bothShown) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun updateCardSecondaryTextColor(color: Int) {
+        super.updateCardSecondaryTextColor(color)
+        separator?.setColorFilter(color)
+    }
+}

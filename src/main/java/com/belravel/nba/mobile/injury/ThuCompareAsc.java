@@ -1,0 +1,12 @@
+package com.belravel.nba.mobile.injury;
+
+/**
+ * Sorts players by their Thu practice participation, fewest practice first.
+ */
+public class ThuCompareAsc extends InjuryRowComparator {
+
+    @Override
+    protected int comparePlayers(InjuryPlayer a, InjuryPlayer b) {
+        return compareStatus(a.thu, b.thu);
+    }
+}

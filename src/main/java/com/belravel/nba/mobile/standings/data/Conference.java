@@ -1,0 +1,37 @@
+package com.belravel.nba.mobile.standings.data;
+
+import com.belravel.common.android.util.tablet.StatsGroups;
+import com.belravel.common.android.xml.Node;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * A conference's standings table. Its own stats group holds the column headers; the teams
+ * follow in conference rank order, and a divider is drawn after row dividerIndex (-1 for none).
+ */
+public class Conference extends StatsGroups implements Serializable {
+
+    private static final long serialVersionUID = 2263601170331935128L;
+
+    public final String name;
+    /**
+     * The table's heading; the same as its name.
+     */
+    public final String heading;
+    public final int dividerIndex;
+    public final ArrayList<Standing> conf_teams = new ArrayList<>();
+
+    public Conference(Node node) {
+        super(node.getChildWithName("Header"));
+        name = node.getAttributeWithName("Name");
+        heading = name;
+        dividerIndex = node.getIntAttributeWithName("DividerIndex", -1);
+        for (Node teamNode : node.getChildWithName("Teams").getChildrenWithName("Team")) {
+            conf_teams.add(new Standing(teamNode));
+        }
+        Collections.sort(conf_teams, Comparator.comparingInt(s -> s.conf_rank));
+    }
+}

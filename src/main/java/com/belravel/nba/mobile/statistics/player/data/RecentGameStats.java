@@ -1,0 +1,42 @@
+package com.belravel.nba.mobile.statistics.player.data;
+
+import com.belravel.common.android.util.tablet.StatsGroups;
+import com.belravel.common.android.xml.Node;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A player's recent games table: its heading, its column headers (its own stats group) and one
+ * row per game.
+ */
+public class RecentGameStats extends StatsGroups implements Serializable {
+
+    private static final long serialVersionUID = 3006906592402386041L;
+
+    public final String heading;
+    public final ArrayList<StatsRow> games = new ArrayList<>();
+
+    /**
+     * One row of a player stats table.
+     */
+    public static class StatsRow extends StatsGroups implements Serializable {
+
+        private static final long serialVersionUID = -5524707052289307009L;
+
+        public final String id;
+
+        public StatsRow(Node node) {
+            super(node);
+            id = node.getAttributeWithName("Id");
+        }
+    }
+
+    public RecentGameStats(Node node) {
+        super(node.getChildWithName("Header"));
+        heading = node.getAttributeWithName("Heading");
+        for (Node game : node.getChildWithName("Games").getChildrenWithName("Game")) {
+            games.add(new StatsRow(game));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for com.adobe.marketing.mobile.AdobeError (Adobe Experience Platform Mobile SDK, ACP
+// 1.x, which no registry here serves).
+package com.adobe.marketing.mobile;
+
+public class AdobeError {
+    public static final AdobeError UNEXPECTED_ERROR = new AdobeError("general.unexpected", 0);
+    public static final AdobeError CALLBACK_TIMEOUT = new AdobeError("general.callback.timeout", 1);
+    public static final AdobeError CALLBACK_NULL = new AdobeError("general.callback.null", 2);
+    public static final AdobeError EXTENSION_NOT_INITIALIZED = new AdobeError("general.extension.not.initialized", 11);
+
+    private final String errorName;
+    private final int errorCode;
+
+    private AdobeError(String errorName, int errorCode) {
+        this.errorName = errorName;
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorName() {
+        return errorName;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,441 @@
+// Stand-in for the ticketing gateway that the tickets SDK (com.dranotix.tickets) calls: the
+// member's events, their tickets, transfers, resale postings, transfer invites, assigns and the
+// terms of use. Orders and tickets are loaded from data/tickets.json and change in memory when a
+// transfer, a resale posting or an assign is made or cancelled.
+package gateway;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Paths (under any base path, e.g. /tmx/v1):
+ * <ul>
+ * <li>GET events.json - the member's events</li>
+ * <li>GET events/securetickets.json and events/securetickets/{eventId}.json - tickets</li>
+ * <li>GET transfers.json?eventId= ; POST transfers.json and mfa/transfers.json - start a transfer;
+ * DELETE transfers/{transferId}.json - cancel it</li>
+ * <li>GET postings/postings?event_id= ; POST postings - list tickets for resale;
+ * PUT postings/{postingId} - change the price; DELETE postings/{postingId} - cancel;
+ * GET postings/policy, postings/profile</li>
+ * <li>GET member/invites.json ; GET member/invites/{id}.json ; POST member/invites/{id}.json -
+ * accept; GET member/invites/{id}/events/{eventId}.json</li>
+ * <li>GET assigns/pending.json ; GET/POST assigns.json ; DELETE/PATCH assign/{id}.json ;
+ * GET member/assigns/{id}/events/{eventId}.json</li>
+ * <li>GET member/account/termsOfUse.json ; POST member/account/termsOfUse/accept ;
+ * POST analytics</li>
+ * </ul>
+ * The member is the account the access token (Access-Token-Host/Archtics/Mfx, or a Bearer
+ * Authorization) was issued to by {@link SignInHandler}; requests without one get 401.
+ * <p>
+ * data/tickets.json: {"accounts": {"email": {"events": [event...], "tickets": {"eventId":
+ * [ticket...]}, "invites": [invite...]}}}, the events and tickets in the gateway's JSON form. The
+ * data folder is the setting tm.gateway.data (default stubs/gateway/data).
+ */
+public class TicketsHandler implements GatewayServer.Handler {
+
+    private static final Pattern SECURE_TICKETS = Pattern.compile(".*/events/securetickets/([^/]+)\\.json$");
+    private static final Pattern TRANSFER_ID = Pattern.compile(".*/transfers/([^/]+)\\.json$");
+    private static final Pattern POSTING_ID = Pattern.compile(".*/postings/([^/]+)$");
+    private static final Pattern INVITE = Pattern.compile(".*/member/invites/([^/]+)\\.json$");
+    private static final Pattern INVITE_EVENT = Pattern.compile(".*/member/invites/([^/]+)/events/([^/]+)\\.json$");
+    private static final Pattern ASSIGN = Pattern.compile(".*/assign/([^/]+)\\.json$");
+    private static final Pattern ASSIGN_EVENT = Pattern.compile(".*/member/assigns/([^/]+)/events/([^/]+)\\.json$");
+
+    private final Gson gson = new Gson();
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private boolean loaded;
+
+    private synchronized void load() throws IOException {
+        if (loaded) return;
+        loaded = true;
+        File file = new File(System.getProperty("tm.gateway.data", "stubs/gateway/data"), "tickets.json");
+        if (!file.isFile()) return;
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("accounts").entrySet()) {
+            accounts.put(e.getKey().toLowerCase(), e.getValue().getAsJsonObject());
+        }
+    }
+
+    private String token(GatewayServer.Request request) {
+        for (String name : new String[]{"Access-Token-Host", "Access-Token-Archtics", "Access-Token-Mfx"}) {
+            String value = request.header(name);
+            if (value != null && !value.isEmpty()) return value;
+        }
+        String auth = request.header("Authorization");
+        return auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+    }
+
+    private static boolean isTicketsPath(String path) {
+        return path.endsWith("/events.json") || path.contains("/events/securetickets") || path.contains("/transfers")
+                || path.contains("/postings") || path.contains("/member/invites") || path.contains("/assigns")
+                || path.contains("/assign/") || path.contains("/member/account/termsOfUse") || path.endsWith("/analytics");
+    }
+
+    @Override
+    public synchronized GatewayServer.Response handle(GatewayServer.Request request) throws IOException {
+        String path = request.path;
+        if (!isTicketsPath(path)) return null;
+        if (path.endsWith("/analytics")) return new GatewayServer.Response(204, "application/json", "");
+        load();
+        SignInHandler.Account account = SignInHandler.accountForToken(token(request));
+        if (account == null) return GatewayServer.Response.json(401, "{\"errors\":[{\"code\":401,\"description\":\"unauthorized\"}]}");
+        JsonObject member = accounts.computeIfAbsent(account.email.toLowerCase(), k -> new JsonObject());
+        String method = request.method;
+        Matcher m;
+
+        if (path.endsWith("/events.json")) {
+            JsonObject body = new JsonObject();
+            body.add("events", array(member, "events"));
+            return ok(body);
+        }
+        if (path.endsWith("/events/securetickets.json")) {
+            JsonArray all = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) all.addAll(e.getValue().getAsJsonArray());
+            return ok(ticketsBody(all));
+        }
+        if ((m = SECURE_TICKETS.matcher(path)).matches()) {
+            return ok(ticketsBody(eventTickets(member, m.group(1))));
+        }
+        if (path.endsWith("/transfers.json") && "GET".equals(method)) {
+            return okArray(transfers(member, request.query.get("eventId")));
+        }
+        if (path.endsWith("/transfers.json") && "POST".equals(method)) {
+            return startTransfer(member, request);
+        }
+        if ((m = TRANSFER_ID.matcher(path)).matches() && "DELETE".equals(method)) {
+            return cancelTransfer(member, m.group(1));
+        }
+        if (path.endsWith("/postings/postings")) {
+            return okArray(postings(member, request.query.get("event_id")));
+        }
+        if (path.endsWith("/postings/policy")) {
+            JsonObject policy = new JsonObject();
+            policy.addProperty("min_price", 1);
+            policy.addProperty("max_price", 10000);
+            policy.addProperty("currency", "USD");
+            return ok(policy);
+        }
+        if (path.endsWith("/postings/profile")) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("email", account.email);
+            profile.addProperty("payout_method", "bank");
+            return ok(profile);
+        }
+        if (path.endsWith("/postings") && "POST".equals(method)) {
+            return postForResale(member, request);
+        }
+        if ((m = POSTING_ID.matcher(path)).matches()) {
+            if ("DELETE".equals(method)) return cancelPosting(member, m.group(1));
+            if ("PUT".equals(method) || "PATCH".equals(method)) return editPosting(member, m.group(1), request);
+        }
+        if (path.endsWith("/member/invites.json")) {
+            JsonObject body = new JsonObject();
+            body.add("invites", array(member, "invites"));
+            return ok(body);
+        }
+        if ((m = INVITE_EVENT.matcher(path)).matches()) {
+            JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
+            return invite == null ? notFound() : ok(ticketsBody(invite.has("tickets") ? invite.getAsJsonArray("tickets") : new JsonArray()));
+        }
+        if ((m = INVITE.matcher(path)).matches()) {
+            JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
+            if (invite == null) return notFound();
+            if ("POST".equals(method) || "PUT".equals(method)) return acceptInvite(member, invite);
+            return ok(invite);
+        }
+        if (path.endsWith("/assigns/pending.json")) {
+            JsonArray pending = new JsonArray();
+            for (JsonElement e : array(member, "assigns")) {
+                if ("PENDING".equalsIgnoreCase(str(e.getAsJsonObject(), "status"))) pending.add(e);
+            }
+            return okArray(pending);
+        }
+        if (path.endsWith("/assigns.json") && "GET".equals(method)) {
+            JsonArray list = new JsonArray();
+            String eventId = request.query.get("eventId");
+            for (JsonElement e : array(member, "assigns")) {
+                if (eventId == null || eventId.equals(str(e.getAsJsonObject(), "eventId"))) list.add(e);
+            }
+            return okArray(list);
+        }
+        if (path.endsWith("/assigns.json") && "POST".equals(method)) {
+            JsonObject assign = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+            assign.addProperty("id", "A" + ids.incrementAndGet());
+            assign.addProperty("status", "PENDING");
+            array(member, "assigns").add(assign);
+            setTicketField(member, assign.get("ticketIds"), "assign_status", "PENDING");
+            return GatewayServer.Response.json(201, gson.toJson(assign));
+        }
+        if ((m = ASSIGN.matcher(path)).matches()) {
+            JsonObject assign = findById(array(member, "assigns"), "id", m.group(1));
+            if (assign == null) return notFound();
+            if ("DELETE".equals(method)) {
+                array(member, "assigns").remove(assign);
+                setTicketField(member, assign.get("ticketIds"), "assign_status", null);
+                return new GatewayServer.Response(204, "application/json", "");
+            }
+            JsonObject change = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : change.entrySet()) assign.add(e.getKey(), e.getValue());
+            return ok(assign);
+        }
+        if ((m = ASSIGN_EVENT.matcher(path)).matches()) {
+            return ok(ticketsBody(eventTickets(member, m.group(2))));
+        }
+        if (path.endsWith("/member/account/termsOfUse.json")) {
+            JsonObject terms = new JsonObject();
+            terms.addProperty("version", "1");
+            terms.addProperty("accepted", member.has("termsAccepted") && member.get("termsAccepted").getAsBoolean());
+            terms.addProperty("text", "Terms of use of the ticketing service.");
+            return ok(terms);
+        }
+        if (path.endsWith("/member/account/termsOfUse/accept")) {
+            member.addProperty("termsAccepted", true);
+            return new GatewayServer.Response(204, "application/json", "");
+        }
+        return null;
+    }
+
+    // ---- transfers
+
+    private GatewayServer.Response startTransfer(JsonObject member, GatewayServer.Request request) {
+        JsonObject body = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+        JsonArray ticketIds = body.has("ticket_ids") && body.get("ticket_ids").isJsonArray() ? body.getAsJsonArray("ticket_ids") : new JsonArray();
+        JsonArray seatTransferIds = body.has("seat_transfer_ids") && body.get("seat_transfer_ids").isJsonArray() ? body.getAsJsonArray("seat_transfer_ids") : new JsonArray();
+        String transferId = "T" + ids.incrementAndGet();
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("transfer_id", transferId);
+        transfer.addProperty("status", "PENDING");
+        transfer.addProperty("transfer_date", java.time.Instant.now().toString());
+        transfer.add("recipient", body.get("recipient"));
+        JsonArray transferred = new JsonArray();
+        String eventId = null;
+        for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
+            for (JsonElement t : e.getValue().getAsJsonArray()) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (contains(ticketIds, str(ticket, "ticket_id")) || contains(seatTransferIds, str(ticket, "seat_transfer_id"))) {
+                    ticket.addProperty("transfer_status", "PENDING");
+                    ticket.addProperty("transfer_id", transferId);
+                    ticket.add("recipient", body.get("recipient"));
+                    eventId = e.getKey();
+                    JsonObject t2 = new JsonObject();
+                    t2.addProperty("event_id", str(ticket, "event_id"));
+                    t2.addProperty("event_name", str(ticket, "event_name"));
+                    t2.addProperty("section_label", str(ticket, "section_label"));
+                    t2.addProperty("row_label", str(ticket, "row_label"));
+                    t2.addProperty("seat_label", str(ticket, "seat_label"));
+                    t2.addProperty("order_id", str(ticket, "order_id"));
+                    transferred.add(t2);
+                }
+            }
+        }
+        if (transferred.size() == 0) {
+            return GatewayServer.Response.json(400, "{\"errors\":[{\"code\":400,\"description\":\"no such tickets\"}]}");
+        }
+        transfer.add("tickets", transferred);
+        transfer.addProperty("ticket_count", transferred.size());
+        transfer.addProperty("event_id", eventId);
+        array(member, "transfers").add(transfer);
+        JsonObject response = new JsonObject();
+        response.addProperty("transferReference", transferId);
+        response.addProperty("transferStatus", "COMPLETED");
+        return ok(response);
+    }
+
+    private GatewayServer.Response cancelTransfer(JsonObject member, String transferId) {
+        JsonObject transfer = findById(array(member, "transfers"), "transfer_id", transferId);
+        if (transfer == null) return notFound();
+        transfer.addProperty("status", "CANCELLED");
+        array(member, "transfers").remove(transfer);
+        for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
+            for (JsonElement t : e.getValue().getAsJsonArray()) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (transferId.equals(str(ticket, "transfer_id"))) {
+                    ticket.remove("transfer_status");
+                    ticket.remove("transfer_id");
+                    ticket.remove("recipient");
+                }
+            }
+        }
+        return ok(transfer);
+    }
+
+    private JsonArray transfers(JsonObject member, String eventId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(member, "transfers")) {
+            if (eventId == null || eventId.equals(str(e.getAsJsonObject(), "event_id"))) list.add(e);
+        }
+        return list;
+    }
+
+    // ---- resale
+
+    private GatewayServer.Response postForResale(JsonObject member, GatewayServer.Request request) {
+        JsonObject body = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+        JsonArray ticketIds = body.has("ticket_ids") ? body.getAsJsonArray("ticket_ids") : new JsonArray();
+        String postingId = "P" + ids.incrementAndGet();
+        JsonObject posting = new JsonObject();
+        posting.addProperty("posting_id", postingId);
+        posting.addProperty("add_datetime", java.time.Instant.now().toString());
+        posting.addProperty("posting_status", "POSTED");
+        posting.add("ticket_price", body.get("price"));
+        posting.add("payout_price", body.get("price"));
+        JsonArray postedTickets = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
+            for (JsonElement t : e.getValue().getAsJsonArray()) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (contains(ticketIds, str(ticket, "ticket_id"))) {
+                    ticket.addProperty("posting_status", "POSTED");
+                    ticket.addProperty("posting_id", postingId);
+                    posting.addProperty("event_id", e.getKey());
+                    JsonObject pt = new JsonObject();
+                    for (String k : new String[]{"ticket_id", "order_id", "section_label", "row_label", "seat_label"}) pt.addProperty(k, str(ticket, k));
+                    pt.addProperty("posting_id", postingId);
+                    pt.addProperty("posting_status", "NOT AVAILABLE");
+                    postedTickets.add(pt);
+                }
+            }
+        }
+        if (postedTickets.size() == 0) {
+            return GatewayServer.Response.json(400, "{\"errors\":[{\"code\":400,\"description\":\"no such tickets\"}]}");
+        }
+        posting.add("tickets", postedTickets);
+        for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
+            for (JsonElement t : e.getValue().getAsJsonArray()) {
+                if (postingId.equals(str(t.getAsJsonObject(), "posting_id"))) t.getAsJsonObject().add("posting", posting);
+            }
+        }
+        array(member, "postings").add(posting);
+        return GatewayServer.Response.json(201, gson.toJson(posting));
+    }
+
+    private GatewayServer.Response editPosting(JsonObject member, String postingId, GatewayServer.Request request) {
+        JsonObject posting = findById(array(member, "postings"), "posting_id", postingId);
+        if (posting == null) return notFound();
+        JsonObject body = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+        if (body.has("price")) {
+            posting.add("ticket_price", body.get("price"));
+            posting.add("payout_price", body.get("price"));
+        }
+        return ok(posting);
+    }
+
+    private GatewayServer.Response cancelPosting(JsonObject member, String postingId) {
+        JsonObject posting = findById(array(member, "postings"), "posting_id", postingId);
+        if (posting == null) return notFound();
+        array(member, "postings").remove(posting);
+        for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
+            for (JsonElement t : e.getValue().getAsJsonArray()) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (postingId.equals(str(ticket, "posting_id"))) {
+                    ticket.remove("posting_status");
+                    ticket.remove("posting_id");
+                    ticket.remove("posting");
+                }
+            }
+        }
+        return new GatewayServer.Response(204, "application/json", "");
+    }
+
+    private JsonArray postings(JsonObject member, String eventId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array(member, "postings")) {
+            if (eventId == null || eventId.equals(str(e.getAsJsonObject(), "event_id"))) list.add(e);
+        }
+        return list;
+    }
+
+    // ---- invites
+
+    /** Accepting moves the invite's tickets into the member's own tickets of that event. */
+    private GatewayServer.Response acceptInvite(JsonObject member, JsonObject invite) {
+        invite.addProperty("status", "ACCEPTED");
+        String eventId = str(invite, "event_id");
+        if (eventId != null && invite.has("tickets")) {
+            JsonArray own = eventTickets(member, eventId);
+            own.addAll(invite.getAsJsonArray("tickets"));
+            tickets(member).add(eventId, own);
+        }
+        return ok(invite);
+    }
+
+    // ---- helpers
+
+    private JsonObject tickets(JsonObject member) {
+        if (!member.has("tickets")) member.add("tickets", new JsonObject());
+        return member.getAsJsonObject("tickets");
+    }
+
+    private JsonArray eventTickets(JsonObject member, String eventId) {
+        JsonObject all = tickets(member);
+        return all.has(eventId) ? all.getAsJsonArray(eventId) : new JsonArray();
+    }
+
+    private static JsonArray array(JsonObject owner, String name) {
+        if (!owner.has(name)) owner.add(name, new JsonArray());
+        return owner.getAsJsonArray(name);
+    }
+
+    private void setTicketField(JsonObject member, JsonElement ticketIds, String field, String value) {
+        if (ticketIds == null || !ticketIds.isJsonArray()) return;
+        for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
+            for (JsonElement t : e.getValue().getAsJsonArray()) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (contains(ticketIds.getAsJsonArray(), str(ticket, "ticket_id"))) {
+                    if (value == null) ticket.remove(field); else ticket.addProperty(field, value);
+                }
+            }
+        }
+    }
+
+    private static JsonObject findById(JsonArray list, String field, String id) {
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && id.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        if (value == null) return false;
+        for (JsonElement e : values) {
+            if (!e.isJsonNull() && value.equals(e.getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonObject ticketsBody(JsonArray tickets) {
+        JsonObject body = new JsonObject();
+        body.add("tickets", tickets);
+        return body;
+    }
+
+    private GatewayServer.Response ok(JsonElement body) {
+        return GatewayServer.Response.json(200, gson.toJson(body));
+    }
+
+    private GatewayServer.Response okArray(JsonArray body) {
+        return GatewayServer.Response.json(200, gson.toJson(body));
+    }
+
+    private static GatewayServer.Response notFound() {
+        return GatewayServer.Response.json(404, "{\"errors\":[{\"code\":404,\"description\":\"not found\"}]}");
+    }
+}
