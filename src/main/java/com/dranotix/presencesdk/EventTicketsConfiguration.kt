@@ -1,7 +1,6 @@
 package com.dranotix.presencesdk
 
-import com.dranotix.tickets.eventlist.PSDKEvent
-import com.dranotix.tickets.EventTicketsListener
+import com.dranotix.presencesdk.eventlist.PSDKEvent
 
 /**
  * Configuration holding the selected event, its order id and the tickets listener

@@ -22,8 +22,8 @@ class DefaultTab(
     companion object {
         fun setTabLayoutStyle(parent: CustomTabLayout) {
             // 48dp height, then stretch or scroll depending on how the tabs fit.
-            parent.setTabHeight(48f)
-            parent.setTabStretchOrScroll()
+            setTabHeight(parent, 48f)
+            setTabStretchOrScroll(parent)
         }
     }
 }

@@ -24,17 +24,17 @@ class RoundedImagesTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
          */
         init {
             parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            parent.setSelectedTabIndicator(AppCompatResources.getDrawable(
+            parent.selectedTabIndicator = AppCompatResources.getDrawable(
                 parent.context,
                 R.drawable.custom_tabs_rounded_images_selector
-            ))
-            parent.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_BOTTOM)
-            parent.isTabIndicatorFullWidth = true
+            )
+            parent.selectedTabIndicatorGravity = TabLayout.INDICATOR_GRAVITY_BOTTOM
+            parent.tabIndicatorFullWidth = true
         }
 
     companion object {
         fun setTabLayoutStyle(layout: CustomTabLayout) {
-            layout.setTabStretchOrScroll()
+            setTabStretchOrScroll(layout)
         }
     }
 
@@ -73,7 +73,7 @@ class RoundedImagesTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
                             }
                             // Runs again after each image loads because the tab widths have
                             // changed.
-                            parent.setTabStretchOrScroll()
+                            setTabStretchOrScroll(parent)
                         }
                     })
 

@@ -3,9 +3,8 @@ package com.dranotix.presencesdk.util
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.annotation.VisibleForTesting
-import com.dranotix.tickets.login.TMLoginApi
-import com.dranotix.tickets.login.TokenManager
-import com.dranotix.tickets.util.TmxWebUriHelper
+import com.dranotix.presencesdk.login.TMLoginApi
+import com.dranotix.presencesdk.login.TokenManager
 
 internal class CookieResolver {
 

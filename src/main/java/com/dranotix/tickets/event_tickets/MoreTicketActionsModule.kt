@@ -51,7 +51,7 @@ class MoreTicketActionsModule(
             setLeftClickListener {
                 // The click only dispatches an event when the device is connected; it never opens
                 // the web view itself.
-                this@ui.context.isDeviceConnected {
+                isDeviceConnected(this@ui.context) {
                     fragment.lifecycleScope.launch {
                         MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnMoreTicketActionsClicked)
                     }

@@ -21,7 +21,7 @@ internal class EventsViewModelClosure3x1(
             }
             is SubscribeAcceptTicketResult.Success -> {
                 model.invitesBusManager.setState(
-                    InvitesState(inviteAccepted = result.inviteId)
+                    InvitesState(acceptedInviteId = result.inviteId)
                 )
             }
             is SubscribeAcceptTicketResult.LoadingComplete -> {
@@ -38,7 +38,7 @@ internal class EventsViewModelClosure3x1(
                 model.invitesBusManager.setState(
                     InvitesState(
                         inviteDetails = null,
-                        errorType = InvitesState.ErrorInviteType.Failed(result.errorMsg)
+                        errorInviteType = InvitesState.ErrorInviteType.Failed(result.errorMsg)
                     )
                 )
             }

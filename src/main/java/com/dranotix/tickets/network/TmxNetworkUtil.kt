@@ -33,15 +33,16 @@ internal object TmxNetworkUtil {
     private var isNetworkDisabled = false
 
     @JvmStatic
-    fun isDeviceConnected(): Boolean {
+    val isDeviceConnected: Boolean
+        get() {
             return if (isNetworkDisabled) {
                 false
             } else {
                 // Asked again on every read, so the result follows the device's current network
                 // state.
-                TMTicketsNetworkConnectivity.connectivityManager.isConnectedToNetwork()
+                TMTicketsNetworkConnectivity.getConnectivityManager().isConnectedToNetwork()
             }
-    }
+        }
 
     fun testDisableNetwork(isDisabled : Boolean) {
         isNetworkDisabled = isDisabled

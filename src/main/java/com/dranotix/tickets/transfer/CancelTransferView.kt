@@ -112,7 +112,7 @@ class CancelTransferView : DialogFragment() {
             orderId
         )
 
-        UserAnalyticsDelegate.handler.sendAnalyticsEvent(UserAnalyticsDelegate.AnalyticsData(
+        UserAnalyticsDelegate.getHandler().sendAnalyticsEvent(UserAnalyticsDelegate.AnalyticsData(
             UserAnalyticsActions.Action.ACTION_TRANSFERCANCELLED.actionName, analyticEventData
         )
         )

@@ -12,7 +12,7 @@ internal object DeviceIdUtils {
 
     fun getUniqueUserId(context: Context): String {
         // Empty when no authentication is configured.
-        return TicketsSDKSingleton.getTMAuthentication()?.getDeviceID(context) ?: ""
+        return TicketsSDKSingleton.TMAuthentication?.getDeviceID(context) ?: ""
     }
 
     @JvmStatic

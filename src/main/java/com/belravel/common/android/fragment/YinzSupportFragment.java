@@ -51,11 +51,11 @@ public abstract class YinzSupportFragment extends Fragment implements View.OnCli
         handler.post(r);
     }
 
-    public int getAnalyticsMajorResource() {
+    protected int getAnalyticsMajorResource() {
         return 0;
     }
 
-    public int getAnalyticsMinorResource() {
+    protected int getAnalyticsMinorResource() {
         return 0;
     }
 

@@ -158,7 +158,7 @@ public abstract class LoadingActivity extends YinzMenuActivity {
         return loadingId == null ? result : result + loadingId;
     }
 
-    protected void refresh(boolean showSpinner) {
+    public void refresh(boolean showSpinner) {
         refresh(showSpinner, true);
     }
 

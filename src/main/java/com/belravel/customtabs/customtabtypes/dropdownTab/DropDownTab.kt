@@ -23,14 +23,14 @@ class DropDownTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
         fun setTabLayoutStyle(layout: CustomTabLayout) {
             layout.tabGravity = TabLayout.GRAVITY_FILL
             layout.tabMode = TabLayout.MODE_FIXED
-            layout.setTabHeight(52f)
+            setTabHeight(layout, 52f)
         }
     }
 
     init {
         // Removes the standard indicator, since the spinner shows the selection.
         parent.setSelectedTabIndicator(0)
-        binding.spinner.tab = this
+        binding.spinner.setTab(this)
     }
 
 
@@ -51,13 +51,13 @@ class DropDownTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
                     setHeightViaLargestBitmap()
                 }
             }else{
-                parent.setTabHeight(52f)
+                CustomTabBase.setTabHeight(parent, 52f)
             }
         }else{
-            parent.setTabHeight(52f)
+            CustomTabBase.setTabHeight(parent, 52f)
         }
 
-        binding.spinner.cornerRadius = borderRadius
+        binding.spinner.setCornerRadius(borderRadius)
     }
 
     private fun setHeightViaLargestBitmap() = GlobalScope.launch(Dispatchers.IO) {
@@ -106,7 +106,7 @@ class DropDownTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
     }
     private fun updateSpinner(): Spinner {
         val spinner = binding.spinner
-        spinner.tab = this
+        spinner.setTab(this)
         // Only changes the spinner when it is out of step, so an unchanged selection is not set
         // again.
         if (spinner.selectedItemPosition != parent.selectedTabPosition) {

@@ -68,11 +68,6 @@ public class BetterC2DMManager
 		void onRegistrationSuccess(C2DMCode code);
 
 		void onRegistrationError(C2DMCode code);
-
-		/** A tag setting change (updateSetting / updateTeamSetting) went through. */
-		void onSettingsUpdateSuccess();
-
-		void onSettingsUpdateError();
 	}
 
 	// ===========================
@@ -355,14 +350,7 @@ public class BetterC2DMManager
 			@Override
 			public void run()
 			{
-				if (success == C2DMCode.UPDATE_SUCCESS)
-				{
-					if (ok)
-						listener.onSettingsUpdateSuccess();
-					else
-						listener.onSettingsUpdateError();
-				}
-				else if (ok)
+				if (ok)
 					listener.onRegistrationSuccess(success);
 				else
 					listener.onRegistrationError(error);

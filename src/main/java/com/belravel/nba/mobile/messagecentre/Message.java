@@ -36,9 +36,6 @@ public class Message implements Comparable<Message> {
     @SerializedName("tag")
     private String mTag;
 
-    @SerializedName("seen")
-    private boolean mSeen;
-
     public String getTitle() { return mTitle; }
     public String getAlert() {
         return mAlert;
@@ -66,14 +63,6 @@ public class Message implements Comparable<Message> {
 
     public String getTag() {
         return mTag;
-    }
-
-    public boolean isSeen() {
-        return mSeen;
-    }
-
-    public void setSeen(boolean seen) {
-        mSeen = seen;
     }
 
     /**

@@ -185,10 +185,10 @@ class RedesignedRosterActivity : YinzMenuActivity(), CoroutineScope by MainScope
                 isFilterCategorisDropdownVisible = false
             } else {
                 val isClickthroughRedirectionRequired =
-                    player.getCardData()!!.clickthroughURL.isNotBlank()
+                    player.cardData.clickthroughURL.isNotBlank()
 
                 if (isClickthroughRedirectionRequired) {
-                    YCUrlResolver.get()?.resolveUrl(player.getCardData()!!.clickthroughURL, context)
+                    YCUrlResolver.get()?.resolveUrl(player.cardData.clickthroughURL, context)
                 } else {
                     startActivity(PlayerActivity.getIntent(context, player.id))
                 }

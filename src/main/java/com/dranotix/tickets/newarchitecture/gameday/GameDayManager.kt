@@ -74,8 +74,6 @@ class GameDayManager private constructor() {
         private const val HEADER_GAME_DAY_ENABLED = "X-GameDay-Enabled"
         private const val HEADER_GAME_DAY_URL = "X-GameDay-URL"
 
-        private val instance: GameDayManager by lazy { GameDayManager() }
-
-        fun getInstance(): GameDayManager = instance
+        val instance: GameDayManager by lazy { GameDayManager() }
     }
 }

@@ -31,18 +31,17 @@ public class YCUrlResolver extends URLResolver {
 
     private static final String ACTION_HOST = "action";
 
-    /** Resolvers of yc://feature links, by class name under util/urlresolver/resolvers (or full name). */
+    /** Resolvers of yc://feature links, by class name under util/urlresolver/resolvers. */
     private static final String[] FEATURE_RESOLVERS = {
             "AmexLoyaltyResolver", "AuthGateFeatureResolver", "AuthInfoGateFeatureResolver", "AuthSignupResolver",
-            "BrightcoveVideoResolver", "CMSGateResolver", "CardHomeResolver", "CardsListPopUpResolver", "CardsResolver",
+            "BrightcoveVideoResolver", "CMSGateResolver", "CardHomeResolver", "CardsListPopUpResolver",
             "DownloadFileResolver", "DraftResolver", "EmojiResolver", "ExternalAppResolver",
             "ExternalWebFeatureResolver", "FeedbackResolver", "GalleryResolver", "GameStatsBoxScoreResolver",
             "HomeResolver", "InternalBrowserResolver", "LoyaltyLandingPageResolver", "LoyaltyUserHubResolver",
             "MediaResolver", "ModalWebResolver", "NewsResolver", "RosterListResolver", "SSOWebResolver",
             "ScheduleResolver", "ScoresResolver", "SocialHubResolver", "StandingsResolver", "StreamGateResolver",
             "TaggedMediaListResolver", "ThirdPartyIdWebResolver", "TwitterKitResolver", "VenueCalendarResolver",
-            "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver",
-            "com.belravel.nba.mobile.audio.FightSongUrlResolver"
+            "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver"
     };
 
     /** Resolvers of yc://action links: they act in place and mostly return no screen. */
@@ -99,12 +98,11 @@ public class YCUrlResolver extends URLResolver {
         return instance;
     }
 
-    private static AbstractYcUrlResolver create(String name) {
+    private static AbstractYcUrlResolver create(String simpleName) {
         try {
-            String className = name.contains(".") ? name : RESOLVERS_PACKAGE + name;
-            return (AbstractYcUrlResolver) Class.forName(className).getDeclaredConstructor().newInstance();
+            return (AbstractYcUrlResolver) Class.forName(RESOLVERS_PACKAGE + simpleName).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | LinkageError e) {
-            DLog.e(TAG, "resolver " + name + " not available: " + e);
+            DLog.e(TAG, "resolver " + simpleName + " not available: " + e);
             return null;
         }
     }

@@ -29,13 +29,13 @@ class AssignActivity : ComponentActivity() {
             ) {
                 pendingTransfersNavGraph(
                     graphBuilder = this,
-                    viewModel = AssignInjector.pendingAssignsListViewModel,
+                    viewModel = AssignInjector.getPendingAssignsListViewModel(),
                     navigator = PendingAssignsNavigatorImpl(navController),
                 )
 
                 assignDetailsNavGraph(
                     graphBuilder = this,
-                    viewModel = lazy { AssignInjector.assignDetailsViewModel },
+                    viewModel = lazy { AssignInjector.getAssignDetailsViewModel() },
                     navigator = AssignDetailsNavigatorImpl(
                         context = this@AssignActivity,
                         navController = navController,

@@ -93,24 +93,24 @@ class AssignSenderActivity : ComponentActivity() {
                         }
 
                         AssignSheet(
-                            viewModel = AssignInjector.assignSenderViewModel,
+                            viewModel = AssignInjector.getAssignSenderViewModel(),
                             initialEvent = assignEvent,
                             navigator = object : AssignSenderNavigator {
                                 // Each navigation hands off to the navigation manager and then
                                 // finishes this activity, so the sheet is not left on the back
                                 // stack.
                                 override fun toFaqs() {
-                                    AssignInjector.senderNavigationManager.navigateToFaq()
+                                    AssignInjector.getSenderNavigationManager().navigateToFaq()
                                     this@AssignSenderActivity.finish()
                                 }
 
                                 override fun toTransfer() {
-                                    AssignInjector.senderNavigationManager.navigateToTransfer()
+                                    AssignInjector.getSenderNavigationManager().navigateToTransfer()
                                     this@AssignSenderActivity.finish()
                                 }
 
                                 override fun toMyTicketsScreen() {
-                                    AssignInjector.senderNavigationManager.navigateToMyTickets()
+                                    AssignInjector.getSenderNavigationManager().navigateToMyTickets()
                                     this@AssignSenderActivity.finish()
                                 }
                             }

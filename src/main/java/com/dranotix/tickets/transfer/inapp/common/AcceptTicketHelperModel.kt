@@ -1,6 +1,6 @@
 package com.dranotix.tickets.transfer.inapp.common
 
-data class AcceptTicketHelperModel(
+internal data class AcceptTicketHelperModel(
     val inviteId: String,
     val loadingType: LoadingType
 ) {

@@ -19,12 +19,6 @@ public class SSORestMethodResult<T>
 		return response;
 	}
 
-	/** Same as getResponse(); Kotlin callers read it as ssoResponse. */
-	public SSOResponse getSsoResponse()
-	{
-		return response;
-	}
-
 	public T getResource()
 	{
 		return resource;

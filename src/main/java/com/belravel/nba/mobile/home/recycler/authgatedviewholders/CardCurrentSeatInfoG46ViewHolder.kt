@@ -102,9 +102,9 @@ class CardCurrentSeatInfoG46ViewHolder(
              if (!TextUtils.isEmpty(card.style.sponsorLogoUrl)) {
                  Glide.with(context).load(card.style.sponsorLogoUrl.trim())
                      .into(sponsorImage)
-                 sponsorImage.show()
+                 show(sponsorImage)
              } else {
-                 sponsorImage.hide()
+                 hide(sponsorImage)
              }
 
              eventNameText.text = ticketEvent.eventName
@@ -114,22 +114,22 @@ class CardCurrentSeatInfoG46ViewHolder(
              // The QR view is shown before generation and hidden again below if no bitmap comes
              // back. The order of preference is the QR code, then the card image, then neither
              // view.
-             qrImage.show()
+             show(qrImage)
              // The QR code is rendered at 200 by 200 pixels. A null result drops through to the
              // feature-image fallback.
              val bitmap: Bitmap? = UiUtils.getQRCodeBitmap(ticketEvent.barCode, 200, 200)
 
              if (bitmap != null) {
                  qrImage.setImageBitmap(bitmap)
-                 featureImage.hide()
+                 hide(featureImage)
              } else if (!TextUtils.isEmpty(card.style.cardImage)) {
-                 qrImage.hide()
-                 featureImage.show()
+                 hide(qrImage)
+                 show(featureImage)
                  Glide.with(context).load(card.style.cardImage)
                      .into(featureImage)
              } else {
-                 qrImage.hide()
-                 featureImage.hide()
+                 hide(qrImage)
+                 hide(featureImage)
              }
 
              inflateSeats(ticketEvent.tickets, card.style)
@@ -188,8 +188,8 @@ class CardCurrentSeatInfoG46ViewHolder(
             )
 
 
-        buttonImageView.hide()
-        buttonTitle.show()
+        hide(buttonImageView)
+        show(buttonTitle)
         buttonTitle.text = buttonText
 
         imageContainer.setOnClickListener(onClickAction)
@@ -235,11 +235,11 @@ class CardCurrentSeatInfoG46ViewHolder(
                         "View my Tickets"
                     }
                 inflateCMSButton(buttonText, onClickAction, style)
-                buttonContainer.show()
-            } else buttonContainer.hide()
+                show(buttonContainer)
+            } else hide(buttonContainer)
             return
         } else {
-            buttonContainer.show()
+            show(buttonContainer)
         }
 
         for (button in buttons) {
@@ -280,16 +280,16 @@ class CardCurrentSeatInfoG46ViewHolder(
             // before the text. When both the image and the title are blank, none of these branches
             // runs and the inflated views keep their default visibility.
             if (!imageUrl.isNullOrBlank() && buttonTitleString.isNullOrBlank()) {
-                buttonImageView.show()
-                buttonTitle.hide()
+                show(buttonImageView)
+                hide(buttonTitle)
                 Glide.with(context).load(imageUrl.trim()).into(buttonImageView)
             } else if (!buttonTitleString.isNullOrBlank() && imageUrl.isNullOrBlank()) {
-                buttonImageView.hide()
-                buttonTitle.show()
+                hide(buttonImageView)
+                show(buttonTitle)
                 buttonTitle.text = button.title
             } else if (!imageUrl.isNullOrBlank() && !buttonTitleString.isNullOrBlank()) {
-                buttonImageView.show()
-                buttonTitle.show()
+                show(buttonImageView)
+                show(buttonTitle)
                 buttonTitle.text = button.title
                 buttonTitle.setPadding(UiUtils.dpToPixels(5), 0, 0, 0)
                 Glide.with(context).load(imageUrl.trim()).into(buttonImageView)

@@ -104,7 +104,8 @@ class CardLoyaltyH47ViewHolder(itemView: View, private val loader: RecyclerViewD
                         style.getCardSecondaryTextColor(context))
 
                     newIndicator.setTextColor(style.getCardSecondaryTintTextColor(context))
-                    newIndicator.background = GradientDrawable().getStyledRectangleDrawable(
+                    newIndicator.background = getStyledRectangleDrawable(
+                        GradientDrawable(),
                         style.getCardSecondaryTintColor(context),
                         style.getCardSecondaryTintColor(context),
                         1,

@@ -35,7 +35,7 @@ import com.belravel.nba.mobile.home.cards.Style
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder
 import com.belravel.nba.mobile.home.recycler.JerseySwatchAdapter
 import com.belravel.nba.mobile.home.recycler.MiscDataProvider
-import verticalVideo.pageTypes.imagePageFragment.SaveUriActivity
+import com.belravel.nba.mobile.home.recycler.SaveUriActivity
 import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
 import com.belravel.nba.mobile.personalizedjersey.PersonalizedJerseyManager
 import com.belravel.nba.mobile.personalizedjersey.model.jerseytemplate.TemplateResponse
@@ -239,7 +239,8 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
         val popMenu = popupView.findViewById<ViewGroup>(R.id.h33_popup_container)
         val background = GradientDrawable()
 
-        popMenu.background = background.getStyledRectangleDrawable(
+        popMenu.background = getStyledRectangleDrawable(
+            background,
             card.style.getCardBGColor(context),
             card.style.getCardBorderColor(context),
             1,
@@ -310,7 +311,8 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
 
         val nameBackground = GradientDrawable()
 
-        nameEditText.background = nameBackground.getStyledRectangleDrawable(
+        nameEditText.background = getStyledRectangleDrawable(
+            nameBackground,
             card.style.getCardBGColor(nameEditText.context),
             card.style.getCardBorderColor(nameEditText.context),
             1,
@@ -353,7 +355,8 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
         val cancelBtn = popupView.findViewById<FontTextView>(R.id.cancel_btn)
         val cancelBtnBackground = GradientDrawable()
 
-        cancelBtn.background = cancelBtnBackground.getStyledRectangleDrawable(
+        cancelBtn.background = getStyledRectangleDrawable(
+            cancelBtnBackground,
             card.style.getCardBGColor(cancelBtn.context),
             card.style.getCardBorderColor(cancelBtn.context),
             1,
@@ -368,7 +371,8 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
 
         val saveBtnBackground = GradientDrawable()
 
-        saveBtn.background = saveBtnBackground.getStyledRectangleDrawable(
+        saveBtn.background = getStyledRectangleDrawable(
+            saveBtnBackground,
             primaryTintColor,
             primaryTintColor,
             0,
@@ -421,19 +425,22 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
     override fun updateCardPrimaryTintColor(color: Int) {
         // The three action buttons share one rounded tinted background, border width 1 and corner
         // 20, drawn in the tint colour.
-        editButton.background = GradientDrawable().getStyledRectangleDrawable(
+        editButton.background = getStyledRectangleDrawable(
+            GradientDrawable(),
             color,
             color,
             1,
             20
         )
-        downloadButtonBackground.background = GradientDrawable().getStyledRectangleDrawable(
+        downloadButtonBackground.background = getStyledRectangleDrawable(
+            GradientDrawable(),
             color,
             color,
             1,
             20
         )
-        linkButton.background = GradientDrawable().getStyledRectangleDrawable(
+        linkButton.background = getStyledRectangleDrawable(
+            GradientDrawable(),
             color,
             color,
             1,

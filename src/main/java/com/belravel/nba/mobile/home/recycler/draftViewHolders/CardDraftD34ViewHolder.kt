@@ -172,42 +172,42 @@ class CardDraftD34ViewHolder(itemView: View) : BaseViewHolder(itemView), NewCaro
                     cardStyle.cardBackgroundImageUrl,
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBGColor(context),
-                    cardStyle.cardCornerRadius.radiusInDp
+                    cardStyle.cardCornerRadius.getRadiusInDp()
                 )
             else
                 updateCardBackgroundImage(
                     cardStyle.cardBackgroundImageUrl,
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBorderColor(context),
-                    cardStyle.cardCornerRadius.radiusInDp
+                    cardStyle.cardCornerRadius.getRadiusInDp()
                 )
         } else if (!cardStyle.cardImage.isNullOrBlank()) {
             if (cardStyle.shadowVisible)
                 updateCardBackgroundImage(
-                    cardStyle.cardImage,
+                    cardStyle.getCardImage(),
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBGColor(context),
-                    cardStyle.cardCornerRadius.radiusInDp
+                    cardStyle.cardCornerRadius.getRadiusInDp()
                 )
             else
                 updateCardBackgroundImage(
-                    cardStyle.cardImage,
+                    cardStyle.getCardImage(),
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBorderColor(context),
-                    cardStyle.cardCornerRadius.radiusInDp
+                    cardStyle.cardCornerRadius.getRadiusInDp()
                 )
         } else {
             if (cardStyle.shadowVisible)
                 updateBackgroundAndBorderColor(
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBGColor(context),
-                    cardStyle.cardCornerRadius.radiusInDp
+                    cardStyle.cardCornerRadius.getRadiusInDp()
                 )
             else
                 updateBackgroundAndBorderColor(
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBorderColor(context),
-                    cardStyle.cardCornerRadius.radiusInDp
+                    cardStyle.cardCornerRadius.getRadiusInDp()
                 )
         }
 
@@ -283,6 +283,6 @@ class CardDraftD34ViewHolder(itemView: View) : BaseViewHolder(itemView), NewCaro
      */
     override fun setInCarousel(value: Boolean) {
         setLPHeight(itemView, value)
-        container?.apply { setLPHeight(this, value) }
+        getContainer()?.apply { setLPHeight(this, value) }
     }
 }

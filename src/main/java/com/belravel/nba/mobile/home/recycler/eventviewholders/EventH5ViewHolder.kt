@@ -39,9 +39,9 @@ open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider?): BaseE
 
         // If the raw date cannot be parsed, the feed's preformatted date string is shown instead.
         try {
-            eventDateView?.text = DateFormatter.formatDate(eventItem.date, dateformat)
+            getEventDateView()?.text = DateFormatter.formatDate(eventItem.date, dateformat)
         } catch (parseException: ParseException) {
-            eventDateView?.text = eventItem.date_formatted
+            getEventDateView()?.text = eventItem.date_formatted
         }
 
         eventButton?.setOnClickListener {
@@ -71,7 +71,7 @@ open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider?): BaseE
     }
 
     override fun updateCardPrimaryTextColor(color: Int) {
-        eventTitle?.setTextColor(color)
+        getEventTitle()?.setTextColor(color)
     }
 
     override fun updateCardPrimaryTintColor(color: Int) {
@@ -80,12 +80,12 @@ open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider?): BaseE
     }
 
     override fun updateCardSecondaryTextColor(color: Int) {
-        eventDateView?.setTextColor(color)
+        getEventDateView()?.setTextColor(color)
     }
 
     override fun updateCardPrimaryTintTextColor(color: Int) {
         super.updateCardPrimaryTintTextColor(color)
         eventButton?.setTextColor(color)
-        shareButton?.setColorFilter(color)
+        getShareButton()?.setColorFilter(color)
     }
 }

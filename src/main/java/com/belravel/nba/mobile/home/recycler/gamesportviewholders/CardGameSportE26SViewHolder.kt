@@ -126,11 +126,11 @@ class CardGameSportE26SViewHolder(itemView: View) : BaseViewHolder(itemView), Co
                 networkHelper.saveProfile(segment, keyPair)
                 // Stars swap only after the save returns without throwing. While the request is in
                 // flight, the tapped star stays visible.
-                viewToHide.hide()
-                viewToShow.show()
+                hide(viewToHide)
+                show(viewToShow)
             } catch (e: Exception) {
-                viewToHide.show()
-                viewToShow.hide()
+                show(viewToHide)
+                hide(viewToShow)
                 e.printStackTrace()
                 Log.d("CardStatsPlayerE26", "User Profile data save failed")
             }
@@ -144,12 +144,12 @@ class CardGameSportE26SViewHolder(itemView: View) : BaseViewHolder(itemView), Co
         // The stored profile value is a ", "-separated list of ids, and this is a substring check.
         // An id that is part of a longer stored id also counts as favorited.
         if(profileValueString.contains(id)) {
-            favoriteStarFull.show()
-            favoriteStarEmpty.hide()
+            show(favoriteStarFull)
+            hide(favoriteStarEmpty)
         }
         else {
-            favoriteStarEmpty.show()
-            favoriteStarFull.hide()
+            show(favoriteStarEmpty)
+            hide(favoriteStarFull)
         }
 
         favoriteStarEmpty.setOnClickListener {

@@ -20,7 +20,8 @@ open class MediaA2ViewHolder internal constructor(
 ) : BaseMediaViewHolder(itemView, provider) {
 
     override fun updateCardPrimaryTintColor(color: Int) {
-        mediaLabel?.background = GradientDrawable().getStyledRectangleDrawable(
+        mediaLabel?.background = getStyledRectangleDrawable(
+            GradientDrawable(),
             color, color, 1, 5
         )
     }

@@ -63,9 +63,9 @@ class CardPlayerF7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
             setCardOnClickAction {
                 // A configured clickthrough URL takes precedence over the player screen
-                if (player.getCardData()!!.clickthroughURL.isNotBlank()){
+                if (player.cardData.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        player.getCardData()!!.clickthroughURL,
+                        player.cardData.clickthroughURL,
                         context
                     )
                 } else {

@@ -80,13 +80,13 @@ class ScheduleD14ViewHolder(itemView: View) :
                         val buttonList: ArrayList<ScheduleGame.Button> = scheduleItem.buttons
                         addButtons(buttonList,buttonContainer, card.style, scheduleItem.home)
 
-                        scoreLineText.hide()
+                        hide(scoreLineText)
 
-                        liveIndicator.show()
-                        byeWeekContainer.hide()
+                        show(liveIndicator)
+                        hide(byeWeekContainer)
 
-                        buttonContainer.show()
-                        logoContainer.show()
+                        show(buttonContainer)
+                        show(logoContainer)
                     }
                     // Scheduled games show day and time, or the TBD text when the time is not yet
                     // set.
@@ -127,13 +127,13 @@ class ScheduleD14ViewHolder(itemView: View) :
                         val buttonList: ArrayList<ScheduleGame.Button> = scheduleItem.buttons
                         addButtons(buttonList,buttonContainer, card.style, scheduleItem.home)
 
-                        this.scoreLineText.show()
+                        show(this.scoreLineText)
 
-                        liveIndicator.hide()
-                        byeWeekContainer.hide()
+                        hide(liveIndicator)
+                        hide(byeWeekContainer)
 
-                        buttonContainer.show()
-                        logoContainer.show()
+                        show(buttonContainer)
+                        show(logoContainer)
                     }
                     // Final games keep the date line like a live game and put the result string in
                     // the score line.
@@ -167,13 +167,13 @@ class ScheduleD14ViewHolder(itemView: View) :
 
                         updateButtonStyling(card.style, scheduleItem.home)
 
-                        scoreLineText.show()
+                        show(scoreLineText)
 
-                        liveIndicator.hide()
-                        byeWeekContainer.hide()
+                        hide(liveIndicator)
+                        hide(byeWeekContainer)
 
-                        buttonContainer.show()
-                        logoContainer.show()
+                        show(buttonContainer)
+                        show(logoContainer)
                     }
                     // A bye has no opponent, so the week label replaces the date, and the buttons
                     // and logos are hidden.
@@ -181,13 +181,13 @@ class ScheduleD14ViewHolder(itemView: View) :
 
                         dateLineText.text = scheduleItem.weekLabel
 
-                        scoreLineText.hide()
+                        hide(scoreLineText)
 
-                        liveIndicator.hide()
-                        byeWeekContainer.show()
+                        hide(liveIndicator)
+                        show(byeWeekContainer)
 
-                        buttonContainer.hide()
-                        logoContainer.hide()
+                        hide(buttonContainer)
+                        hide(logoContainer)
                     }
                     else -> {
                         Log.w("Schedule", "Unknown game type:" + scheduleItem.type)
@@ -237,9 +237,9 @@ class ScheduleD14ViewHolder(itemView: View) :
                 if (style.cardBackgroundImageUrl.isNotEmpty())
                 {
                      // container may be null, and then no border is applied.
-                     container?.background = GradientDrawable().getStyledRectangleDrawable(Color.TRANSPARENT, style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                     container?.background = getStyledRectangleDrawable(GradientDrawable(), Color.TRANSPARENT, style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 } else {
-                    container?.background = GradientDrawable().getStyledRectangleDrawable(style.getCardBGColor(context), style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                    container?.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardBGColor(context), style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 }
 
             }else{
@@ -261,9 +261,9 @@ class ScheduleD14ViewHolder(itemView: View) :
 
                 if (style.cardBackgroundImageUrl.isNotEmpty())
                 {
-                    container?.background =  GradientDrawable().getStyledRectangleDrawable(Color.TRANSPARENT, style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                    container?.background =  getStyledRectangleDrawable(GradientDrawable(), Color.TRANSPARENT, style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 } else {
-                    container?.background = GradientDrawable().getStyledRectangleDrawable(style.getCardBGColor(context), style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                    container?.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardBGColor(context), style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 }
             }
         }
@@ -278,7 +278,7 @@ class ScheduleD14ViewHolder(itemView: View) :
             // Views from an earlier bind are removed first, so a reused holder never stacks two
             // buttons.
             buttonsContainer.removeAllViews()
-            buttonsContainer.show()
+            show(buttonsContainer)
 
             // A button with no usable image URL falls back to its title as centered bold text.
             if (buttons[0].imageUrl.isNullOrBlank()) {
@@ -330,7 +330,7 @@ class ScheduleD14ViewHolder(itemView: View) :
                 }
             }
         }else{
-                buttonsContainer.hide()
+                hide(buttonsContainer)
         }
     }
 }

@@ -59,7 +59,7 @@ class SelfSegmentationCardG43ViewHolder(
         // applied.
         resetBackgroundImage()
         // The selected state fills with the primary tint and a 1-wide border in the border colour.
-        container?.background = GradientDrawable().getStyledRectangleDrawable(
+        getContainer()?.background = GradientDrawable().getStyledRectangleDrawable(
             style.getCardPrimaryTintColor(context),
             style.getCardBorderColor(context),
             1,
@@ -78,15 +78,15 @@ class SelfSegmentationCardG43ViewHolder(
         val style = item.style ?: return
         // A configured background image takes precedence; otherwise a plain rectangle in the card
         // background colour is drawn.
-        if(style.cardBackgroundImageUrl.isNotEmpty()) {
+        if(style.getCardBackgroundImageUrl().isNotEmpty()) {
             updateCardBackgroundImage(
-                style.cardBackgroundImageUrl,
+                style.getCardBackgroundImageUrl(),
                 style.getCardBGColor(context),
                 style.getCardBorderColor(context),
                 style.cardCornerRadius.radiusInDp
             )
         } else {
-            container?.background = GradientDrawable().getStyledRectangleDrawable(
+            getContainer()?.background = GradientDrawable().getStyledRectangleDrawable(
                 style.getCardBGColor(context),
                 style.getCardBorderColor(context),
                 1,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps these JSON keys; status is a raw number, not a PollingTransferStatus.
  */
-data class PollingTicket(
+internal data class PollingTicket(
     @SerializedName("id")
     val id: String,
     @SerializedName("status")

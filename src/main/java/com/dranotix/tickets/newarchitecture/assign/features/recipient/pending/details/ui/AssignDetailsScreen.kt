@@ -72,11 +72,11 @@ fun AssignDetailsScreen(
         }
         it.error?.let {
             WarningSheet(
-                state = rememberModalBottomSheetState(skipPartiallyExpanded = false),
+                modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
                 title = stringResource(id = R.string.tickets_assign_something_went_wrong),
-                message = stringResource(id = R.string.tickets_assign_resubmit_form),
+                description = stringResource(id = R.string.tickets_assign_resubmit_form),
                 buttonText = stringResource(id = R.string.tickets_assign_ok),
-                onDismiss = { viewModel.onEvent(AssignDetailsEvents.OnCloseErrorMessage) })
+                onClick = { viewModel.onEvent(AssignDetailsEvents.OnCloseErrorMessage) })
         }
         if (it.isLoading) {
             ProgressDialog()
