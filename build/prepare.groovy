@@ -1,5 +1,6 @@
 // Build step run by gmavenplus in generate-sources (see pom.xml):
-//  1. copies src/main/java less the files listed in excluded-sources.txt into the source directory;
+//  1. copies src/main/java less the files listed in excluded-sources.txt into the source directory
+//     (and src/test/java less excluded-tests.txt into the test source directory);
 //  2. unpacks every AAR dependency and puts its classes.jar (and libs/*.jar) on the class path
 //     (unpacked into the output directory, which the compilers and the tests read);
 //  3. runs Debian's aapt over src/main/res and the libraries' res: R.java for the app's namespace,
@@ -38,6 +39,29 @@ Files.walk(javaRoot).filter { Files.isRegularFile(it) }.forEach { p ->
     }
 }
 log.info("sources: ${copied} files, ${excluded.size()} excluded")
+// tests likewise, less excluded-tests.txt (tests held back until what they test is in the build)
+def excludedTests = new HashSet<String>()
+def excludedTestsFile = new File(base, 'excluded-tests.txt')
+if (excludedTestsFile.exists()) {
+    excludedTestsFile.eachLine { line ->
+        def path = line.replaceAll(/#.*/, '').trim()
+        if (path) excludedTests << path
+    }
+}
+def testRoot = new File(base, 'src/test/java').toPath()
+def filteredTests = new File(project.build.testSourceDirectory)
+if (filteredTests.exists()) filteredTests.deleteDir()
+filteredTests.mkdirs()
+if (Files.exists(testRoot)) {
+    Files.walk(testRoot).filter { Files.isRegularFile(it) }.forEach { p ->
+        def rel = testRoot.relativize(p).toString()
+        if (!excludedTests.contains(rel)) {
+            def target = filteredTests.toPath().resolve(rel)
+            Files.createDirectories(target.parent)
+            Files.copy(p, target)
+        }
+    }
+}
 def stubs = new File(base, 'stubs')
 if (stubs.exists()) project.addCompileSourceRoot(stubs.path)
 

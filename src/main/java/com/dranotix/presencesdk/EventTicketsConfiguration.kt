@@ -1,6 +1,7 @@
 package com.dranotix.presencesdk
 
-import com.dranotix.presencesdk.eventlist.PSDKEvent
+import com.dranotix.tickets.eventlist.PSDKEvent
+import com.dranotix.tickets.EventTicketsListener
 
 /**
  * Configuration holding the selected event, its order id and the tickets listener

@@ -1,6 +1,7 @@
 package com.dranotix.presencesdk
 
 import android.content.Context
+import com.dranotix.tickets.EventsListener
 
 /**
  * Configuration holding the context and the events listener

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import com.dranotix.presencesdk.event_tickets.ModuleBase
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 interface PresenceModuleDelegate {
 

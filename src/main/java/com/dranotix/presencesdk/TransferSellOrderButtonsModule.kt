@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.dranotix.presencesdk.event_tickets.ModuleBase
-import com.dranotix.presencesdk.event_tickets.OrderData
+import com.dranotix.tickets.event_tickets.OrderData
 import com.dranotix.presencesdk.event_tickets.SelectOrdersDialogView
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.presencesdk.event_tickets.TransferSellOrderHandler
-import com.dranotix.presencesdk.util.CommonUtils
+import com.dranotix.tickets.util.CommonUtils
 
 /**
  * Builds the send, sell and orders buttons for one event, routing clicks through the handler with

@@ -30,7 +30,7 @@ internal class EventsManager(val mContext: Context) {
 
         // Unparseable responses return without notifying the listener.
         val listResponse = TmxEventListResponseBody.fromJson(response) ?: return
-        for (event in listResponse.getEvents()) {
+        for (event in listResponse.events) {
             // Every event from this path is tagged with the "*HOST*" member filter before being
             // delivered.
             event.memberIdFilter = "*HOST*"

@@ -7,7 +7,7 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.eventlist.EventSource
 import kotlinx.parcelize.Parcelize
 
-interface TicketsModuleDelegate {
+abstract class TicketsModuleDelegate {
 
     /**
      * Parcelable so a location can be passed in a Bundle or Intent; coordinates are Float, not
@@ -37,7 +37,7 @@ interface TicketsModuleDelegate {
      * Called once per order; the returned LiveData lets the supplied modules change after the call
      * returns, so callers should observe it rather than read it once.
      */
-    fun getCustomModulesLiveData(order: Order): LiveData<List<TicketsSDKModule>>
+    abstract fun getCustomModulesLiveData(order: Order): LiveData<List<TicketsSDKModule>>
 
     /* Optional callback, invoked with a single action button's info and the order's tickets.
     *
@@ -45,7 +45,7 @@ interface TicketsModuleDelegate {
     * @param callbackValue Button callback value that comes from the server
     * @param eventOrders The orders linked to this button
      */
-    fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?, eventOrders: EventOrders) {}
+    open fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?, eventOrders: EventOrders) {}
 
     /**
      * Every field that may be missing from the server data is nullable; only the Boolean flags

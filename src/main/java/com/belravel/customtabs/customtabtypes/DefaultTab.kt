@@ -22,8 +22,8 @@ class DefaultTab(
     companion object {
         fun setTabLayoutStyle(parent: CustomTabLayout) {
             // 48dp height, then stretch or scroll depending on how the tabs fit.
-            setTabHeight(parent, 48f)
-            setTabStretchOrScroll(parent)
+            parent.setTabHeight(48f)
+            parent.setTabStretchOrScroll()
         }
     }
 }

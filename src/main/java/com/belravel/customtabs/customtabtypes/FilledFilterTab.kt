@@ -6,7 +6,7 @@ import com.belravel.customtabs.CustomTabLayout
 import com.belravel.customtabs.customtabtypes.databinding.CustomTabsFilledFilterTabBinding
 
 class FilledFilterTab(tab: TabLayout.Tab,
-                      parent: CustomTabLayout) : CustomTabBase<CustomTabsFilledFilterTabBinding>(tab, parent, CustomTabsFilledFilterTabBinding.inflate(LayoutInflater.from(parent.context)), topMarginDp = 7f, bottomMarginDp = 7f) {
+                      parent: CustomTabLayout) : CustomTabBase<CustomTabsFilledFilterTabBinding>(tab, parent, CustomTabsFilledFilterTabBinding.inflate(LayoutInflater.from(parent.context)), marginTopDP = 7f, marginBottomDP = 7f) {
 
 
     override fun bind(tab: TabLayout.Tab, parent: TabLayout) {
@@ -21,7 +21,7 @@ class FilledFilterTab(tab: TabLayout.Tab,
          * Only the height is set; mode and indicator are left as the layout already has them.
          */
         fun setTabLayoutStyle(layout: TabLayout) {
-            setTabHeight(layout, 52f)
+            layout.setTabHeight(52f)
         }
     }
 

@@ -42,8 +42,8 @@ class LeftUnderlinedTab(tab: TabLayout.Tab,
          * Height first, then left alignment, matching the scrollable mode set per tab.
          */
         fun setTabLayoutStyle(layout: TabLayout) {
-            setTabHeight(layout,52f)
-            setTabLeftAligned(layout)
+            layout.setTabHeight(52f)
+            layout.setTabLeftAligned()
         }
     }
 

@@ -108,8 +108,8 @@ class PillTab(tab: TabLayout.Tab, parent: CustomTabLayout) : CustomTabBase<Custo
     companion object {
 
         fun setTabLayoutStyle(layout: CustomTabLayout) {
-            setTabHeight(layout, 48f)
-            setTabStretchOrScroll(layout)
+            layout.setTabHeight(48f)
+            layout.setTabStretchOrScroll()
             // Padding on the tab strip is removed so the pills meet the layout edges.
             layout.getChildAt(0)?.setPadding(0, 0, 0, 0)
         }

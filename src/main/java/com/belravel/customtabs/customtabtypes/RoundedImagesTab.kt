@@ -24,17 +24,17 @@ class RoundedImagesTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
          */
         init {
             parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            parent.selectedTabIndicator = AppCompatResources.getDrawable(
+            parent.setSelectedTabIndicator(AppCompatResources.getDrawable(
                 parent.context,
                 R.drawable.custom_tabs_rounded_images_selector
-            )
-            parent.selectedTabIndicatorGravity = TabLayout.INDICATOR_GRAVITY_BOTTOM
-            parent.tabIndicatorFullWidth = true
+            ))
+            parent.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_BOTTOM)
+            parent.isTabIndicatorFullWidth = true
         }
 
     companion object {
         fun setTabLayoutStyle(layout: CustomTabLayout) {
-            setTabStretchOrScroll(layout)
+            layout.setTabStretchOrScroll()
         }
     }
 
@@ -73,7 +73,7 @@ class RoundedImagesTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
                             }
                             // Runs again after each image loads because the tab widths have
                             // changed.
-                            setTabStretchOrScroll(parent)
+                            parent.setTabStretchOrScroll()
                         }
                     })
 

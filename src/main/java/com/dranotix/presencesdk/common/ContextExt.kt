@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.dranotix.presencesdk.util.Log
+import com.dranotix.tickets.util.Log
 
 internal fun Context.appName(): String = applicationInfo.loadLabel(packageManager).toString()
 /**

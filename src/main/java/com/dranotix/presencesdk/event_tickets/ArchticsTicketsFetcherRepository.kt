@@ -1,11 +1,12 @@
 package com.dranotix.presencesdk.event_tickets
 
-import com.dranotix.presencesdk.eventlist.TmxEventListModel
-import com.dranotix.presencesdk.util.Either
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.util.Either
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 internal class ArchticsTicketsFetcherRepository(private val service: Service) :
     TicketsFetcherRepository {

@@ -1,17 +1,23 @@
 package com.dranotix.presencesdk.event_tickets
 
 import com.dranotix.presence.time.SecureEntryClock
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody.EventTicket
-import com.dranotix.presencesdk.eventlist.TmxEventListModel
-import com.dranotix.presencesdk.login.ConfigManager
-import com.dranotix.presencesdk.transfer.TmxTransferDetailsResponseBody.TmxTransferDetailItem
-import com.dranotix.presencesdk.util.Either
-import com.dranotix.presencesdk.util.isNativeTransferEnabledInCurrentMarketPlace
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.login.ConfigManager
+import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody.TmxTransferDetailItem
+import com.dranotix.tickets.util.Either
+import com.dranotix.tickets.util.isNativeTransferEnabledInCurrentMarketPlace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import com.dranotix.tickets.event_tickets.AvailablePostingTransferMapper
+import com.dranotix.tickets.event_tickets.EventTicketMapper
+import com.dranotix.tickets.event_tickets.TicketTransferMapper
+import com.dranotix.tickets.event_tickets.TicketsLocalRepository
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.VoidTicketMapper
 
 /**
  * Combines host tickets and transfer tickets, stores them locally, and answers from the stored

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dranotix.presencesdk.R
+import com.dranotix.tickets.event_tickets.DisplayableOrder
 
 /**
  * Shows one row per order. The click listener gets the adapter position, not the order, so the

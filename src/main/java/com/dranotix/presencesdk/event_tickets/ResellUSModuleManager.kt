@@ -4,8 +4,9 @@ import android.content.Context
 
 import androidx.fragment.app.FragmentManager
 
-import com.dranotix.presencesdk.login.ConfigManager
+import com.dranotix.tickets.login.ConfigManager
 import com.dranotix.presencesdk.util.CookieResolver
+import com.dranotix.tickets.event_tickets.OrderData
 
 internal class ResellUSModuleManager(
     private val context: Context,

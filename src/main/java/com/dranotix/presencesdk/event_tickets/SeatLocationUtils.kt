@@ -1,5 +1,7 @@
 package com.dranotix.presencesdk.event_tickets
 
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+
 /**
  * A null label means Default. When mSuppressed is set, the label is suppressed and mValue is
  * ignored.

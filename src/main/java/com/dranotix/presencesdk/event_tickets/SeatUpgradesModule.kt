@@ -3,11 +3,11 @@ package com.dranotix.presencesdk.event_tickets
 import android.content.Context
 
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.TmxGlobalConstants
-import com.dranotix.presencesdk.util.CommonUtils
+import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.presencesdk.util.CookieResolver
-import com.dranotix.presencesdk.util.LocaleHelper
-import com.dranotix.presencesdk.util.toBase64Encoded
+import com.dranotix.tickets.util.LocaleHelper
+import com.dranotix.tickets.util.toBase64Encoded
 
 internal class SeatUpgradesModule(private val context: Context) {
 

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.base.TmxBaseBottomSheetFragment
+import com.dranotix.tickets.base.TmxBaseBottomSheetFragment
+import com.dranotix.tickets.event_tickets.DisplayableOrder
+import com.dranotix.tickets.event_tickets.OrderData
 
 /**
  * Bottom sheet listing the caller's orders. Picking a row hands the matching OrderData to the

@@ -1,7 +1,7 @@
 package com.dranotix.presencesdk.event_tickets
 
-import com.dranotix.presencesdk.transfer.TmxTransferDetailsResponseBody.TmxTransferDetailItem
-import com.dranotix.presencesdk.util.Either
+import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody.TmxTransferDetailItem
+import com.dranotix.tickets.util.Either
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query

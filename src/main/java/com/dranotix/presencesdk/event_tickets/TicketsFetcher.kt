@@ -2,16 +2,28 @@ package com.dranotix.presencesdk.event_tickets
 
 import android.content.Context
 import com.dranotix.presence.time.SecureEntryClock
-import com.dranotix.presencesdk.datastore.TmxListDataStorage
+import com.dranotix.tickets.datastore.TmxListDataStorage
 import com.dranotix.presencesdk.event_tickets.details.additional_info.AdditionalInfoRepository
 import com.dranotix.presencesdk.event_tickets.details.additional_info.TmxAdditionalInfoRepository
-import com.dranotix.presencesdk.eventlist.TmxEventListModel
-import com.dranotix.presencesdk.login.ConfigManager
-import com.dranotix.presencesdk.login.TMLoginApi
-import com.dranotix.presencesdk.login.UserInfoManager
-import com.dranotix.presencesdk.util.CommonUtils
-import com.dranotix.presencesdk.util.Either
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.login.ConfigManager
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.UserInfoManager
+import com.dranotix.tickets.util.CommonUtils
+import com.dranotix.tickets.util.Either
 import retrofit2.Retrofit
+import com.dranotix.tickets.event_tickets.ArchticsTicketsFetcher
+import com.dranotix.tickets.event_tickets.AvailablePostingTransferMapper
+import com.dranotix.tickets.event_tickets.EventTicketMapper
+import com.dranotix.tickets.event_tickets.FileTicketsLocalRepository
+import com.dranotix.tickets.event_tickets.TicketPostingMapper
+import com.dranotix.tickets.event_tickets.TicketTransferMapper
+import com.dranotix.tickets.event_tickets.TicketsLocalRepository
+import com.dranotix.tickets.event_tickets.TmxArchticsTicketTransferRepository
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.TmxHostTicketTransferRepository
+import com.dranotix.tickets.event_tickets.TmxTicketPostingsRepository
+import com.dranotix.tickets.event_tickets.VoidTicketMapper
 
 interface TicketsFetcher {
 

@@ -1,10 +1,13 @@
 package com.dranotix.presencesdk.event_tickets
 
-import com.dranotix.presencesdk.eventlist.TmxEventListModel
-import com.dranotix.presencesdk.login.ConfigManager
-import com.dranotix.presencesdk.util.Either
+import com.dranotix.tickets.eventlist.TmxEventListModel
+import com.dranotix.tickets.login.ConfigManager
+import com.dranotix.tickets.util.Either
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Retrofit
+import com.dranotix.tickets.event_tickets.HostTicketsFetcherRepository
+import com.dranotix.tickets.event_tickets.OneByOneHostTicketsFetcherRepo
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 internal interface TicketsFetcherRepository {
 

@@ -2,7 +2,7 @@ package com.dranotix.presencesdk.event_tickets
 
 import android.content.Context
 import com.dranotix.presencesdk.util.CookieResolver
-import com.dranotix.presencesdk.util.LocaleHelper
+import com.dranotix.tickets.util.LocaleHelper
 
 /**
  * hostUrl builds the page addresses, while cookieUrl picks the domain whose cookie is sent when

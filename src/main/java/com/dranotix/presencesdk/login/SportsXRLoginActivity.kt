@@ -8,8 +8,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.util.Consumer
-import com.dranotix.presencesdk.customui.dialog.AuroraBaseDialog
-import com.dranotix.presencesdk.util.DialogUtils
+import com.dranotix.tickets.customui.dialog.AuroraBaseDialog
+import com.dranotix.tickets.util.DialogUtils
+import com.dranotix.tickets.login.ConfigManager
+import com.dranotix.tickets.login.UserInfoManager
 
 class SportsXRLoginActivity : AppCompatActivity() {
 

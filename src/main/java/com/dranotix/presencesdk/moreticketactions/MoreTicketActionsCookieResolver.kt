@@ -3,8 +3,8 @@ package com.dranotix.presencesdk.moreticketactions
 import android.content.Context
 import android.content.Intent
 import android.webkit.CookieManager
-import com.dranotix.presencesdk.login.TMLoginApi
-import com.dranotix.presencesdk.login.TokenManager
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.TokenManager
 
 class MoreTicketActionsCookieResolver {
     fun openWebWithCookie(

@@ -1,6 +1,6 @@
 package com.dranotix.presencesdk.moreticketactions
 
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 /**
  * Represents events that can occur when interacting with more ticket actions.

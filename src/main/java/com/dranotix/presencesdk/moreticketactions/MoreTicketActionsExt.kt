@@ -1,9 +1,9 @@
 package com.dranotix.presencesdk.moreticketactions
 
 import androidx.lifecycle.lifecycleScope
-import com.dranotix.presencesdk.common.TmxSpecificSeatGroupAdapter
-import com.dranotix.presencesdk.common.TmxSpecificSeatSelectionView
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.common.TmxSpecificSeatGroupAdapter
+import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.presencesdk.event_tickets.TmxTicketsPagerView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

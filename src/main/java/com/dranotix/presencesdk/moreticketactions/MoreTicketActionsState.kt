@@ -1,6 +1,6 @@
 package com.dranotix.presencesdk.moreticketactions
 
-import com.dranotix.presencesdk.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 /**
  * Idle is the resting state; every other state is a one-off signal that the flow later resets.

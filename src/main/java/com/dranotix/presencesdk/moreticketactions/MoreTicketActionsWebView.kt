@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.util.CommonUtils
-import com.dranotix.presencesdk.util.Log
+import com.dranotix.tickets.util.CommonUtils
+import com.dranotix.tickets.util.Log
 import com.dranotix.presencesdk.util.PresenceSdkBrandingColor
 import com.dranotix.presencesdk.util.PresenceSdkTheme
 import com.dranotix.presencesdk.util.PresenceSdkThemeUtil

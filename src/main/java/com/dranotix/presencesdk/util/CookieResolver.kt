@@ -3,8 +3,9 @@ package com.dranotix.presencesdk.util
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.annotation.VisibleForTesting
-import com.dranotix.presencesdk.login.TMLoginApi
-import com.dranotix.presencesdk.login.TokenManager
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.TokenManager
+import com.dranotix.tickets.util.TmxWebUriHelper
 
 internal class CookieResolver {
 

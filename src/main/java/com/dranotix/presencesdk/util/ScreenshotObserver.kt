@@ -13,10 +13,11 @@ import androidx.annotation.VisibleForTesting
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.eventanalytic.TmxProxyAnalyticsApi
-import com.dranotix.presencesdk.permissions.ReadExternalPermissioner
+import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi
+import com.dranotix.tickets.permissions.ReadExternalPermissioner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import com.dranotix.tickets.util.Log
 
 /**
  * Watches external images for new screenshots and reports them to analytics. Callers must pair the

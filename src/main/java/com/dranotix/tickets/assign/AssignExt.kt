@@ -141,7 +141,7 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(currentUser
 fun TmxEventTicketsResponseBody.EventTicket.mapToUI(): TicketUI {
     return TicketUI(
         ticketId = this.mTicketId.orEmpty(),
-        seatInformation = AssignInjector.PSDKBridge?.getStringResource(
+        seatInformation = AssignInjector.getPSDKBridge()?.getStringResource(
             R.string.tickets_assign_seat_information,
             this.mSectionLabel ?: "-",
             this.mRowLabel ?: "-",
@@ -209,7 +209,7 @@ fun TmxTicketsPagerView.observeAssignNavigation() {
 
         NavigationType.FAQ -> {
             // A URL supplied by the bridge takes precedence over the bundled FAQ URL string.
-            val faqUrl = AssignInjector.PSDKBridge?.assignFlowLearnMoreURL
+            val faqUrl = AssignInjector.getPSDKBridge()?.assignFlowLearnMoreURL
                 ?: getString(R.string.tickets_assign_faq_url)
             startActivity(TmxWebUriHelper.openWebUriWebView(requireContext(), faqUrl))
         }
@@ -253,7 +253,7 @@ fun TmxSingleTicketVariantView.loadAssignState(
     )
     val ticketPreviewUI = assignEntity.mapToUI(
         orderCode = orderId,
-        currentUser = AssignInjector.PSDKBridge?.currentUser,
+        currentUser = AssignInjector.getPSDKBridge()?.currentUser,
         navigation = object : TicketPreviewNavigation {
             override fun openBarcodeScreen() {
                 viewBarcodeTapped()
@@ -266,7 +266,7 @@ fun TmxSingleTicketVariantView.loadAssignState(
                     AssignSenderActivity.editAssign(
                         context,
                         eventUI,
-                        eventTickets.toAssignInProgress(AssignInjector.PSDKBridge?.currentUser)
+                        eventTickets.toAssignInProgress(AssignInjector.getPSDKBridge()?.currentUser)
                     )
                 )
             }

@@ -40,7 +40,7 @@ public class TmxListDataStorage<E> {
     /**
      * TmxListDataStorage constructor with an abstracted FileHelper
      */
-    public TmxListDataStorage(Context pContext, Class<?> pElementClass) {
+    public TmxListDataStorage(Context pContext, Class<E> pElementClass) {
         mContext = pContext;
         elementClass = pElementClass;
         fileHelper = new FileHelperImpl(mContext);

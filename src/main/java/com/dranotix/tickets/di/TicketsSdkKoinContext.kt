@@ -49,7 +49,7 @@ internal object TicketsSdkKoinContext {
                     ConfigManager.getInstance(
                         context
                     ).consumerApiKey,
-                    buildUserAgent(context)
+                    context.buildUserAgent()
                 )
             )
         )

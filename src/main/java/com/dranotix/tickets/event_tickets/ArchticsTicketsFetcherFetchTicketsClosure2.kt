@@ -48,12 +48,12 @@ internal class ArchticsTicketsFetcherFetchTicketsClosure2(
         // An error result is reduced to a null body here; the error text is not passed on to
         // processing.
         val ticketBody: TmxEventTicketsResponseBody? =
-            if (ticketResponse.isData) (ticketResponse as Either.Data<TmxEventTicketsResponseBody?>).d else null
+            if (ticketResponse.isData()) (ticketResponse as Either.Data<TmxEventTicketsResponseBody?>).d else null
 
         val configManager = ConfigManager.getInstance(fetcher.context)
         // The bound re-fetch happens only when the server demands key binding and the config
         // enables it; otherwise the first response is used as is.
-        if (ticketBody != null && ticketBody.isDeviceKeyBindingRequired && configManager.isSafetixDeviceBindingEnabled()) {
+        if (ticketBody != null && ticketBody.isDeviceKeyBindingRequired() && configManager.isSafetixDeviceBindingEnabled()) {
             val deviceBindingId = eventInfo.deviceBindingId
             val mSource = eventInfo.mSource
             // Missing binding id, source or unmapped auth source silently falls through to the
@@ -85,7 +85,7 @@ internal class ArchticsTicketsFetcherFetchTicketsClosure2(
                                 attestation
                             ).await()
                         val boundTicketBody: TmxEventTicketsResponseBody? =
-                            if (footprintToken.isData) (footprintToken as Either.Data<TmxEventTicketsResponseBody?>).d else null
+                            if (footprintToken.isData()) (footprintToken as Either.Data<TmxEventTicketsResponseBody?>).d else null
                         // The bound path passes the device binding id where the unbound path
                         // passes the event id.
                         return fetcher.processTicketsResponse(

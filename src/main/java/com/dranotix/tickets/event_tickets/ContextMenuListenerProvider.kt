@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 /**
  * Reads the singleton on every call, so later listener changes are picked up.
  */
-object ContextMenuListenerProvider:()->WeakReference<ContextMenuListener>{
+object ContextMenuListenerProvider:()->WeakReference<ContextMenuListener>?{
     override fun invoke() =
-        TicketsSDKSingleton.contextMenuListener
+        TicketsSDKSingleton.getContextMenuListener()
 }

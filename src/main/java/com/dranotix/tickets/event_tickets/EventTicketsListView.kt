@@ -352,7 +352,7 @@ internal class EventTicketsListView : Fragment(),
         val errorView = TmxNotificationInfoView.newInstance(errorViewArgs)
         // Retry shows the loading view again and fetches again; returning NONE asks the error view
         // to take no further action.
-        errorView.setRetryCallback {
+        errorView.retryCallback = {
             showLoadingView()
             fetchTickets()
             TmxNotificationInfoView.AfterAction.NONE

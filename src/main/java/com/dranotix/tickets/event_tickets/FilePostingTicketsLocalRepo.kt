@@ -8,7 +8,7 @@ class FilePostingTicketsLocalRepo(
 ) : PostingLocalRepository {
     override suspend fun persistTickets(
         tickets: List<TmxPostingDetailsResponseBody.TmxPostingItem>,
-        eventId: String
+        eventId: String?
     ) {
         // One file per event, such as "E1_archtics_postingdetails.ser"; each call replaces the
         // previous list for that event.

@@ -12,7 +12,7 @@ class FileTicketsLocalRepository(
     override suspend fun persistTickets(
         eventInfo: EventInfo,
         tickets: List<EventTicket>,
-        orderId: String,
+        orderId: String?,
         memberId: String,
         ticketType: String
     ): Boolean {
@@ -24,7 +24,7 @@ class FileTicketsLocalRepository(
 
     override suspend fun loadTickets(
         eventInfo: EventInfo,
-        orderId: String,
+        orderId: String?,
         memberId: String,
         ticketType: String
     ): List<EventTicket> {
@@ -35,7 +35,7 @@ class FileTicketsLocalRepository(
     // Builds the cache file name from the event source, event, order, series child and ticket type.
     private fun getFileName(
         eventInfo: EventInfo,
-        orderId: String,
+        orderId: String?,
         memberId: String,
         ticketType: String
     ): String {
@@ -48,7 +48,7 @@ class FileTicketsLocalRepository(
             else -> ""
         }
         // Slashes would be read as directories, so "A/B" becomes "A-B".
-        val orderIdString = orderId.replace("/", "-")
+        val orderIdString = orderId.orEmpty().replace("/", "-")
         val eventId = eventInfo.mEventId
         // Only series children with a tap event id add it, so their tickets do not share a file
         // with the parent.

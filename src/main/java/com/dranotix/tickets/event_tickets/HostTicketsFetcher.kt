@@ -49,7 +49,7 @@ internal class HostTicketsFetcher(
                 coroutineScope = this
             )
                 .await()
-                .let { if (it.isData) (it as Either.Data<TmxEventTicketsResponseBody>).d else null }
+                .let { if (it.isData()) (it as Either.Data<TmxEventTicketsResponseBody>).d else null }
 
             val configManager = ConfigManager.getInstance(context)
 
@@ -65,7 +65,7 @@ internal class HostTicketsFetcher(
                 // signed retry and keeps the first response.
                 eventInfo.deviceBindingId?.let { eventId ->
                     eventInfo.mSource?.let { mSource ->
-                        toAuthSource(mSource)?.let { authSource ->
+                        mSource.toAuthSource()?.let { authSource ->
                             val signedDeviceKeyResult =
                                 fetchDeviceBindingInfo(eventId, authSource, this).await()
 
@@ -91,7 +91,7 @@ internal class HostTicketsFetcher(
                                     this
                                 )
                                     .await()
-                                    .let { if (it.isData) (it as Either.Data<TmxEventTicketsResponseBody>).d else null }
+                                    .let { if (it.isData()) (it as Either.Data<TmxEventTicketsResponseBody>).d else null }
                             }
                         }
 

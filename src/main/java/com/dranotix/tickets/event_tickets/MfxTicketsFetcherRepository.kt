@@ -37,7 +37,7 @@ class MfxTicketsFetcherRepository(
     }
 
     override suspend fun fetchTickets(
-        eventInfo: TmxEventListModel.EventInfo?,
+        eventInfo: TmxEventListModel.EventInfo,
         globalId: String?,
         isNfcSupported: Boolean,
         deviceKeyId: String?,

@@ -33,7 +33,7 @@ class MicroflexTicketFetcher(
             userInfoManager.globalUserId,
             isNfcSupported,
             this
-        ).let { if (it.isData) (it as Either.Data<TmxEventTicketsResponseBody>).d else null }
+        ).let { if (it.isData()) (it as Either.Data<TmxEventTicketsResponseBody>).d else null }
             ?.tickets ?: listOf()
 
         // The mapper works on a mutable copy, and posting and transfer tickets are then taken from
@@ -92,8 +92,8 @@ class MicroflexTicketFetcher(
                 isNfcSupported,
                 coroutineScope = coroutineScope
             ).wrap(
-                onError = { Either.Error(it) },
-                onData = {
+                fnE = { Either.Error(it) },
+                fnD = {
                     if (it.hasRotatingEntryTicket()) {
                         // The clock is synced only when a rotating entry ticket is present.
                         secureEntryClock.syncTime()
@@ -123,7 +123,7 @@ class MicroflexTicketFetcher(
         ticketType: String?
     ) {
         ticketList?.takeIf { it.isNotEmpty() }?.let { list ->
-            ticketsLocalRepository.persistTickets(eventInfo, list, orderId, "", ticketType)
+            ticketsLocalRepository.persistTickets(eventInfo, list, orderId, "", ticketType.orEmpty())
         }
     }
 
@@ -134,7 +134,7 @@ class MicroflexTicketFetcher(
         coroutineScope: CoroutineScope
     ): Deferred<List<TmxEventTicketsResponseBody.EventTicket>> {
         return coroutineScope.async {
-            ticketsLocalRepository.loadTickets(eventInfo, orderId, "", ticketType)
+            ticketsLocalRepository.loadTickets(eventInfo, orderId, "", ticketType.orEmpty())
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
  * Each state is one step of tracking which modules are visible, carrying only the data that step
  * needs.
  */
-internal sealed interface ModuleVisibilityState {
+sealed interface ModuleVisibilityState {
     object Idle : ModuleVisibilityState
 
     data class RegisterViewAsAlreadyViewed(val view: View) : ModuleVisibilityState

@@ -51,7 +51,7 @@ class MoreTicketActionsModule(
             setLeftClickListener {
                 // The click only dispatches an event when the device is connected; it never opens
                 // the web view itself.
-                isDeviceConnected(this@ui.context) {
+                this@ui.context.isDeviceConnected {
                     fragment.lifecycleScope.launch {
                         MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnMoreTicketActionsClicked)
                     }

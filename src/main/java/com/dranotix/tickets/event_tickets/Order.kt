@@ -45,7 +45,7 @@ data class Order(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else TicketsModuleDelegate.LatLng.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else TicketsModuleDelegate.LatLng(parcel.readFloat(), parcel.readFloat())
             )
         }
 

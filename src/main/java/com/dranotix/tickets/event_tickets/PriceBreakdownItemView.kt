@@ -31,8 +31,7 @@ class PriceBreakdownItemView(context: Context) : LinearLayout(context) {
         priceDescription.text = description
         // The value is passed both raw and as two decimals in the default locale; 12.5 gives
         // "12.5" and "12.50" (or "12,50").
-        priceValue.text = getFormattedPriceWithCurrencyByLocale(
-            currencyCode,
+        priceValue.text = currencyCode.getFormattedPriceWithCurrencyByLocale(
             "$value",
             String.format(Locale.getDefault(), "%.2f", value)
         )

@@ -21,10 +21,10 @@ internal class SeatSupressionManager(
         // Starts with display labels only; every value is filled in by the steps below.
         var result = SeatSupression(
             section = SeatSupression.Item(
-                label = labels.displaySectionLabel
+                title = labels.displaySectionLabel
             ),
             row = SeatSupression.Item(
-                label = labels.displayRowLabel
+                title = labels.displayRowLabel
             )
         )
         // Add Section Label
@@ -48,7 +48,7 @@ internal class SeatSupressionManager(
                             result.copy(
                                 section = SeatSupression.Item(
                                     value = labels.defaultSectionLabel,
-                                    label = labels.displaySectionLabel
+                                    title = labels.displaySectionLabel
                                 )
                             )
                         }
@@ -57,7 +57,7 @@ internal class SeatSupressionManager(
                             result.copy(
                                 section = SeatSupression.Item(
                                     value = ticket.mSectionLabelOverride?.mValue,
-                                    label = labels.displaySectionLabel
+                                    title = labels.displaySectionLabel
                                 )
                             )
                         }
@@ -75,7 +75,7 @@ internal class SeatSupressionManager(
                     result.copy(
                         section = SeatSupression.Item(
                             value = "",
-                            label = ""
+                            title = ""
                         )
                     )
                 } else {
@@ -96,9 +96,9 @@ internal class SeatSupressionManager(
             // own section label as its label.
             result = result.copy(
                 specialCase = SeatSupression.SpecialCase(
-                    item = SeatSupression.Item(
+                    sectionAsGATitleForBarcode = SeatSupression.Item(
                         value = labels.generalAdmission,
-                        label = ticket.mSectionLabel
+                        title = ticket.mSectionLabel
                     )
                 )
             )
@@ -110,11 +110,11 @@ internal class SeatSupressionManager(
             result = result.copy(
                 row = SeatSupression.Item(
                     value = "",
-                    label = ""
+                    title = ""
                 ),
                 seat = SeatSupression.Item(
                     value = "",
-                    label = ""
+                    title = ""
                 )
             )
         }
@@ -127,7 +127,7 @@ internal class SeatSupressionManager(
                 result.copy(
                     row = result.row.copy(
                         value = labels.defaultRowLabel,
-                        label = labels.displayRowLabel
+                        title = labels.displayRowLabel
                     )
                 )
             }
@@ -137,7 +137,7 @@ internal class SeatSupressionManager(
                 result.copy(
                     row = result.row.copy(
                         value = "",
-                        label = ""
+                        title = ""
                     )
                 )
             }
@@ -152,7 +152,7 @@ internal class SeatSupressionManager(
                             result.copy(
                                 row = result.row.copy(
                                     value = labels.defaultRowLabel,
-                                    label = labels.displayRowLabel
+                                    title = labels.displayRowLabel
                                 )
                             )
                         }
@@ -161,7 +161,7 @@ internal class SeatSupressionManager(
                             result.copy(
                                 row = result.row.copy(
                                     value = ticket.mRowLabelOverride?.mValue,
-                                    label = labels.displayRowLabel
+                                    title = labels.displayRowLabel
                                 )
                             )
                         }
@@ -180,7 +180,7 @@ internal class SeatSupressionManager(
                 result.copy(
                     seat = result.seat.copy(
                         value = labels.defaultSeatLabel,
-                        label = labels.displaySeatLabel
+                        title = labels.displaySeatLabel
                     )
                 )
             }
@@ -190,7 +190,7 @@ internal class SeatSupressionManager(
                 result.copy(
                     seat = result.seat.copy(
                         value = "",
-                        label = ""
+                        title = ""
                     )
                 )
             }
@@ -203,7 +203,7 @@ internal class SeatSupressionManager(
                             result.copy(
                                 seat = result.seat.copy(
                                     value = labels.defaultSeatLabel,
-                                    label = labels.displaySeatLabel
+                                    title = labels.displaySeatLabel
                                 )
                             )
                         }
@@ -212,7 +212,7 @@ internal class SeatSupressionManager(
                             result.copy(
                                 seat = result.seat.copy(
                                     value = ticket.mSeatLabelOverride?.mValue,
-                                    label = labels.displaySeatLabel
+                                    title = labels.displaySeatLabel
                                 )
                             )
                         }
@@ -223,9 +223,9 @@ internal class SeatSupressionManager(
             }
         }
         // supress values for GA_ONLY
-        result = if (ticket.isSeatTypeGA() && configManager.isNotNA()) {
-            // Null values, unlike "", keep the labels while dropping every value; isGAOnly and
-            // isMicroflexOnly are set as a pair.
+        result = if (ticket.isSeatTypeGA && configManager.isNotNA()) {
+            // Null values, unlike "", keep the labels while dropping every value; the two banner flags
+            // are set as a pair.
             result.copy(
                 section = result.section.copy(
                     value = null
@@ -237,8 +237,8 @@ internal class SeatSupressionManager(
                     value = null
                 ),
                 specialCase = result.specialCase.copy(
-                    isGAOnly = true,
-                    isMicroflexOnly = false
+                    showGAFullWidthBanner = true,
+                    showGASideBanner = false
                 )
             )
         } else {
@@ -247,22 +247,22 @@ internal class SeatSupressionManager(
         // Clear rows & seats for GA MICROFLEX_ONLY
         if (ticket.mGeneralAdmission && isHostTicketOrUSCA ||
             (ticket.mGeneralAdmission && (configManager.isArchticsOnly() || isHostTicketOrUSCA)) ||
-            (ticket.isSeatTypeGA() && ticket.source == EventSource.MICROFLEX)
+            (ticket.isSeatTypeGA && ticket.source == EventSource.MICROFLEX)
         ) {
             // Runs last so it wins over the GA-only flags: any matching ticket ends with blank
-            // rows and seats and isMicroflexOnly true.
+            // rows and seats and the GA side banner.
             result = result.copy(
                 row = SeatSupression.Item(
                     value = "",
-                    label = ""
+                    title = ""
                 ),
                 seat = SeatSupression.Item(
                     value = "",
-                    label = ""
+                    title = ""
                 ),
                 specialCase = result.specialCase.copy(
-                    isGAOnly = false,
-                    isMicroflexOnly = true
+                    showGAFullWidthBanner = false,
+                    showGASideBanner = true
                 )
             )
         }

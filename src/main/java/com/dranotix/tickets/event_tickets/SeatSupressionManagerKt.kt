@@ -17,7 +17,7 @@ internal fun TmxEventTicketsResponseBody.EventTicket.getSeatInfo(): String =
         mSeatType.equals("RANGE", true) -> {
             if (mThirdPartySeatQty == 1) {
                 if (!TextUtils.isEmpty(mThirdPartySeatFrom)) {
-                    mThirdPartySeatFrom
+                    mThirdPartySeatFrom!!
                 } else {
                     "-"
                 }
@@ -29,12 +29,12 @@ internal fun TmxEventTicketsResponseBody.EventTicket.getSeatInfo(): String =
                 }
             }
         }
-        isSeatTypeGA() -> {
+        isSeatTypeGA -> {
             "-"
         }
         mSeatLabel != null -> {
             if (!mSeatLabel.isNullOrEmpty()) {
-                mSeatLabel
+                mSeatLabel.orEmpty()
             } else {
                 "-"
             }

@@ -18,7 +18,7 @@ interface TicketsFetcherRepository {
      */
     suspend fun fetchTickets(
         eventInfo: TmxEventListModel.EventInfo,
-        globalId: String,
+        globalId: String?,
         isNfcSupported: Boolean = false,
         deviceKeyId: String? = null,
         deviceKeySignature: String? = null,

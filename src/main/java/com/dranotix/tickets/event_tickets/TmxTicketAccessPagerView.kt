@@ -104,7 +104,7 @@ internal class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessCo
 
     private val readExternalPermissioner: ReadExternalPermissioner = ReadExternalPermissioner(this)
     private val screenshotObserver: ScreenshotObserver by lazy { ScreenshotObserver(this, readExternalPermissioner) }
-    private val contextMenuListener: WeakReference<ContextMenuListener>? by lazy { TicketsSDKSingleton.contextMenuListener }
+    private val contextMenuListener: WeakReference<ContextMenuListener>? by lazy { TicketsSDKSingleton.getContextMenuListener() }
 
     /**
      * Receiver Updating Tickets on ACTION_UPDATE_TICKETS
@@ -334,7 +334,7 @@ internal class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessCo
         val menuItem = menu.findItem(R.id.action_help)
         // Help is shown only when both conditions hold. Returning false lets the default menu
         // handling continue.
-        if (CommonUtils.checkIfTmApp(this) && TicketsSDKSingleton.canShowHelp) {
+        if (CommonUtils.checkIfTmApp(this) && TicketsSDKSingleton.getCanShowHelp()) {
             menuItem.isVisible = true
             menuItem.setOnMenuItemClickListener {
                 // This checks only that the WeakReference holder exists; a listener that has been

@@ -436,7 +436,7 @@ class TmxTicketsPagerPresenter(
     }
 
     override fun calculateTicketCardHeight() {
-        val delegate: TicketsModuleDelegate? = TicketsSDKSingleton.moduleDelegate
+        val delegate: TicketsModuleDelegate? = TicketsSDKSingleton.getModuleDelegate()
 
         // Any section label of 10 or more characters (a length check, not a word count) makes the
         // result 0f instead of a fixed height. With a delegate, no health check, the manage label

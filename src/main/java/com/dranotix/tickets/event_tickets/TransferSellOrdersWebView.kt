@@ -71,7 +71,7 @@ class TransferSellOrdersWebView : AppCompatActivity() {
             eventSource: EventSource
         ): Intent {
             val tokenManager = TokenManager.getInstance(context)
-            val cookieValue = getCookieByToken(tokenManager, cookieName, eventSource)
+            val cookieValue = tokenManager.getCookieByToken(cookieName, eventSource)
             val cookieManager: CookieManager = CookieManager.getInstance()
 
             // A blank cookie value means no usable token, so the page opens without setting a

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 object UserAnalyticsDelegate {
 
     interface Handler {
-        fun sendAnalyticsEvent(analyticsData: AnalyticsData)
+        fun sendAnalyticsEvent(analyticsData: AnalyticsData?)
 
         fun getLiveData(): LiveData<AnalyticsData>
     }
@@ -30,7 +30,7 @@ object UserAnalyticsDelegate {
 
         private val analyticsLiveData: MutableLiveData<AnalyticsData> = MutableLiveData()
 
-        override fun sendAnalyticsEvent(analyticsData: AnalyticsData) {
+        override fun sendAnalyticsEvent(analyticsData: AnalyticsData?) {
             // Setting value must happen on the main thread, and observers see only the latest
             // item, so rapid sends can overwrite one another before delivery.
             analyticsLiveData.value = analyticsData

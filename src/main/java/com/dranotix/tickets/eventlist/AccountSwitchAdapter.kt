@@ -97,7 +97,7 @@ class AccountSwitchAdapter(
             else BLACK_COLOR_WITH_ALPHA
         )
 
-        holder.accountNameWrapper?.addItem(item = relatedItem)
+        holder.accountNameWrapper?.addItem(accountSwitchItem = relatedItem)
 
         // The logo may arrive later, so the callback fills and shows whichever holder this row is
         // bound to at that moment.
@@ -139,8 +139,7 @@ class AccountSwitchAdapter(
         // before the prompt is added.
         holder.accountNameWrapper?.removeAllViews()
         holder.accountNameWrapper?.addView(
-                makeAccountSwithTextView(
-                        context,
+                context.makeAccountSwithTextView(
                         context.getString(R.string.tickets_login_to_team_account, nameStringValue),
                         R.dimen.tickets_text_size_body,
                         R.color.black

@@ -189,7 +189,7 @@ class EventsContainerFragment : Fragment() {
                     .build()
                 // The built instance is also stored globally, so any other RetrofitObject user
                 // gets whatever client the most recent call created.
-                RetrofitObject.setRetrofit(retrofit)
+                RetrofitObject.retrofit = retrofit
                 return retrofit
             }
 
@@ -264,7 +264,7 @@ class EventsContainerFragment : Fragment() {
         // The request flag is set before the dialog is shown, so a later loadUser does not open a
         // second dialog. The check uses == true because the acceptance flag is nullable, and null
         // is treated as not required.
-        if (!userInfoManager.isTermOfUseRequested() && member.isTouAcceptanceRequired() == true) {
+        if (!userInfoManager.isTermOfUseRequested && member.isTouAcceptanceRequired == true) {
             userInfoManager.requestTermsOfUse()
             if (!TermsOfUseDialogFragment.justAccepted) {
                 val termsDialog = TermsOfUseDialogFragment.newInstance()
@@ -296,7 +296,7 @@ class EventsContainerFragment : Fragment() {
 
     private fun setErrorFragment(bundle: Bundle) {
         val errorFragment = TmxNotificationInfoView.newInstance(bundle)
-        errorFragment.setRetryCallback(EventsContainerFragmentSetErrorFragmentClosure)
+        errorFragment.retryCallback = EventsContainerFragmentSetErrorFragmentClosure
         childFragmentManager.beginTransaction()
             .replace(R.id.tickets_events_container, errorFragment, "ErrorView")
             .commitAllowingStateLoss()

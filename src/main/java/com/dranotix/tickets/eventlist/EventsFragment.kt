@@ -124,9 +124,9 @@ class EventsFragment : Fragment() {
             EventsViewModel.Factory(
                 EventsViewModel(
                     model,
-                    TmxListDataStorage(context, TmxEventListResponseBody::class.java),
-                    TicketsSDKSingleton.eventListBusManager,
-                    TicketsSDKSingleton.invitesBusManager,
+                    TmxListDataStorage(context, TmxEventListResponseBody.TmEvent::class.java),
+                    TicketsSDKSingleton.getEventListBusManager(),
+                    TicketsSDKSingleton.getInvitesBusManager(),
                     interactors,
                     subscribeAcceptInvite,
                     configManager
@@ -141,14 +141,14 @@ class EventsFragment : Fragment() {
      */
     internal val pendingAssignsForBannerViewModel: PendingAssignsBannerViewModel? by lazy {
         // The common and banner setup must run before the view model is fetched from the injector.
-        AssignInjector.pSDKBridge?.let {
+        AssignInjector.getPSDKBridge()?.let {
             AssignInjector.initPendingAssignsCommon(it)
             AssignInjector.initPendingAssignsBanner(requireActivity())
-            return@lazy AssignInjector.getPendingAssignsBannerViewModel()
+            return@lazy AssignInjector.pendingAssignsBannerViewModel
         }
     }
 
-    private lateinit var binding: TicketsFragmentEventsBinding
+    internal lateinit var binding: TicketsFragmentEventsBinding
     private val brandingColor by lazy { TMTicketsBrandingColor.getBrandingColor(activity) }
 
     private val configManager by lazy { ConfigManager.getInstance(context) }
@@ -401,7 +401,7 @@ class EventsFragment : Fragment() {
      * Order matches the pager tabs: index 0 is upcoming events, index 1 is past events.
      */
     companion object {
-        private val EVENT_TAB_TITLES = intArrayOf(
+        internal val EVENT_TAB_TITLES = intArrayOf(
             R.string.upcoming_event_title,
             R.string.past_event_title
         )

@@ -45,7 +45,7 @@ class EventsViewModel(
     internal val networkHelper = NetworkHelper()
     private val _gameDayObservable = MutableLiveData<String>()
     val gameDayObservable: LiveData<String> = _gameDayObservable
-    val eventsState: SharedFlow<EventListState> = eventListBusManager.getState()
+    val eventsState: SharedFlow<EventListState> = eventListBusManager.state
 
     inner class NetworkHelper {
 
@@ -70,7 +70,7 @@ class EventsViewModel(
             // Nothing is sent when there is no order delegate or when the list is null or empty,
             // so the delegate never receives an empty update.
             if (orderDelegate != null && !tmEventList.isNullOrEmpty()) {
-                orderDelegate.didUpdateEvents(tmEventList)
+                orderDelegate.didUpdateEvents(tmEventList.toMutableList<TmEvent?>())
             }
         }
 
@@ -78,7 +78,7 @@ class EventsViewModel(
             val responseBody = TmxEventListResponseBody.fromJson(response)
             // A body that cannot be parsed, or that has no events, gives an empty list instead of
             // null.
-            return responseBody?.getEvents() ?: emptyList()
+            return responseBody?.events ?: emptyList()
         }
 
         val mEventsListener: TmxNetworkRequestListener =
@@ -92,7 +92,7 @@ class EventsViewModel(
             eventsState.collectLatest(EventsViewModelClosure1x1(this@EventsViewModel))
         }
         viewModelScope.launch {
-            invitesBusManager.getEvents().collectLatest(EventsViewModelClosure2x1(this@EventsViewModel))
+            invitesBusManager.events.collectLatest(EventsViewModelClosure2x1(this@EventsViewModel))
         }
         viewModelScope.launch {
             subscribeAcceptTicket().collectLatest(EventsViewModelClosure3x1(this@EventsViewModel))
@@ -139,10 +139,10 @@ class EventsViewModel(
     }
 
     internal suspend fun refreshEventList(params: EventRefreshParams) {
-        if (params.isDeviceConnected()) {
+        if (params.isDeviceConnected) {
             // When member info has to be fetched again, only the progress indicator is cleared and
             // no load starts from here.
-            if (params.getRegetMemberInfoIfDirty()) {
+            if (params.regetMemberInfoIfDirty) {
                 viewModelScope.launch { eventListBusManager.setState(EventListState.DisplayProgress(false)) }
                 return
             }
@@ -151,7 +151,7 @@ class EventsViewModel(
                 // refreshCount is 0 only before the first refresh or after forceEventsRefresh
                 // resets it, so that case skips the time check entirely.
                 val limit = if (model.refreshCount > 1) FIVE_MINUTES_MILLIS else ONE_MINUTE_MILLIS
-                val diff = current - params.getLastUpdated()
+                val diff = current - params.lastUpdated
                 Log.d(
                         TAG, "Refresh limit: " + limit / REFRESH_LIMIT_SECONDS + " seconds. "
                         + "Time since last update: " + diff / LAST_UPDATE_SECONDS + " seconds"
@@ -182,13 +182,13 @@ class EventsViewModel(
         // Only one throttle banner is shown until a refresh actually goes through; repeated taps
         // inside the window only return.
         if (!model.isErrorBannerShown) {
-            val intervalText = params.getMakeIntervalTimeText().invoke(timeSinceLastEventUpdate)
-            val line1 = params.getBannerLine1().invoke(intervalText)
+            val intervalText = params.makeIntervalTimeText.invoke(timeSinceLastEventUpdate)
+            val line1 = params.bannerLine1.invoke(intervalText)
             viewModelScope.launch {
                 eventListBusManager.setState(
                         EventListState.DisplayLongErrorBanner(
                                 line1,
-                                params.getBannerLine2(),
+                                params.bannerLine2,
                                 0.0,
                                 TmxSnackbar.ButtonType.BUTTON_OK,
                                 0

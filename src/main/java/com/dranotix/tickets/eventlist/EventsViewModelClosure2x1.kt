@@ -39,7 +39,7 @@ internal class EventsViewModelClosure2x1(private val model: EventsViewModel) :
                     // the removal call has completed.
                     model.invitesBusManager.setState(
                         InvitesState(
-                            removeInviteId = events.id
+                            inviteToDismiss = events.id
                         )
                     )
                     // Reload the events once no invite is still being accepted
@@ -48,7 +48,7 @@ internal class EventsViewModelClosure2x1(private val model: EventsViewModel) :
                     ) {
                         // Skipped while any accept is in flight or transfer is disabled, so a
                         // reload cannot race an ongoing acceptance.
-                        model.invitesBusManager.setState(InvitesState(reloadEvents = true))
+                        model.invitesBusManager.setState(InvitesState(loadEvents = true))
                     }
                 }
             }

@@ -35,7 +35,7 @@ internal class EventsViewModelClosure2x1x1(
                             // invite that was accepted, and invitesDetailsUi is cleared in the
                             // same state.
                             model.invitesBusManager.setState(InvitesState(
-                                invitesDetailsUi = null,
+                                inviteDetails = null,
                                 errorType = ErrorInviteType.AcceptInvite(result.errorMsg,
                                     (events as InvitesEvents.AcceptInvite).inviteId)
                             ))

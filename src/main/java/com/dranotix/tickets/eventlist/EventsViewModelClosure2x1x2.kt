@@ -46,7 +46,7 @@ internal class EventsViewModelClosure2x1x2(
                             // to the list branch with an empty list.
                             if(result.data.isEmpty() && (events as InvitesEvents.LoadInvites).isEventsEmpty) {
                                 model.invitesBusManager.setState(InvitesState(
-                                    noInviteType = true
+                                    noEventsAndNoInvites = true
                                 ))
                             } else {
                                 model.invitesBusManager.setState(InvitesState(
@@ -61,7 +61,7 @@ internal class EventsViewModelClosure2x1x2(
                                             eventId = invite.eventId,
                                             orderId = invite.orderId,
                                             source = invite.source,
-                                            state = when(invite.acceptedStatus) {
+                                            acceptingState = when(invite.acceptedStatus) {
                                                 // The when is exhaustive over the three statuses, so
                                                 // a new AcceptedStatus value will not compile until
                                                 // it is mapped here.
@@ -79,7 +79,7 @@ internal class EventsViewModelClosure2x1x2(
                         InviteResult.Ignore -> {
                             model.invitesBusManager.setState(
                                 if ((events as InvitesEvents.LoadInvites).isEventsEmpty) {
-                                    InvitesState(noInviteType = true)
+                                    InvitesState(noEventsAndNoInvites = true)
                                 } else {
                                     InvitesState()
                                 }

@@ -25,7 +25,7 @@ internal class EventsViewModelClosure2x1x3x1(
                 model.invitesBusManager.setState(
                     InvitesState(
                         errorType = ErrorInviteType.InviteDetails(
-                            errorMsg = result.errorMsg
+                            msg = result.errorMsg
                         )
                     )
                 )
@@ -45,11 +45,11 @@ internal class EventsViewModelClosure2x1x3x1(
                 // event that asked for the details.
                 model.invitesBusManager.setState(
                     InvitesState(
-                        invitesDetailsUi = result.data.mapToUI(
+                        inviteDetails = result.data.mapToUI(
                             senderName = (events as InvitesEvents.ViewInviteDetails).senderName,
                             senderLastName = (events as InvitesEvents.ViewInviteDetails).senderLastName,
                             senderEmail = (events as InvitesEvents.ViewInviteDetails).senderEmail,
-                            inviteNote = (events as InvitesEvents.ViewInviteDetails).note,
+                            note = (events as InvitesEvents.ViewInviteDetails).note,
                             eventId = (events as InvitesEvents.ViewInviteDetails).eventId,
                             inviteId = (events as InvitesEvents.ViewInviteDetails).inviteId,
                             orderId = (events as InvitesEvents.ViewInviteDetails).orderId,

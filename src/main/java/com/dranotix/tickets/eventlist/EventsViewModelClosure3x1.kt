@@ -21,7 +21,7 @@ internal class EventsViewModelClosure3x1(
             }
             is SubscribeAcceptTicketResult.Success -> {
                 model.invitesBusManager.setState(
-                    InvitesState(acceptedInviteId = result.inviteId)
+                    InvitesState(inviteAccepted = result.inviteId)
                 )
             }
             is SubscribeAcceptTicketResult.LoadingComplete -> {
@@ -38,7 +38,7 @@ internal class EventsViewModelClosure3x1(
                 model.invitesBusManager.setState(
                     InvitesState(
                         inviteDetails = null,
-                        errorInviteType = InvitesState.ErrorInviteType.Failed(result.errorMsg)
+                        errorType = InvitesState.ErrorInviteType.Failed(result.errorMsg)
                     )
                 )
             }

@@ -4,19 +4,19 @@ import com.dranotix.tickets.event_tickets.EventListState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reports a load error with its status code and message; reload is false, so the state requests no
- * reload.
+ * Reports a load error with its status code and message; isEmpty is false, so the list is not
+ * shown as empty.
  */
 internal class EventsViewModelNetworkHelperLoadErrorFragmentClosure(
     private val model: EventsViewModel,
     private val statusCode: Int,
-    private val error: String
+    private val error: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         model.eventListBusManager.setState(
             EventListState.ReportError(
-                reload = false,
+                isEmpty = false,
                 statusCode = statusCode,
                 error = error
             )

@@ -13,7 +13,7 @@ internal class EventsViewModelNetworkHelperMEventsListenerOnErrorClosure1x2(
     override suspend operator fun invoke(scope: CoroutineScope) {
         model.eventListBusManager.setState(
             EventListState.ReportError(
-                reload = false
+                isEmpty = false
             )
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EventsViewModelNetworkHelperOnExpiredSessionClosure(
     private val viewModel: EventsViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.eventListBusManager.apply {
             setState(EventListState.DisplayProgress(false))

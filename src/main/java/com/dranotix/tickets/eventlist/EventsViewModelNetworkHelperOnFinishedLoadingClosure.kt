@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class EventsViewModelNetworkHelperOnFinishedLoadingClosure(
     private val viewModel: EventsViewModel,
     private val data: List<TmxEventListModel.EventInfo>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.eventListBusManager.apply {
             setState(EventListState.DisplayProgress(false))

@@ -11,8 +11,8 @@ data class ShortEvent(
      * leaves eventId null.
      */
     val eventId = when(source){
-        EventSource.HOST -> event.hostEventId
-        EventSource.ARCHTICS , EventSource.MICROFLEX -> event.archticsEventId
+        EventSource.HOST -> event.getHostEventId()
+        EventSource.ARCHTICS , EventSource.MICROFLEX -> event.getArchticsEventId()
         else -> null
     }
     val isChild = event.isSeriesChild()
@@ -20,6 +20,6 @@ data class ShortEvent(
      * tapEventId is kept only for series children, otherwise null.
      */
     val tapEventId = if(isChild) event.tapEventId else null
-    val hostOrders = event.hostOrders
+    val hostOrders = event.getHostOrders()
     val memberIdFilter = event.memberIdFilter
 }

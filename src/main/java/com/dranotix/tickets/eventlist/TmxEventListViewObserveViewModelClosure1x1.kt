@@ -43,6 +43,8 @@ internal class TmxEventListViewObserveViewModelClosure1x1(
                 TmxWebURLHelper.checkIfShowWebURL(view.requireContext())
             is EventListState.LoadInvites -> view.loadInvites(eventListState.isEventsEmpty)
             EventListState.ShowExpiredSession -> view.showExpiredSession()
+            // Tab counters, the loaded list and refresh requests are handled by other observers
+            else -> Unit
         }
     }
 }

@@ -109,7 +109,7 @@ class TokenManager private constructor(context: Context) {
      *
      * @param backendName -> BackendName of the request
      */
-    fun getTMAuthToken(backendName: TMLoginApi.BackendName): TMAuthToken {
+    fun getTMAuthToken(backendName: TMLoginApi.BackendName): TMAuthToken? {
         val oldClientType = backendName.toClientType(mContext)
         return tokenGetter.getTMAuthToken(oldClientType)
     }

@@ -24,17 +24,17 @@ class MoreTicketActionsWebView : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onCreateSimpleWebView(this)
-        webView = getUIComponents(this).webView
+        onCreateSimpleWebView()
+        webView = getUIComponents().webView
         webView.setupHistoryNavigation(TAG)
 
         val uri = intent.getStringExtra(PARAM_URL)
         val navBarTitle = intent.getStringExtra(PARAM_TITLE)
-        setupToolbar(this, getUIComponents(this).toolbar, webView, getUIComponents(this).backIcon,
-                getUIComponents(this).textButtonColor,
+        setupToolbar(getUIComponents().toolbar, webView, getUIComponents().backIcon,
+                getUIComponents().textButtonColor,
                 navBarTitle,
                 uri!!)
-        webView.loadPage(uri, getUIComponents(this).progressBar.getProgressWebViewClient())
+        webView.loadPage(uri, getUIComponents().progressBar.getProgressWebViewClient())
 
         webView.addJavascriptInterface(MoreTicketActionsJSInterface(this), "Android")
 
@@ -42,7 +42,7 @@ class MoreTicketActionsWebView : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
-            optionsItemSelected(this, item)
+            optionsItemSelected(item)
 
     // Closes the screen once the shared state asks for it
     private fun subscribe() {

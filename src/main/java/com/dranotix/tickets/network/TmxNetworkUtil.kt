@@ -33,16 +33,15 @@ internal object TmxNetworkUtil {
     private var isNetworkDisabled = false
 
     @JvmStatic
-    val isDeviceConnected: Boolean
-        get() {
+    fun isDeviceConnected(): Boolean {
             return if (isNetworkDisabled) {
                 false
             } else {
                 // Asked again on every read, so the result follows the device's current network
                 // state.
-                TMTicketsNetworkConnectivity.getConnectivityManager().isConnectedToNetwork()
+                TMTicketsNetworkConnectivity.connectivityManager.isConnectedToNetwork()
             }
-        }
+    }
 
     fun testDisableNetwork(isDisabled : Boolean) {
         isNetworkDisabled = isDisabled

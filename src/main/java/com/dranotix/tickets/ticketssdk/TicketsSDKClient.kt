@@ -63,7 +63,7 @@ class TicketsSDKClient constructor(builder: Builder) : TicketsSdkKoinComponent()
         check(tmAuthentication != null) {
             "TMAuthentication cannot be null"
         }
-        TicketsTheme.setCustomColors(colors)
+        TicketsTheme.customColors = colors
     }
 
     private fun setTimber() {
@@ -239,8 +239,8 @@ class TicketsSDKClient constructor(builder: Builder) : TicketsSdkKoinComponent()
         ) {
 
             setConfigurationOnOldSdk(context, config, authSdk)
-            TmxProxyAnalyticsApi.getInstance(context).apiKey =
-                authSdk.apiKey
+            TmxProxyAnalyticsApi.getInstance(context).setApiKey(
+                authSdk.apiKey)
             // Secure entry clock syncs only after the configuration and API key are set on the old
             // SDK.
             CommonUtils.getSecureEntryClock(context).syncTime()

@@ -84,7 +84,7 @@ object TicketsSDKSingleton {
     }
 
     fun getTMAuthentication(): TMAuthentication? {
-        return ticketsSDKClient?.getTmAuthentication()
+        return ticketsSDKClient?.tmAuthentication
     }
 
     fun getLoginIntent(activity: FragmentActivity): Intent? {
@@ -134,7 +134,7 @@ object TicketsSDKSingleton {
     }
 
     fun getColors(): TicketsColors? {
-        return ticketsSDKClient?.getColors()
+        return ticketsSDKClient?.colors
     }
 
     fun registerContextMenuListener(listener: ContextMenuListener) {
@@ -171,7 +171,7 @@ object TicketsSDKSingleton {
         // apply runs only with a non-null client; the return inside it leaves the function, so the
         // trailing null covers only the missing-client case.
         ticketsSDKClient?.apply {
-            return getPrimaryColorFromColors(getTmTicketsTheme())
+            return getPrimaryColorFromColors(tmTicketsTheme)
         }
         return null
     }

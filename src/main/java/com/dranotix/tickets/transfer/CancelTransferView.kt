@@ -112,7 +112,7 @@ class CancelTransferView : DialogFragment() {
             orderId
         )
 
-        UserAnalyticsDelegate.getHandler().sendAnalyticsEvent(UserAnalyticsDelegate.AnalyticsData(
+        UserAnalyticsDelegate.handler.sendAnalyticsEvent(UserAnalyticsDelegate.AnalyticsData(
             UserAnalyticsActions.Action.ACTION_TRANSFERCANCELLED.actionName, analyticEventData
         )
         )

@@ -259,20 +259,20 @@ object CommonUtils {
             // both passed on.
             price != null && !amount.isNullOrEmpty() -> {
                 val roundedValue = roundValueToTwoDecimals(amount)
-                getFormattedPriceWithCurrencyByLocale(price.currency, amount, roundedValue)
+                price.currency.getFormattedPriceWithCurrencyByLocale(amount, roundedValue)
             }
             else -> ""
         }
     }
 
     @JvmStatic
-    fun getNameString(firstName: String?, lastName: String?): String? {
+    fun getNameString(firstName: String?, lastName: String?): String {
         return when {
             // Returns "first last", the single non-empty name, or "" when both are empty.
             !firstName.isNullOrEmpty() && !lastName.isNullOrEmpty() -> "$firstName $lastName"
             firstName.isNullOrEmpty() && !lastName.isNullOrEmpty() -> lastName
             firstName.isNullOrEmpty() && lastName.isNullOrEmpty() -> ""
-            else -> firstName
+            else -> firstName.orEmpty()
         }
     }
 
@@ -372,12 +372,12 @@ object CommonUtils {
             if (barcodeAlertMessages.isNotEmpty()) {
                 handleBarcodeScreenAlerts(context, alertDataStorage, barcodeAlertMessages.first())
             } else {
-                alertDataStorage.deleteFile(context.filesDir.absolutePath, "alert_message_barcode_view.dat")
+                alertDataStorage.deleteFile("alert_message_barcode_view.dat")
             }
             if (eventAlertMessages.isNotEmpty()) {
                 handleEventTicketAlerts(context, alertDataStorage, eventViewFile, eventAlertMessages.first())
             } else {
-                alertDataStorage.deleteFile(context.filesDir.absolutePath, eventViewFile)
+                alertDataStorage.deleteFile(eventViewFile)
             }
         }
     }

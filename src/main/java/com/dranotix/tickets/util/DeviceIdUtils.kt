@@ -12,7 +12,7 @@ internal object DeviceIdUtils {
 
     fun getUniqueUserId(context: Context): String {
         // Empty when no authentication is configured.
-        return TicketsSDKSingleton.TMAuthentication?.getDeviceID(context) ?: ""
+        return TicketsSDKSingleton.getTMAuthentication()?.getDeviceID(context) ?: ""
     }
 
     @JvmStatic

@@ -29,7 +29,7 @@ object DialogUtils {
         if (!healthCheckIcon.isNullOrEmpty()) {
             // The icon size is given in dp, so it is converted to pixels for this screen before
             // Picasso resizes; 24 dp at density 3.0 gives 72 px.
-            val pxHealthCheckIcon = dpToPx(context, HEALTH_CHECK_ICON_SIZE).roundToInt()
+            val pxHealthCheckIcon = context.dpToPx(HEALTH_CHECK_ICON_SIZE).roundToInt()
             // The title icon is made visible before the load so the fallback drawable still
             // appears if the download fails.
             dialog.titleIcon.visibility = View.VISIBLE

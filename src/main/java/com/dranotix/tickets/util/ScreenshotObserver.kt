@@ -82,7 +82,7 @@ internal class ScreenshotObserver(
         }
         // Without read permission, the query is skipped and nothing is sent to analytics, though
         // the dialog has already been shown.
-        if (!readExternalPermissioner.isReadPermissionsGranted) {
+        if (!readExternalPermissioner.isReadPermissionsGranted()) {
             return
         }
 

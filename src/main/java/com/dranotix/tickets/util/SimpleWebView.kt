@@ -20,17 +20,17 @@ internal class SimpleWebView : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onCreateSimpleWebView(this)
-        webView = getUIComponents(this).webView
+        onCreateSimpleWebView()
+        webView = getUIComponents().webView
         webView.setupHistoryNavigation(TAG)
         // A missing URL extra throws here, so callers must always supply PARAM_URL.
         val url: String = intent.getStringExtra(PARAM_URL)!!
         val title: String? = intent.getStringExtra(PARAM_TITLE)
-        val toolbar: Toolbar = getUIComponents(this).toolbar
-        val backIcon: Drawable = getUIComponents(this).backIcon
-        val textButtonColor: Int = getUIComponents(this).textButtonColor
-        setupToolbar(this,toolbar, webView, backIcon, textButtonColor, title, url)
-        webView.loadPage(url, getProgressWebViewClient(getUIComponents(this).progressBar))
+        val toolbar: Toolbar = getUIComponents().toolbar
+        val backIcon: Drawable = getUIComponents().backIcon
+        val textButtonColor: Int = getUIComponents().textButtonColor
+        setupToolbar(toolbar, webView, backIcon, textButtonColor, title, url)
+        webView.loadPage(url, getUIComponents().progressBar.getProgressWebViewClient())
         // Pages can call into this activity through the JavaScript object named "Android".
         webView.addJavascriptInterface(MoreTicketActionsJSInterface(this), "Android")
         // This event is dispatched on every creation, including after a configuration change.
@@ -71,7 +71,7 @@ internal class SimpleWebView : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return optionsItemSelected(this, item)
+        return optionsItemSelected(item)
     }
 
     companion object {

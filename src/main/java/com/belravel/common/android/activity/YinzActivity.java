@@ -170,7 +170,7 @@ public abstract class YinzActivity extends AppCompatActivity implements YinzAnal
             analyticsKeyPageView = AnalyticsManager.startPageView(major, getAnalyticsMinorString(), getAnalyticsGanString(), getAnalyticsTeamId());
         }
         if (AdobeManager.ADOBE_ENABLED && !AdobeManager.isVariableLoadingPageView(this)) {
-            AdobeManager.trackPageView(major, getAdobePageDetail(), null);
+            AdobeManager.trackPageView(major, getAdobePageDetail(), getAdobeExtraVars());
             adobePageViewTracked = true;
         }
     }
@@ -196,12 +196,17 @@ public abstract class YinzActivity extends AppCompatActivity implements YinzAnal
         if (adobePageViewTracked && !again) {
             return;
         }
-        AdobeManager.trackPageView(major, getAdobePageDetail(), null, getLoadedAdobeExtraVars());
+        AdobeManager.trackPageView(major, getAdobePageDetail(), getAdobeExtraVars(), getLoadedAdobeExtraVars());
         adobePageViewTracked = true;
     }
 
     /** Variables a LoadingAdobeTracker screen adds to its Adobe page view once its data loaded. */
     public HashMap<String, String> getLoadedAdobeExtraVars() {
+        return new HashMap<>();
+    }
+
+    /** Variables added to this screen's Adobe page view; subclasses add theirs to the map. */
+    protected HashMap<String, String> getAdobeExtraVars() {
         return new HashMap<>();
     }
 

@@ -449,14 +449,6 @@ public class AdobeManager {
         }
     }
 
-    /**
-     * A screen whose Adobe page view carries variables known only after its data loaded; it calls
-     * loadedAdobeExtraVarsReady when they are.
-     */
-    public interface LoadingAdobeTracker {
-        HashMap<String, String> getLoadedAdobeExtraVars();
-    }
-
     public static boolean isVariableLoadingPageView(Activity activity) {
         return activity instanceof LoadingAdobeTracker;
     }

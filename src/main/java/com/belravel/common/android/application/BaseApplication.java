@@ -67,7 +67,6 @@ public abstract class BaseApplication extends Application {
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_FULL_PAGE_AD_BUTTON", "id/yinz_menu_activity_full_page_ad_button_close");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_FULL_SCREEN_AD_FRAME", "id/yinz_menu_activity_full_screen_ad_frame");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_FULL_SCREEN_AD_WEB_VIEW", "id/yinz_menu_activity_full_screen_ad_web_view");
-        FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_WEB_AD_VIEW", "id/yinz_menu_activity_full_screen_ad_web_view");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_FULL_SCREEN_AD_BUTTON", "id/yinz_menu_activity_full_screen_ad_button_close");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_FULL_OVERLAY", "id/yinz_menu_activity_full_screen_overlay");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_FULL_OVERLAY_LABEL", "id/yinz_menu_activity_full_screen_overlay_label");

@@ -51,11 +51,11 @@ public abstract class YinzSupportFragment extends Fragment implements View.OnCli
         handler.post(r);
     }
 
-    protected int getAnalyticsMajorResource() {
+    public int getAnalyticsMajorResource() {
         return 0;
     }
 
-    protected int getAnalyticsMinorResource() {
+    public int getAnalyticsMinorResource() {
         return 0;
     }
 

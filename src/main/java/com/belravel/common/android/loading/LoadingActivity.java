@@ -158,7 +158,7 @@ public abstract class LoadingActivity extends YinzMenuActivity {
         return loadingId == null ? result : result + loadingId;
     }
 
-    public void refresh(boolean showSpinner) {
+    protected void refresh(boolean showSpinner) {
         refresh(showSpinner, true);
     }
 

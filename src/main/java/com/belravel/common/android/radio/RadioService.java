@@ -355,7 +355,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
 
 		RxAsyncNetworkTask task = new RxAsyncNetworkTask(request);
 
-		task.execute(new RxAsyncNetworkTask.Callback<Response>() {
+		task.execute(new RxAsyncNetworkTask.Callback() {
 			@Override
 			public void onResponse(Response response) {
 				if (response.isSuccessful()) {

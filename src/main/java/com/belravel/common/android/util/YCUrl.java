@@ -2,6 +2,7 @@ package com.belravel.common.android.util;
 
 import android.net.Uri;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -9,9 +10,11 @@ import java.util.Map;
 /**
  * A parsed app link such as {@code yc://feature/NEWS?title=News&path=/news}: scheme, host
  * ("feature"), path segments and decoded query parameters. Web links parse too; only links with
- * the yc scheme are YC links.
+ * the yc scheme are YC links. Serializable, so it can travel in an Intent or a Bundle.
  */
-public class YCUrl {
+public class YCUrl implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     public static final String YC_SCHEME = "yc";
     public static final String FEATURE_HOST = "feature";

@@ -108,6 +108,9 @@ public class NodeFactory {
             }
             event = parser.next();
         }
+        if (!open.isEmpty()) {
+            throw new XmlPullParserException("Document ends inside <" + open.peek().name + ">");
+        }
         return root == null ? new Node() : root;
     }
 }

@@ -23,14 +23,14 @@ class DropDownTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
         fun setTabLayoutStyle(layout: CustomTabLayout) {
             layout.tabGravity = TabLayout.GRAVITY_FILL
             layout.tabMode = TabLayout.MODE_FIXED
-            setTabHeight(layout, 52f)
+            layout.setTabHeight(52f)
         }
     }
 
     init {
         // Removes the standard indicator, since the spinner shows the selection.
         parent.setSelectedTabIndicator(0)
-        binding.spinner.setTab(this)
+        binding.spinner.tab = this
     }
 
 
@@ -51,13 +51,13 @@ class DropDownTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
                     setHeightViaLargestBitmap()
                 }
             }else{
-                CustomTabBase.setTabHeight(parent, 52f)
+                parent.setTabHeight(52f)
             }
         }else{
-            CustomTabBase.setTabHeight(parent, 52f)
+            parent.setTabHeight(52f)
         }
 
-        binding.spinner.setCornerRadius(borderRadius)
+        binding.spinner.cornerRadius = borderRadius
     }
 
     private fun setHeightViaLargestBitmap() = GlobalScope.launch(Dispatchers.IO) {
@@ -106,7 +106,7 @@ class DropDownTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
     }
     private fun updateSpinner(): Spinner {
         val spinner = binding.spinner
-        spinner.setTab(this)
+        spinner.tab = this
         // Only changes the spinner when it is out of step, so an unchanged selection is not set
         // again.
         if (spinner.selectedItemPosition != parent.selectedTabPosition) {

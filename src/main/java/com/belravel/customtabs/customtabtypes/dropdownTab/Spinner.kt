@@ -102,10 +102,10 @@ class Spinner(c: Context, attr: AttributeSet) : AppCompatSpinner(c, attr) {
 
 
             v.findViewById<View>(android.R.id.background).let { cardView ->
-                (cardView.background as GradientDrawable).cornerRadius = UiUtils.dpToPixels(cornerRadius.radiusInDp)
+                (cardView.background as GradientDrawable).cornerRadius = UiUtils.dpToPixels(cornerRadius.radiusInDp).toFloat()
                 cardView.backgroundTintList = ColorStateList.valueOf(
                     if (position == selectedItemPosition) tabLayout!!.indicatorColor
-                    else tabLayout!!.unselectedIndicatorColor ?: Color.WHITE
+                    else tabLayout!!.getUnselectedIndicatorColor() ?: Color.WHITE
                 )
             }
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 open class TicketmasterIgniteBaseActivity : YinzMenuActivity() {
-    val TAG: String = TicketmasterIgniteBaseActivity::class.java.simpleName
+    private val TAG: String = TicketmasterIgniteBaseActivity::class.java.simpleName
     protected var config: TMConfiguration? = null
     protected var presenceGate: Boolean = false
     protected var ssoGateLogin: Boolean = false
@@ -46,12 +46,12 @@ open class TicketmasterIgniteBaseActivity : YinzMenuActivity() {
      * Holds -1 only until setUpYCConfig assigns the extra or the configuration's colour.
      */
     protected var brandingColor: Int = -1
-    protected var authentication: TMAuthentication? = null
+    internal var authentication: TMAuthentication? = null
     /**
      * Merged into by putAll, so entries for sources that later return no token are kept, never
      * removed.
      */
-    protected val tokenMap: MutableMap<AuthSource, String> =
+    internal val tokenMap: MutableMap<AuthSource, String> =
         LinkedHashMap<AuthSource, String>()
     private var urlString: String? = null
     private var ycUrl: YCUrl? = null
@@ -222,7 +222,7 @@ open class TicketmasterIgniteBaseActivity : YinzMenuActivity() {
     /**
      * Sources that return no token are left out, so the map is empty when nobody is signed in.
      */
-    protected suspend fun validateAuthToken(authentication: TMAuthentication): Map<AuthSource, String> {
+    internal suspend fun validateAuthToken(authentication: TMAuthentication): Map<AuthSource, String> {
         val tokenMap = mutableMapOf<AuthSource, String>()
         for (authSource in AuthSource.values()) {
             authentication.getToken(authSource)?.let { tokenMap[authSource] = it }
@@ -244,7 +244,7 @@ open class TicketmasterIgniteBaseActivity : YinzMenuActivity() {
         }
     }
 
-     protected open suspend fun fetchMemberInfo() {
+     internal open suspend fun fetchMemberInfo() {
         DLog.v(TAG, "fetch member info")
             // Launched in GlobalScope, so onLoginSuccessful is not cancelled when this activity is
             // destroyed.
@@ -366,7 +366,7 @@ open class TicketmasterIgniteBaseActivity : YinzMenuActivity() {
         }
     }
 
-    protected open fun onLoginSuccessful() {
+    internal open fun onLoginSuccessful() {
 
     }
 

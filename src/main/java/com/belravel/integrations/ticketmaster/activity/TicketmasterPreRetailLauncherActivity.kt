@@ -40,24 +40,24 @@ class TicketmasterPreRetailLauncherActivity : TicketmasterIgniteBaseActivity(),
         attractionId = if (intent.hasExtra("TM IGNITE attraction id")) {
             intent.getStringExtra("TM IGNITE attraction id")
         } else {
-            getConfig()?.attractionId
+            config?.attractionId
         }
 
         venueId = if (intent.hasExtra("TM IGNITE venue id")) {
             intent.getStringExtra("TM IGNITE venue id")
         } else {
-            getConfig()?.venueId
+            config?.venueId
         }
 
         // The config value is both the fallback default and the no-extra value, so config must be
         // non-null here or this throws.
         val brandingColor: Int = if (intent.hasExtra("TM IGNITE branding color")) {
-            intent.getIntExtra("TM IGNITE branding color", getConfig()!!.brandingColorInt)
+            intent.getIntExtra("TM IGNITE branding color", config!!.brandingColorInt)
         } else {
-            getConfig()!!.brandingColorInt
+            config!!.brandingColorInt
         }
 
-        setBrandingColor(brandingColor)
+        this.brandingColor = brandingColor
         // Runs after setBrandingColor so the pre-purchase SDK picks up the chosen color.
         setupPrePurchase()
     }
@@ -83,7 +83,7 @@ class TicketmasterPreRetailLauncherActivity : TicketmasterIgniteBaseActivity(),
                 hostType = TMMarketDomain.US
             )
             val prePurchaseBundle =
-                TMPrePurchase(TMEnvironment.Production, brandColor = brandingColor, discoveryAPIKey = getConfig()!!.hostKeys.androidHostKey).getPrePurchaseBundle(
+                TMPrePurchase(TMEnvironment.Production, brandColor = brandingColor, discoveryAPIKey = config!!.hostKeys.androidHostKey).getPrePurchaseBundle(
                     configuration
                 )
             // The same analytics listener serves sharing, user and web analytics.
@@ -123,8 +123,8 @@ class TicketmasterPreRetailLauncherActivity : TicketmasterIgniteBaseActivity(),
 
     override fun getAnalyticsMinorString(): String? {
         // Returns an empty string, never null, when there is no config or display name.
-        return if (getConfig() != null && !TextUtils.isEmpty(getConfig()!!.teamDisplayName)) {
-            getConfig()!!.teamDisplayName
+        return if (config != null && !TextUtils.isEmpty(config!!.teamDisplayName)) {
+            config!!.teamDisplayName
         } else ""
     }
 

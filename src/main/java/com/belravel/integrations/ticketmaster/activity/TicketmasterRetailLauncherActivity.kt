@@ -37,7 +37,7 @@ class TicketmasterRetailLauncherActivity : TicketmasterIgniteBaseActivity() {
      * Assumes authentication is available once configuration succeeds; a null auth throws here.
      */
     override suspend fun handleSuccessfulConfiguration() {
-        val auth = getAuthentication()
+        val auth = authentication
         setupPurchase(auth!!)
     }
 
@@ -59,7 +59,7 @@ class TicketmasterRetailLauncherActivity : TicketmasterIgniteBaseActivity() {
         // Set before instantiating so recreated fragments receive the same listeners.
         supportFragmentManager.fragmentFactory = factory
         val purchaseObject =
-            TMPurchase(getConfig()!!.hostKeys.androidHostKey, brandColor = brandingColor)
+            TMPurchase(config!!.hostKeys.androidHostKey, brandColor = brandingColor)
         // eventId must be set, normally from the "TM IGNITE event id" extra; a missing id throws.
         val websiteConfig =
             TMPurchaseWebsiteConfiguration(eventId!!, hostType = TMMarketDomain.US)
@@ -118,8 +118,8 @@ class TicketmasterRetailLauncherActivity : TicketmasterIgniteBaseActivity() {
 
     override fun getAnalyticsMinorString(): String? {
         // Same rule as the pre-purchase screen: empty string when there is no display name.
-        return if (getConfig() != null && !TextUtils.isEmpty(getConfig()!!.teamDisplayName)) {
-            getConfig()!!.teamDisplayName
+        return if (config != null && !TextUtils.isEmpty(config!!.teamDisplayName)) {
+            config!!.teamDisplayName
         } else ""
     }
 

@@ -361,7 +361,7 @@ class TicketmasterTicketsLauncherActivity : TicketmasterIgniteBaseActivity() {
     override fun jumpToTMEventOrOrder() {
         // Nothing happens if the user is not logged in. An event id takes priority over an order
         // id, and if both are empty nothing happens.
-        if (isLoggedInSync) {
+        if (isLoggedInSync()) {
             if (!TextUtils.isEmpty(eventId)) {
                 Log.d(TAG, "jumpToTMEventOrOrder() called, event id : [$eventId]")
                 TicketsSDKSingleton.jumpToOrderOrEvent(
@@ -460,13 +460,13 @@ class TicketmasterTicketsLauncherActivity : TicketmasterIgniteBaseActivity() {
     }
 
     // Analytics that brings through the team name as a minor tag
-    override val analyticsMinorString: String
-        get() = if (config != null) {
+    override fun getAnalyticsMinorString(): String =
+        if (config != null) {
             // An empty string is returned when the config is missing or has no team display name,
             // so the tag is never null.
             if (!TextUtils.isEmpty(config!!.teamDisplayName)) config!!.teamDisplayName else ""
         } else ""
 
-    override val analyticsMajorString: String
-        get() = "TM_PRESENCE"
+    override fun getAnalyticsMajorString(): String =
+        "TM_PRESENCE"
 }

@@ -13,6 +13,7 @@ import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.common.android.util.DLog;
+import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.android.util.KeyValuePair;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.common.android.xml.Node;
@@ -289,12 +290,12 @@ public class BelravelAccountManager
 	 * The screen that gates a feature: the sign-in landing page, or for an info gate the landing
 	 * page that leads on to the info gate form.
 	 */
-	public static Intent initLandingPage(Context context, String featureId, String ycUrl, boolean forceStartActivity)
+	public static Intent initLandingPage(Context context, String featureId, YCUrl ycUrl, boolean forceStartActivity)
 	{
 		return initLandingPage(context, featureId, ycUrl, forceStartActivity, null, false);
 	}
 
-	public static Intent initLandingPage(Context context, String featureId, String ycUrl, boolean forceStartActivity,
+	public static Intent initLandingPage(Context context, String featureId, YCUrl ycUrl, boolean forceStartActivity,
 										 String infoGateCode, boolean alwaysLaunchForm)
 	{
 		Intent intent;
@@ -308,7 +309,7 @@ public class BelravelAccountManager
 		{
 			intent = new Intent(context, SSOLandingActivity.class);
 		}
-		intent.putExtra("sso feature ycurl", ycUrl);
+		intent.putExtra("sso feature ycurl", ycUrl != null ? ycUrl.toStringUrl() : null);
 		intent.putExtra("sso feature id", featureId);
 		if (forceStartActivity)
 			context.startActivity(intent);

@@ -24,6 +24,7 @@ import com.belravel.nba.mobile.media.MediaActivity;
 import com.belravel.nba.mobile.media.TurnerLauncherInterface;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingPageActionFactory;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingSettingsChecker;
+import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
@@ -66,7 +67,7 @@ public class IntegrationInitializer {
         YCUrlResolver.get().addOrOverrideFeatureResolver(new TMPurchaseUrlResolver(ContextCompat.getColor(application, R.color.team_primary)));
 
         setupOnboarding(application);
-        LegacyOnboardingConfig.init(application, YinzMenuActivity.ONBOARDING_ENABLED, activity.getString(R.string.config_base_url), new DefaultOnboardingSettingsChecker(activity), new DefaultOnboardingPageActionFactory());
+        LegacyOnboardingConfig.init(application, YinzMenuActivity.ONBOARDING_ENABLED, Config.BASE_CONFIG_URL, new DefaultOnboardingSettingsChecker(activity), new DefaultOnboardingPageActionFactory());
         initCvpPlayer(activity);
     }
 

@@ -64,7 +64,7 @@ public class UnitedCenterApplication extends NBAMobileApplication implements Pro
 
 
         // The last argument is an empty string.
-        TMConfigManager.init(getString(R.string.config_base_url), getString(R.string.TM_CONFIG), ContextCompat.getColor(this, R.color.team_primary), "");
+        TMConfigManager.init(Config.BASE_CONFIG_URL, getString(R.string.TM_CONFIG), ContextCompat.getColor(this, R.color.team_primary), "");
         // Receives a wrapper around the application, not the application itself.
         IgniteIntegration.initIgniteIntegration(new MutableContextWrapper(this));
 

@@ -68,6 +68,11 @@ public class BetterC2DMManager
 		void onRegistrationSuccess(C2DMCode code);
 
 		void onRegistrationError(C2DMCode code);
+
+		/** A tag setting change (updateSetting / updateTeamSetting) went through. */
+		void onSettingsUpdateSuccess();
+
+		void onSettingsUpdateError();
 	}
 
 	// ===========================
@@ -350,7 +355,14 @@ public class BetterC2DMManager
 			@Override
 			public void run()
 			{
-				if (ok)
+				if (success == C2DMCode.UPDATE_SUCCESS)
+				{
+					if (ok)
+						listener.onSettingsUpdateSuccess();
+					else
+						listener.onSettingsUpdateError();
+				}
+				else if (ok)
 					listener.onRegistrationSuccess(success);
 				else
 					listener.onRegistrationError(error);

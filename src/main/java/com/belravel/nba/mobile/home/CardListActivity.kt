@@ -52,7 +52,7 @@ class CardListActivity : AppCompatActivity(), CardListFragmentHost {
         else listener.onFailure()
     }
 
-    override fun applyTitlebarStyling(backgroundColor: Int, tintColor: Int, showTitlebar: Boolean, data: DynamicTitleBarData, style: Style?) {
+    override fun applyTitlebarStyling(backgroundColor: Int, tintColor: Int, showTitlebar: Boolean, data: DynamicTitleBarData?, style: Style?) {
         supportActionBar?.let { bar ->
             if (showTitlebar) bar.show() else bar.hide()
             bar.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(backgroundColor))

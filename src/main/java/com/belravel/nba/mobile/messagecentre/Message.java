@@ -36,6 +36,9 @@ public class Message implements Comparable<Message> {
     @SerializedName("tag")
     private String mTag;
 
+    @SerializedName("seen")
+    private boolean mSeen;
+
     public String getTitle() { return mTitle; }
     public String getAlert() {
         return mAlert;
@@ -63,6 +66,14 @@ public class Message implements Comparable<Message> {
 
     public String getTag() {
         return mTag;
+    }
+
+    public boolean isSeen() {
+        return mSeen;
+    }
+
+    public void setSeen(boolean seen) {
+        mSeen = seen;
     }
 
     /**

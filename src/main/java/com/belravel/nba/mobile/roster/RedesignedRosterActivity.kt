@@ -185,10 +185,10 @@ class RedesignedRosterActivity : YinzMenuActivity(), CoroutineScope by MainScope
                 isFilterCategorisDropdownVisible = false
             } else {
                 val isClickthroughRedirectionRequired =
-                    player.cardData.clickthroughURL.isNotBlank()
+                    player.getCardData()!!.clickthroughURL.isNotBlank()
 
                 if (isClickthroughRedirectionRequired) {
-                    YCUrlResolver.get()?.resolveUrl(player.cardData.clickthroughURL, context)
+                    YCUrlResolver.get()?.resolveUrl(player.getCardData()!!.clickthroughURL, context)
                 } else {
                     startActivity(PlayerActivity.getIntent(context, player.id))
                 }

@@ -169,8 +169,8 @@ class RedesignedRosterFragment: RxLoadingFragment<RosterData>() {
                 hideFilterCategoriesDropdown()
                 isFilterCategorisDropdownVisible = false
             } else {
-                if (!player.cardData.clickthroughURL.isBlank()) {
-                    YCUrlResolver.get()?.resolveUrl(player.cardData.clickthroughURL, context)
+                if (!player.getCardData()!!.clickthroughURL.isBlank()) {
+                    YCUrlResolver.get()?.resolveUrl(player.getCardData()!!.clickthroughURL, context)
                 } else {
                     startActivity(PlayerActivity.getIntent(context, player.id))
                 }

@@ -47,7 +47,7 @@ public class RedesignTeamStatisticsFragment extends RxLoadingFragment<Statistics
 		statsFrame.removeAllViews();
 		for (StatisticsSection section : data.sections) {
 			if (!TextUtils.isEmpty(section.heading)) {
-				View headerView = inflate.inflate(R.layout.header_in_page_left_aligned, statsFrame, false);
+				View headerView = getLayoutInflater().inflate(R.layout.header_in_page_left_aligned, statsFrame, false);
 				((TextView) headerView.findViewById(R.id.header_in_page_text)).setText(section.heading);
 				statsFrame.addView(headerView);
 			}

@@ -1,12 +1,13 @@
 package com.dranotix.presencesdk.datastore.file
 
 import android.content.Context
-import com.dranotix.presencesdk.util.Log
+import com.dranotix.tickets.util.Log
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import com.dranotix.tickets.datastore.file.FileHelper
 
 internal class FileHelperImpl(
     val context: Context

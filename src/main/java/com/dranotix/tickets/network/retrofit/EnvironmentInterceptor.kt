@@ -27,7 +27,7 @@ internal class EnvironmentInterceptor(private val context: Context) : Intercepto
                 "X-API-Key",
                 ConfigManager.getInstance(context).getConsumerApiKey()
             )
-            .header("User-Agent", buildUserAgent(context))
+            .header("User-Agent", context.buildUserAgent())
 
         //Add user id in header
         if (request.header("x-tmx-device-id") == null) {

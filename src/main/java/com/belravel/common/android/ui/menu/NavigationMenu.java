@@ -30,7 +30,7 @@ public abstract class NavigationMenu extends FrameLayout {
     }
 
     /** Builds the menu's rows from its entries. */
-    public abstract void populateEntries();
+    protected abstract void populateEntries();
 
     /** Shows or hides the sponsor logo in the menu. */
     public abstract void updateSponsorLogo(boolean showSponsorLogo);

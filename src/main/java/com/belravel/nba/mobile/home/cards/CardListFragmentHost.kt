@@ -10,7 +10,7 @@ interface CardListFragmentHost {
         backgroundColor: Int,
         tintColor: Int,
         showTitlebar: Boolean,
-        data: DynamicTitleBarData,
+        data: DynamicTitleBarData?,
         style: Style? = null
     )
 }

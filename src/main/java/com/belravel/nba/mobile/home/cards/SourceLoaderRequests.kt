@@ -14,6 +14,7 @@ import com.belravel.nba.mobile.hub.data.Information
 import com.belravel.nba.mobile.infogate.data.InfoGateData
 import com.belravel.nba.mobile.personalization.data.SelfSegmentConfig
 import com.belravel.nba.mobile.picks.model.leaderboard.LeaderboardResponse
+import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobile.weather.WeatherForecast
 import com.google.gson.Gson
 import java.net.HttpURLConnection
@@ -33,7 +34,9 @@ private val gson = Gson()
  */
 internal fun SourceLoader.urlFor(path: String, contentType: Card.ContentType): String {
     if (path.startsWith("http://") || path.startsWith("https://")) return path
-    return getBaseUrlByContentType(contentType) + path + handlePreviewMode(contentType)
+    // A service whose own base URL is not configured is served from the general base URL.
+    val base = getBaseUrlByContentType(contentType).ifEmpty { Config.getBaseUrl() }
+    return base + path + handlePreviewMode(contentType)
 }
 
 private fun get(url: String, authorized: Boolean): Connection {

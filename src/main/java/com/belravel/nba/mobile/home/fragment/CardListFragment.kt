@@ -71,7 +71,7 @@ class CardListFragment : Fragment(), InlineAdConsumer, MiscDataProvider {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.card_list_fragment, container, false)
-        recyclerView = root.findViewById(R.id.card_activity_recycler_view)
+        recyclerView = root.requireViewById(R.id.card_activity_recycler_view)
         backgroundImage = root.findViewById(R.id.background_image)
         // Header and footer cards are laid out in the one list, so their own lists stay hidden.
         root.findViewById<View>(R.id.card_activity_recycler_view_header)?.visibility = View.GONE

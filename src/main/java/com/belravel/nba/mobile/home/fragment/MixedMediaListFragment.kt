@@ -49,7 +49,7 @@ class MixedMediaListFragment : Fragment(), InlineAdConsumer {
         root.findViewById<View>(R.id.card_activity_recycler_view_header)?.visibility = View.GONE
         root.findViewById<View>(R.id.card_activity_recycler_view_footer)?.visibility = View.GONE
         root.findViewById<View>(R.id.background_image)?.visibility = View.GONE
-        val recyclerView = root.findViewById<RecyclerView>(R.id.card_activity_recycler_view)
+        val recyclerView = root.requireViewById<RecyclerView>(R.id.card_activity_recycler_view)
         adapter = CardsRecyclerViewAdapter(requireContext(), activity, "MEDIA", null)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter

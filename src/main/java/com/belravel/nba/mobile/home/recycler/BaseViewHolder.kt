@@ -211,6 +211,7 @@ abstract class BaseViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
                 (itemView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
                     UiUtils.dpToPixels(4)
             }
+            false -> Unit
         }
 
         itemView.elevation = elevation
@@ -263,10 +264,10 @@ abstract class BaseViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
 
         // The foreground repeats the border over a transparent fill so the border stays visible
         // above the child views that cover the background.
-        container?.background = getStyledRectangleDrawable(
-            GradientDrawable(), cardBGColor, cardBorderColor, borderWidth, borderRadius)
-        container?.foreground = getStyledRectangleDrawable(
-            GradientDrawable(), Color.TRANSPARENT, cardBorderColor, borderWidth, borderRadius)
+        container?.background = GradientDrawable().getStyledRectangleDrawable(
+            cardBGColor, cardBorderColor, borderWidth, borderRadius)
+        container?.foreground = GradientDrawable().getStyledRectangleDrawable(
+            Color.TRANSPARENT, cardBorderColor, borderWidth, borderRadius)
 
     }
 
@@ -286,8 +287,8 @@ abstract class BaseViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
         // does not show while the new one loads.
         resetBackgroundImage()
 
-        container?.background = getStyledRectangleDrawable(
-            GradientDrawable(), Color.TRANSPARENT, Color.TRANSPARENT, 1, borderRadius)
+        container?.background = GradientDrawable().getStyledRectangleDrawable(
+            Color.TRANSPARENT, Color.TRANSPARENT, 1, borderRadius)
 
         // The listener stays registered until the container reports a height above zero, because
         // the image is sized to that height; until then it only removes the image and lets the
@@ -311,7 +312,7 @@ abstract class BaseViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
                     // Negative elevation keeps the image drawn beneath the container's content.
                     bgCardImage.elevation = UiUtils.dpToPixels(-1).toFloat()
 
-                    bgCardImage.background = getStyledRectangleDrawable(GradientDrawable(),
+                    bgCardImage.background = GradientDrawable().getStyledRectangleDrawable(
                         Color.TRANSPARENT, Color.TRANSPARENT,1, borderRadius)
 
                     Picasso.get().load(cardBackgroundImageUrl).into(bgCardImage);

@@ -123,7 +123,7 @@ class CardGridViewHolder(itemView: View, private val loader: RecyclerViewDataLoa
                             when (val firstItem = (data as List<*>)[0]) {
                                 is CardData.CardDataProvider -> {
                                     val overrideConditions =
-                                        firstItem.getCardData().getOverrideConditions()
+                                        firstItem.getCardData()?.overrideConditions
                                     style =
                                         style.styleOverrides.getStyle(overrideConditions)
                                 }

@@ -170,7 +170,7 @@ class NewCarouselViewHolder(itemView: View, private val loader: RecyclerViewData
                                 // conditions, so each item in one carousel can be styled
                                 // differently.
                                 if (checkedForStyleOverride is CardData.CardDataProvider) {
-                                    val overrideConditions = checkedForStyleOverride.getCardData().overrideConditions
+                                    val overrideConditions = checkedForStyleOverride.getCardData()?.overrideConditions
                                     cardStyle = cardStyle.styleOverrides.getStyle(overrideConditions)
                                 }
 
@@ -241,7 +241,7 @@ class NewCarouselViewHolder(itemView: View, private val loader: RecyclerViewData
                         childCard.bind(carouselCardData)
                     }
 
-                    if (childCard?.isCardHasData?.not() == true) {
+                    if (childCard?.isCardHasData()?.not() == true) {
                         return
                     }
                     if(childCard?.itemView?.contentDescription != null) {

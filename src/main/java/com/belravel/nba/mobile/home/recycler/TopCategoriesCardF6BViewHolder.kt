@@ -90,8 +90,7 @@ class TopCategoriesCardF6BViewHolder(
         val backgroundView = view.findViewById<ViewGroup>(R.id.card_top_5_edit_item_container)
         // The edit row's background has a 1-wide border and a corner radius of 50.
         backgroundView.background =
-            getStyledRectangleDrawable(
-                GradientDrawable(),
+            GradientDrawable().getStyledRectangleDrawable(
                 card.style.getCardSecondaryTintColor(context),
                 card.style.getCardBorderColor(context),
                 1,
@@ -146,8 +145,7 @@ class TopCategoriesCardF6BViewHolder(
                 // With image masking on, the icon is tinted with the primary text color.
                 ImageViewCompat.setImageTintList(iconView, ColorStateList.valueOf(card.style.getCardPrimaryTextColor(context)))
             iconView.background =
-                getStyledRectangleDrawable(
-                    GradientDrawable(),
+                GradientDrawable().getStyledRectangleDrawable(
                     card.style.getCardSecondaryTintColor(context),
                     card.style.getCardBorderColor(context),
                     1,
@@ -202,10 +200,10 @@ class TopCategoriesCardF6BViewHolder(
         cardBorderColor: Int,
         borderRadius: Int
     ) {
-        (itemView as CardView).radius = UiUtils.dpToPixels(borderRadius)
+        (itemView as CardView).radius = UiUtils.dpToPixels(borderRadius).toFloat()
         // Background and border share one color here, so the border blends into the fill.
-        container?.background = getStyledRectangleDrawable(
-            GradientDrawable(), cardBGColor, cardBGColor, 1, borderRadius
+        container?.background = GradientDrawable().getStyledRectangleDrawable(
+            cardBGColor, cardBGColor, 1, borderRadius
         )
     }
 }

@@ -137,6 +137,9 @@ public class ScheduleGame implements CardData.CardDataProvider, Serializable {
 	 */
 	public String gameSectionHeading;
 
+	/* Set on the schedule's default game (the one the list opens at) */
+	public boolean isDefault;
+
 	/*
 	 Buttons read from the SecondaryButtons node
 	 */

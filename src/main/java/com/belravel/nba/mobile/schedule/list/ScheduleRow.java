@@ -1,10 +1,12 @@
 package com.belravel.nba.mobile.schedule.list;
 
+import com.belravel.common.android.ads.AdsData;
 import com.belravel.nba.mobile.schedule.data.GameSection;
 import com.belravel.nba.mobile.schedule.data.ScheduleGame;
 
 /**
- * A row of the schedule list: a section heading, a game, or a bye week.
+ * A row of the schedule list: a section heading, a game, or a bye week. A game row may carry the
+ * sponsor shown with it.
  */
 public class ScheduleRow {
 
@@ -13,6 +15,7 @@ public class ScheduleRow {
 	public final Type type;
 	public final GameSection section;
 	public final ScheduleGame game;
+	public AdsData.GameSponsor sponsor;
 
 	public ScheduleRow(GameSection section) {
 		this.type = Type.SECTION;

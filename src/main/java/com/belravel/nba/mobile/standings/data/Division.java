@@ -34,4 +34,9 @@ public class Division extends StatsGroups implements Serializable {
         }
         Collections.sort(teams, Comparator.comparingInt(s -> s.div_rank));
     }
+
+    /** True when the division lists no teams. */
+    public boolean isEmpty() {
+        return teams.isEmpty();
+    }
 }

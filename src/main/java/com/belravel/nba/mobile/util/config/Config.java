@@ -110,6 +110,10 @@ public class Config extends BaseConfig {
             BASE_CONFIG_URL = context.getString(R.string.config_base_url);
             SIGN_ON_URL = context.getString(R.string.signon_server_url);
         }
+        // The team colour until the app config names one (title bars parse the primary colour).
+        if (TextUtils.isEmpty(getPrimaryColor())) {
+            setPrimaryColor(String.format(Locale.US, "#%06X", 0xFFFFFF & context.getColor(R.color.team_primary)));
+        }
         DLog.v("Config", "APP_ID " + APP_ID + " base url " + getBaseUrl() + " config url " + BASE_CONFIG_URL);
     }
 

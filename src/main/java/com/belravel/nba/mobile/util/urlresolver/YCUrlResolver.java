@@ -31,17 +31,18 @@ public class YCUrlResolver extends URLResolver {
 
     private static final String ACTION_HOST = "action";
 
-    /** Resolvers of yc://feature links, by class name under util/urlresolver/resolvers. */
+    /** Resolvers of yc://feature links, by class name under util/urlresolver/resolvers (or full name). */
     private static final String[] FEATURE_RESOLVERS = {
             "AmexLoyaltyResolver", "AuthGateFeatureResolver", "AuthInfoGateFeatureResolver", "AuthSignupResolver",
-            "BrightcoveVideoResolver", "CMSGateResolver", "CardHomeResolver", "CardsListPopUpResolver",
+            "BrightcoveVideoResolver", "CMSGateResolver", "CardHomeResolver", "CardsListPopUpResolver", "CardsResolver",
             "DownloadFileResolver", "DraftResolver", "EmojiResolver", "ExternalAppResolver",
             "ExternalWebFeatureResolver", "FeedbackResolver", "GalleryResolver", "GameStatsBoxScoreResolver",
             "HomeResolver", "InternalBrowserResolver", "LoyaltyLandingPageResolver", "LoyaltyUserHubResolver",
             "MediaResolver", "ModalWebResolver", "NewsResolver", "RosterListResolver", "SSOWebResolver",
             "ScheduleResolver", "ScoresResolver", "SocialHubResolver", "StandingsResolver", "StreamGateResolver",
             "TaggedMediaListResolver", "ThirdPartyIdWebResolver", "TwitterKitResolver", "VenueCalendarResolver",
-            "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver"
+            "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver",
+            "com.belravel.nba.mobile.audio.FightSongUrlResolver"
     };
 
     /** Resolvers of yc://action links: they act in place and mostly return no screen. */
@@ -98,11 +99,12 @@ public class YCUrlResolver extends URLResolver {
         return instance;
     }
 
-    private static AbstractYcUrlResolver create(String simpleName) {
+    private static AbstractYcUrlResolver create(String name) {
         try {
-            return (AbstractYcUrlResolver) Class.forName(RESOLVERS_PACKAGE + simpleName).getDeclaredConstructor().newInstance();
+            String className = name.contains(".") ? name : RESOLVERS_PACKAGE + name;
+            return (AbstractYcUrlResolver) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | LinkageError e) {
-            DLog.e(TAG, "resolver " + simpleName + " not available: " + e);
+            DLog.e(TAG, "resolver " + name + " not available: " + e);
             return null;
         }
     }

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class MFAActivity : FragmentActivity() {
     @Inject
-    lateinit var viewModelFactory: MFAViewModel.Factory
+    internal lateinit var viewModelFactory: MFAViewModel.Factory
     private val viewModel by viewModels<MFAViewModel> { viewModelFactory }
     private val webHostResolver = WebHostResolver()
     private lateinit var host: String

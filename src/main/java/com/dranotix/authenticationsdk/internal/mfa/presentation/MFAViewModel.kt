@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-class MFAViewModel @Inject constructor(
+internal class MFAViewModel @Inject constructor(
     private val cookieResolver: CookieResolver,
     private val tokenFetcher: MFATokenFetcher,
     private val deviceVerificationInteractor: DeviceVerificationInteractor,

@@ -6,14 +6,14 @@ import androidx.core.util.Consumer;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.dranotix.presencesdk.TmxGlobalConstants;
-import com.dranotix.presencesdk.login.TMLoginApi;
-import com.dranotix.presencesdk.login.TokenManager;
-import com.dranotix.presencesdk.network.TmxNetworkRequest;
-import com.dranotix.presencesdk.network.TmxNetworkRequestListener;
-import com.dranotix.presencesdk.network.TmxNetworkRequestQueue;
-import com.dranotix.presencesdk.network.TmxNetworkResponseErrorListener;
-import com.dranotix.presencesdk.network.TmxNetworkResponseListener;
+import com.dranotix.tickets.TmxGlobalConstants;
+import com.dranotix.tickets.login.TMLoginApi;
+import com.dranotix.tickets.login.TokenManager;
+import com.dranotix.tickets.network.TmxNetworkRequest;
+import com.dranotix.tickets.network.TmxNetworkRequestListener;
+import com.dranotix.tickets.network.TmxNetworkRequestQueue;
+import com.dranotix.tickets.network.TmxNetworkResponseErrorListener;
+import com.dranotix.tickets.network.TmxNetworkResponseListener;
 
 import java.util.HashMap;
 import java.util.List;

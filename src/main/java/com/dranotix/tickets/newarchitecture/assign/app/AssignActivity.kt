@@ -29,13 +29,13 @@ class AssignActivity : ComponentActivity() {
             ) {
                 pendingTransfersNavGraph(
                     graphBuilder = this,
-                    viewModel = AssignInjector.getPendingAssignsListViewModel(),
+                    viewModel = AssignInjector.pendingAssignsListViewModel,
                     navigator = PendingAssignsNavigatorImpl(navController),
                 )
 
                 assignDetailsNavGraph(
                     graphBuilder = this,
-                    viewModel = lazy { AssignInjector.getAssignDetailsViewModel() },
+                    viewModel = lazy { AssignInjector.assignDetailsViewModel },
                     navigator = AssignDetailsNavigatorImpl(
                         context = this@AssignActivity,
                         navController = navController,

@@ -93,24 +93,24 @@ class AssignSenderActivity : ComponentActivity() {
                         }
 
                         AssignSheet(
-                            viewModel = AssignInjector.getAssignSenderViewModel(),
+                            viewModel = AssignInjector.assignSenderViewModel,
                             initialEvent = assignEvent,
                             navigator = object : AssignSenderNavigator {
                                 // Each navigation hands off to the navigation manager and then
                                 // finishes this activity, so the sheet is not left on the back
                                 // stack.
                                 override fun toFaqs() {
-                                    AssignInjector.getSenderNavigationManager().navigateToFaq()
+                                    AssignInjector.senderNavigationManager.navigateToFaq()
                                     this@AssignSenderActivity.finish()
                                 }
 
                                 override fun toTransfer() {
-                                    AssignInjector.getSenderNavigationManager().navigateToTransfer()
+                                    AssignInjector.senderNavigationManager.navigateToTransfer()
                                     this@AssignSenderActivity.finish()
                                 }
 
                                 override fun toMyTicketsScreen() {
-                                    AssignInjector.getSenderNavigationManager().navigateToMyTickets()
+                                    AssignInjector.senderNavigationManager.navigateToMyTickets()
                                     this@AssignSenderActivity.finish()
                                 }
                             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import java.util.Locale;
  * rows built from the layouts the app assigns to the RESOURCE_* fields, and the position of the
  * selected entry, which all screens share.
  */
-public abstract class SideNavigationMenu extends NavigationMenu {
+public abstract class SideNavigationMenu extends NavigationMenu implements AdapterView.OnItemClickListener {
 
     /** One row of a simple menu list: an entry shown as an item, a header or an image. */
     public static class MenuRow {
@@ -99,9 +100,20 @@ public abstract class SideNavigationMenu extends NavigationMenu {
     public abstract void loadEntries();
 
     /** Inflates the menu's views. */
-    public abstract void loadViews();
+    protected abstract void loadViews();
 
     public abstract void setListener(NavigationMenuListener listener);
+
+    /**
+     * Taps on list rows outside the entries (header and footer rows) go to the menu's own click
+     * handling.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (this instanceof View.OnClickListener && view != null) {
+            ((View.OnClickListener) this).onClick(view);
+        }
+    }
 
     /** Stops listening to the tap listener (the screen is going away). */
     public void removeListener() {

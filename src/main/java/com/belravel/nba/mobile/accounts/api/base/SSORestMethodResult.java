@@ -19,6 +19,12 @@ public class SSORestMethodResult<T>
 		return response;
 	}
 
+	/** Same as getResponse(); Kotlin callers read it as ssoResponse. */
+	public SSOResponse getSsoResponse()
+	{
+		return response;
+	}
+
 	public T getResource()
 	{
 		return resource;

@@ -23,6 +23,15 @@ public class Rating implements Serializable {
 			return values()[halves];
 		}
 
+		/** The rating stored as {@link #toNetworkString()} gave it; unreadable text is no stars. */
+		public static Stars fromString(String value) {
+			try {
+				return fromValue(Float.parseFloat(value.trim()));
+			} catch (RuntimeException e) {
+				return STARS_0_0;
+			}
+		}
+
 		/** The rating as the server takes it: whole stars as 1 to 5, halves as e.g. 3.5. */
 		public String toNetworkString() {
 			int halves = ordinal();

@@ -102,9 +102,9 @@ class CardCurrentSeatInfoG46ViewHolder(
              if (!TextUtils.isEmpty(card.style.sponsorLogoUrl)) {
                  Glide.with(context).load(card.style.sponsorLogoUrl.trim())
                      .into(sponsorImage)
-                 show(sponsorImage)
+                 sponsorImage.show()
              } else {
-                 hide(sponsorImage)
+                 sponsorImage.hide()
              }
 
              eventNameText.text = ticketEvent.eventName
@@ -114,22 +114,22 @@ class CardCurrentSeatInfoG46ViewHolder(
              // The QR view is shown before generation and hidden again below if no bitmap comes
              // back. The order of preference is the QR code, then the card image, then neither
              // view.
-             show(qrImage)
+             qrImage.show()
              // The QR code is rendered at 200 by 200 pixels. A null result drops through to the
              // feature-image fallback.
              val bitmap: Bitmap? = UiUtils.getQRCodeBitmap(ticketEvent.barCode, 200, 200)
 
              if (bitmap != null) {
                  qrImage.setImageBitmap(bitmap)
-                 hide(featureImage)
+                 featureImage.hide()
              } else if (!TextUtils.isEmpty(card.style.cardImage)) {
-                 hide(qrImage)
-                 show(featureImage)
+                 qrImage.hide()
+                 featureImage.show()
                  Glide.with(context).load(card.style.cardImage)
                      .into(featureImage)
              } else {
-                 hide(qrImage)
-                 hide(featureImage)
+                 qrImage.hide()
+                 featureImage.hide()
              }
 
              inflateSeats(ticketEvent.tickets, card.style)
@@ -188,8 +188,8 @@ class CardCurrentSeatInfoG46ViewHolder(
             )
 
 
-        hide(buttonImageView)
-        show(buttonTitle)
+        buttonImageView.hide()
+        buttonTitle.show()
         buttonTitle.text = buttonText
 
         imageContainer.setOnClickListener(onClickAction)
@@ -235,11 +235,11 @@ class CardCurrentSeatInfoG46ViewHolder(
                         "View my Tickets"
                     }
                 inflateCMSButton(buttonText, onClickAction, style)
-                show(buttonContainer)
-            } else hide(buttonContainer)
+                buttonContainer.show()
+            } else buttonContainer.hide()
             return
         } else {
-            show(buttonContainer)
+            buttonContainer.show()
         }
 
         for (button in buttons) {
@@ -280,16 +280,16 @@ class CardCurrentSeatInfoG46ViewHolder(
             // before the text. When both the image and the title are blank, none of these branches
             // runs and the inflated views keep their default visibility.
             if (!imageUrl.isNullOrBlank() && buttonTitleString.isNullOrBlank()) {
-                show(buttonImageView)
-                hide(buttonTitle)
+                buttonImageView.show()
+                buttonTitle.hide()
                 Glide.with(context).load(imageUrl.trim()).into(buttonImageView)
             } else if (!buttonTitleString.isNullOrBlank() && imageUrl.isNullOrBlank()) {
-                hide(buttonImageView)
-                show(buttonTitle)
+                buttonImageView.hide()
+                buttonTitle.show()
                 buttonTitle.text = button.title
             } else if (!imageUrl.isNullOrBlank() && !buttonTitleString.isNullOrBlank()) {
-                show(buttonImageView)
-                show(buttonTitle)
+                buttonImageView.show()
+                buttonTitle.show()
                 buttonTitle.text = button.title
                 buttonTitle.setPadding(UiUtils.dpToPixels(5), 0, 0, 0)
                 Glide.with(context).load(imageUrl.trim()).into(buttonImageView)

@@ -104,8 +104,7 @@ class CardLoyaltyH47ViewHolder(itemView: View, private val loader: RecyclerViewD
                         style.getCardSecondaryTextColor(context))
 
                     newIndicator.setTextColor(style.getCardSecondaryTintTextColor(context))
-                    newIndicator.background = getStyledRectangleDrawable(
-                        GradientDrawable(),
+                    newIndicator.background = GradientDrawable().getStyledRectangleDrawable(
                         style.getCardSecondaryTintColor(context),
                         style.getCardSecondaryTintColor(context),
                         1,

@@ -35,7 +35,7 @@ import com.belravel.nba.mobile.home.cards.Style
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder
 import com.belravel.nba.mobile.home.recycler.JerseySwatchAdapter
 import com.belravel.nba.mobile.home.recycler.MiscDataProvider
-import com.belravel.nba.mobile.home.recycler.SaveUriActivity
+import verticalVideo.pageTypes.imagePageFragment.SaveUriActivity
 import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
 import com.belravel.nba.mobile.personalizedjersey.PersonalizedJerseyManager
 import com.belravel.nba.mobile.personalizedjersey.model.jerseytemplate.TemplateResponse
@@ -239,8 +239,7 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
         val popMenu = popupView.findViewById<ViewGroup>(R.id.h33_popup_container)
         val background = GradientDrawable()
 
-        popMenu.background = getStyledRectangleDrawable(
-            background,
+        popMenu.background = background.getStyledRectangleDrawable(
             card.style.getCardBGColor(context),
             card.style.getCardBorderColor(context),
             1,
@@ -311,8 +310,7 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
 
         val nameBackground = GradientDrawable()
 
-        nameEditText.background = getStyledRectangleDrawable(
-            nameBackground,
+        nameEditText.background = nameBackground.getStyledRectangleDrawable(
             card.style.getCardBGColor(nameEditText.context),
             card.style.getCardBorderColor(nameEditText.context),
             1,
@@ -355,8 +353,7 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
         val cancelBtn = popupView.findViewById<FontTextView>(R.id.cancel_btn)
         val cancelBtnBackground = GradientDrawable()
 
-        cancelBtn.background = getStyledRectangleDrawable(
-            cancelBtnBackground,
+        cancelBtn.background = cancelBtnBackground.getStyledRectangleDrawable(
             card.style.getCardBGColor(cancelBtn.context),
             card.style.getCardBorderColor(cancelBtn.context),
             1,
@@ -371,8 +368,7 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
 
         val saveBtnBackground = GradientDrawable()
 
-        saveBtn.background = getStyledRectangleDrawable(
-            saveBtnBackground,
+        saveBtn.background = saveBtnBackground.getStyledRectangleDrawable(
             primaryTintColor,
             primaryTintColor,
             0,
@@ -425,22 +421,19 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
     override fun updateCardPrimaryTintColor(color: Int) {
         // The three action buttons share one rounded tinted background, border width 1 and corner
         // 20, drawn in the tint colour.
-        editButton.background = getStyledRectangleDrawable(
-            GradientDrawable(),
+        editButton.background = GradientDrawable().getStyledRectangleDrawable(
             color,
             color,
             1,
             20
         )
-        downloadButtonBackground.background = getStyledRectangleDrawable(
-            GradientDrawable(),
+        downloadButtonBackground.background = GradientDrawable().getStyledRectangleDrawable(
             color,
             color,
             1,
             20
         )
-        linkButton.background = getStyledRectangleDrawable(
-            GradientDrawable(),
+        linkButton.background = GradientDrawable().getStyledRectangleDrawable(
             color,
             color,
             1,

@@ -185,7 +185,7 @@ class CardSSOFormH16ViewHolder(itemView: View,
     private fun setUpSSoFormHeader(meta: InfoGateData.Page.Meta) {
         //  Set styling
         val backgroundDrawable = GradientDrawable()
-        ssoFormHeadShotEdit.background = getStyledCircleDrawable(backgroundDrawable,
+        ssoFormHeadShotEdit.background = backgroundDrawable.getStyledCircleDrawable(
             layoutStyle.getCardTertiaryTintColor(context),
             layoutStyle.getCardTertiaryTintColor(context),1)
         ssoFormHeadShotEdit.setColorFilter(layoutStyle.getCardBGColor(context))
@@ -199,13 +199,13 @@ class CardSSOFormH16ViewHolder(itemView: View,
             ssoFormProgressBar.setIndicatorColor(layoutStyle.getCardSecondaryTintTextColor(context))
             ssoFormProgressBar.trackColor = layoutStyle.getCardPrimaryTintTextColor(context)
 
-            show(ssoFormProgressText)
-            show(ssoFormProgressPrompt)
+            ssoFormProgressText.show()
+            ssoFormProgressPrompt.show()
             ssoFormProgressBar.show()
             isCollapsable = meta.collapsable
 
             if(meta.collapsable) {
-                show(ssoFormCollapseIcon)
+                ssoFormCollapseIcon.show()
                 // The configured default only applies the first time this position is seen. After
                 // that the user's last collapse choice, kept in collapseStateCache, wins across
                 // rebinds.
@@ -221,12 +221,12 @@ class CardSSOFormH16ViewHolder(itemView: View,
                     }
                 }
             } else {
-                hide(ssoFormCollapseIcon);
+                ssoFormCollapseIcon.hide();
             }
         } else {
-            hide(ssoFormCollapseIcon);
-            hide(ssoFormProgressText)
-            hide(ssoFormProgressPrompt)
+            ssoFormCollapseIcon.hide();
+            ssoFormProgressText.hide()
+            ssoFormProgressPrompt.hide()
             ssoFormProgressBar.hide()
         }
     }
@@ -246,13 +246,13 @@ class CardSSOFormH16ViewHolder(itemView: View,
         Log.d("CardSSOFormH16", "collapseSSOForm() called with: collapse = ${collapse}")
         collapseStateCache.put(adapterPosition,collapse)
         if(collapse) {
-            hide(button)
-            hide(ssoFormLayout);
+            button.hide()
+            ssoFormLayout.hide();
             ssoFormCollapseIcon.rotation = 180F
         } else {
-            show(button);
+            button.show();
             ssoFormCollapseIcon.rotation = 0F
-            show(ssoFormLayout);
+            ssoFormLayout.show();
         }
     }
 
@@ -275,15 +275,15 @@ class CardSSOFormH16ViewHolder(itemView: View,
             if(collapseStateCache.containsKey(adapterPosition)) {
                 val state = collapseStateCache[adapterPosition]!!
                 if(state) {
-                    hide(button)
+                    button.hide()
                 } else {
-                    show(button)
+                    button.show()
                 }
             } else {
-                show(button)
+                button.show()
             }
         } else {
-            hide(button)
+            button.hide()
         }
 
         //  Load profile data from server
@@ -371,7 +371,7 @@ class CardSSOFormH16ViewHolder(itemView: View,
 
     // Head Shot Setup
     private fun setUpHeadShot(field: InfoGateFieldData) {
-        show(ssoFormHeadShotContainer)
+        ssoFormHeadShotContainer.show()
         // Prefer the locally cached image
         if(profileImageCache.containsKey(adapterPosition) &&
             profileImageCache[adapterPosition] != null) {
@@ -388,9 +388,9 @@ class CardSSOFormH16ViewHolder(itemView: View,
                 .into(ssoFormHeadShot)
         }
         if (field.editable) {
-            show(ssoFormHeadShotEdit)
+            ssoFormHeadShotEdit.show()
         } else {
-            hide(ssoFormHeadShotEdit)
+            ssoFormHeadShotEdit.hide()
         }
         //  Click listeners to choose headshot from camera or gallery
         ssoFormHeadShot.setOnClickListener {
@@ -562,12 +562,12 @@ class CardSSOFormH16ViewHolder(itemView: View,
     }
 
     internal fun showSpinner() {
-        show(spinnerContainer)
+        spinnerContainer.show()
         spinner.startAnimation()
     }
 
     internal fun hideSpinner() {
-        hide(spinnerContainer)
+        spinnerContainer.hide()
         spinner.stopAnimation()
     }
 
@@ -577,7 +577,7 @@ class CardSSOFormH16ViewHolder(itemView: View,
 
     override fun updateCardSecondaryTintColor(color: Int) {
         val backgroundDrawable = GradientDrawable()
-        button.background = getStyledRectangleDrawable(backgroundDrawable,color,color,1, 8)
+        button.background = backgroundDrawable.getStyledRectangleDrawable(color,color,1, 8)
     }
 
     override fun onDetachedFromWindow() {
@@ -641,12 +641,12 @@ class CardSSOFormH16ViewHolder(itemView: View,
             // The disabled look is the secondary tint at half alpha. The enabled look switches to
             // the primary tint.
             val buttonColor = UiUtils.updateAlpha(layoutStyle.getCardSecondaryTintColor(context), 0.5f)
-            button.background = getStyledRectangleDrawable(backgroundDrawable,buttonColor,buttonColor,1, 8)
+            button.background = backgroundDrawable.getStyledRectangleDrawable(buttonColor,buttonColor,1, 8)
             button.setTextColor(UiUtils.updateAlpha(layoutStyle.getCardSecondaryTintTextColor(context), 0.5f))
         } else {
             val backgroundDrawable = GradientDrawable()
             val buttonColor = layoutStyle.getCardPrimaryTintColor(context)
-            button.background = getStyledRectangleDrawable(backgroundDrawable,buttonColor,buttonColor,1, 8)
+            button.background = backgroundDrawable.getStyledRectangleDrawable(buttonColor,buttonColor,1, 8)
             button.setTextColor(layoutStyle.getCardPrimaryTintTextColor(context))
         }
     }

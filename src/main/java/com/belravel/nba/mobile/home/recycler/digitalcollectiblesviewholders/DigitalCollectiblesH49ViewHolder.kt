@@ -254,7 +254,7 @@ class DigitalCollectiblesH49ViewHolder(
                                 // schedules each later step.
                                 contentPager.setCurrentItem(1, true)
                             }
-                        }, ticket.autoPlayPeriod)
+                        }, ticket.getAutoPlayPeriod())
                     }
                 }
 
@@ -305,7 +305,7 @@ class DigitalCollectiblesH49ViewHolder(
                                         // position 3 moves to 0.
                                         contentPager.setCurrentItem((position + 1) % (contentPager.adapter as H49ContentViewPagerAdapter).count, true)
                                     }
-                                }, ticket.autoPlayPeriod)
+                                }, ticket.getAutoPlayPeriod())
                             }
                         }
                     }
@@ -429,7 +429,7 @@ class DigitalCollectiblesH49ViewHolder(
                 dialog.setCanceledOnTouchOutside(true)
                 val view = dialog.layoutInflater.inflate(R.layout.card_h49_popup, container)
                 val bgDrawable = GradientDrawable()
-                view.background = getStyledRectangleDrawable(bgDrawable, style.getCardBGColor(context), style.getCardBorderColor(context), 1, 10)
+                view.background = bgDrawable.getStyledRectangleDrawable(style.getCardBGColor(context), style.getCardBorderColor(context), 1, 10)
 
                 spinner = view.findViewById(R.id.h49_spinner)
                 spinnerContainer = view.findViewById(R.id.h49_spinner_frame)
@@ -442,16 +442,14 @@ class DigitalCollectiblesH49ViewHolder(
                     popupTitle.text = additionalData["innerTitle"]
                 }
                 cancelBtn.setTextColor(style.getCardTertiaryTextColor(context))
-                cancelBtn.background = getStyledRectangleDrawable(
-                    GradientDrawable(),
+                cancelBtn.background = GradientDrawable().getStyledRectangleDrawable(
                     Color.TRANSPARENT,
                         style.getCardTertiaryTintTextColor(context),
                     2,
                     10
                 )
                 saveBtn.setTextColor(style.getCardPrimaryTintTextColor(context))
-                saveBtn.background = getStyledRectangleDrawable(
-                    GradientDrawable(),
+                saveBtn.background = GradientDrawable().getStyledRectangleDrawable(
                     style.getCardPrimaryTintColor(context),
                     style.getCardPrimaryTintColor(context),
                     2,
@@ -479,11 +477,11 @@ class DigitalCollectiblesH49ViewHolder(
                 val step2: FontTextView = view.findViewById(R.id.h49_step_2)
                 val step3: FontTextView = view.findViewById(R.id.h49_step_3)
 
-                step1.background = getStyledCircleDrawable(GradientDrawable(), style.getCardPrimaryTintColor(context), style.getCardPrimaryTintColor(context), 1)
+                step1.background = GradientDrawable().getStyledCircleDrawable(style.getCardPrimaryTintColor(context), style.getCardPrimaryTintColor(context), 1)
                 step1.setTextColor(style.getCardPrimaryTintTextColor(context))
-                step2.background = getStyledCircleDrawable(GradientDrawable(), style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1)
+                step2.background = GradientDrawable().getStyledCircleDrawable(style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1)
                 step2.setTextColor(style.getCardSecondaryTextColor(context))
-                step3.background = getStyledCircleDrawable(GradientDrawable(), style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1)
+                step3.background = GradientDrawable().getStyledCircleDrawable(style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1)
                 step3.setTextColor(style.getCardSecondaryTextColor(context))
 
                 val seatInfoContainer: ViewGroup = view.findViewById(R.id.seat_info_container)
@@ -491,13 +489,13 @@ class DigitalCollectiblesH49ViewHolder(
                 val sectionInput: EditText = seatInfoContainer.findViewById(R.id.h49_popup_section)
                 val rowInput: EditText = seatInfoContainer.findViewById(R.id.h49_popup_row)
                 val seatInput: EditText = seatInfoContainer.findViewById(R.id.h49_popup_seat)
-                sectionInput.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1, 6)
+                sectionInput.background = GradientDrawable().getStyledRectangleDrawable(style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1, 6)
                 sectionInput.setHintTextColor(style.getCardSecondaryTextColor(context))
                 sectionInput.setTextColor(style.getCardSecondaryTextColor(context))
-                rowInput.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1, 6)
+                rowInput.background = GradientDrawable().getStyledRectangleDrawable(style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1, 6)
                 rowInput.setHintTextColor(style.getCardSecondaryTextColor(context))
                 rowInput.setTextColor(style.getCardSecondaryTextColor(context))
-                seatInput.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1, 6)
+                seatInput.background = GradientDrawable().getStyledRectangleDrawable(style.getCardSecondaryTintColor(context), style.getCardSecondaryTintTextColor(context), 1, 6)
                 seatInput.setHintTextColor(style.getCardSecondaryTextColor(context))
                 seatInput.setTextColor(style.getCardSecondaryTextColor(context))
 
@@ -547,7 +545,7 @@ class DigitalCollectiblesH49ViewHolder(
                     badgeDescription.text = additionalData["badgeFooterText"]
                 }
 
-                val headerTextMap = commemorativeTicket.headerTextMap
+                val headerTextMap = commemorativeTicket.getHeaderTextMap()
                 val sectionHeader = headerTextMap["section"]
                 val rowHeader = headerTextMap["row"]
                 val seatHeader = headerTextMap["seat"]

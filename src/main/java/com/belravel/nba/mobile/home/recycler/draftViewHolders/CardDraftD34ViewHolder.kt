@@ -172,42 +172,42 @@ class CardDraftD34ViewHolder(itemView: View) : BaseViewHolder(itemView), NewCaro
                     cardStyle.cardBackgroundImageUrl,
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBGColor(context),
-                    cardStyle.cardCornerRadius.getRadiusInDp()
+                    cardStyle.cardCornerRadius.radiusInDp
                 )
             else
                 updateCardBackgroundImage(
                     cardStyle.cardBackgroundImageUrl,
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBorderColor(context),
-                    cardStyle.cardCornerRadius.getRadiusInDp()
+                    cardStyle.cardCornerRadius.radiusInDp
                 )
         } else if (!cardStyle.cardImage.isNullOrBlank()) {
             if (cardStyle.shadowVisible)
                 updateCardBackgroundImage(
-                    cardStyle.getCardImage(),
+                    cardStyle.cardImage,
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBGColor(context),
-                    cardStyle.cardCornerRadius.getRadiusInDp()
+                    cardStyle.cardCornerRadius.radiusInDp
                 )
             else
                 updateCardBackgroundImage(
-                    cardStyle.getCardImage(),
+                    cardStyle.cardImage,
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBorderColor(context),
-                    cardStyle.cardCornerRadius.getRadiusInDp()
+                    cardStyle.cardCornerRadius.radiusInDp
                 )
         } else {
             if (cardStyle.shadowVisible)
                 updateBackgroundAndBorderColor(
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBGColor(context),
-                    cardStyle.cardCornerRadius.getRadiusInDp()
+                    cardStyle.cardCornerRadius.radiusInDp
                 )
             else
                 updateBackgroundAndBorderColor(
                     cardStyle.getCardBGColor(context),
                     cardStyle.getCardBorderColor(context),
-                    cardStyle.cardCornerRadius.getRadiusInDp()
+                    cardStyle.cardCornerRadius.radiusInDp
                 )
         }
 
@@ -283,6 +283,6 @@ class CardDraftD34ViewHolder(itemView: View) : BaseViewHolder(itemView), NewCaro
      */
     override fun setInCarousel(value: Boolean) {
         setLPHeight(itemView, value)
-        getContainer()?.apply { setLPHeight(this, value) }
+        container?.apply { setLPHeight(this, value) }
     }
 }

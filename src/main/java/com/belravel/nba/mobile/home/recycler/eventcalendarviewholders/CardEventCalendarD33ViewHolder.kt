@@ -371,9 +371,9 @@ class CardEventCalendarD33ViewHolder(
         val event = venueCalendarData[date]?.get(0)
 
         if (hasContent && event != null) {
-            event.cardData.clickthroughURL?.let {
+            event.getCardData()!!.clickthroughURL?.let {
                 if(it.isNotBlank()) {
-                    YCUrlResolver.get()?.resolveUrl(event.cardData.clickthroughURL, context)
+                    YCUrlResolver.get()?.resolveUrl(event.getCardData()!!.clickthroughURL, context)
                 }
             }
         }

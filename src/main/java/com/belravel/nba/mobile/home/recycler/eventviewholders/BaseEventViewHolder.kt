@@ -119,8 +119,8 @@ open class BaseEventViewHolder constructor(itemView: View, protected val provide
         val listener = View.OnClickListener {
             // A non-blank clickthrough URL takes priority. Otherwise the event detail screen opens
             // with the event id.
-            if(event.cardData.clickthroughURL.isNotBlank()) {
-                YCUrlResolver.get()?.resolveUrl(event.cardData.clickthroughURL, context)
+            if(event.getCardData()!!.clickthroughURL.isNotBlank()) {
+                YCUrlResolver.get()?.resolveUrl(event.getCardData()!!.clickthroughURL, context)
             } else {
                 val newIntent = EventDetailActivity.createIntent(context)
                 newIntent.putExtra("YinzMenuActivity id param", event.id)
@@ -136,7 +136,7 @@ open class BaseEventViewHolder constructor(itemView: View, protected val provide
     private fun addAccessibility(event: VenueEvent) {
 
         // This follows the same date fallback as bind, so the spoken date matches the visible one.
-        val eventContentDescription: String
+        var eventContentDescription: String
         try {
             eventContentDescription = context.getString(
                 R.string.acc_event_date,

@@ -84,7 +84,7 @@ class CardEventH4ViewHolder constructor(itemView: View, provider: MiscDataProvid
 
         // This forces square thumbnail corners on the shared style object before styling is
         // applied a second time.
-        card.style.setCardMediaThumbRadius(Style.CardMediaThumbRadius.NONE)
+        card.style.cardMediaThumbRadius = Style.CardMediaThumbRadius.NONE
         updateStyling(card.style)
     }
 

@@ -39,9 +39,9 @@ open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider?): BaseE
 
         // If the raw date cannot be parsed, the feed's preformatted date string is shown instead.
         try {
-            getEventDateView()?.text = DateFormatter.formatDate(eventItem.date, dateformat)
+            eventDateView?.text = DateFormatter.formatDate(eventItem.date, dateformat)
         } catch (parseException: ParseException) {
-            getEventDateView()?.text = eventItem.date_formatted
+            eventDateView?.text = eventItem.date_formatted
         }
 
         eventButton?.setOnClickListener {
@@ -71,7 +71,7 @@ open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider?): BaseE
     }
 
     override fun updateCardPrimaryTextColor(color: Int) {
-        getEventTitle()?.setTextColor(color)
+        eventTitle?.setTextColor(color)
     }
 
     override fun updateCardPrimaryTintColor(color: Int) {
@@ -80,12 +80,12 @@ open class EventH5ViewHolder(itemView: View, provider: MiscDataProvider?): BaseE
     }
 
     override fun updateCardSecondaryTextColor(color: Int) {
-        getEventDateView()?.setTextColor(color)
+        eventDateView?.setTextColor(color)
     }
 
     override fun updateCardPrimaryTintTextColor(color: Int) {
         super.updateCardPrimaryTintTextColor(color)
         eventButton?.setTextColor(color)
-        getShareButton()?.setColorFilter(color)
+        shareButton?.setColorFilter(color)
     }
 }

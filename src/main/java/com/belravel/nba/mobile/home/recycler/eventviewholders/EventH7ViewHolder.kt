@@ -44,14 +44,14 @@ class EventH7ViewHolder(
         val eventItem = Card.getEventItem(card) ?: return
         eventItem.buttons?.let { buttons ->
             if (buttons.size > 0) {
-                show(buttonsContainer)
+                buttonsContainer.show()
                 if (buttons.size == 1) {
                     val button: VenueEvent.Button = buttons[0]
 
                     // Views are recycled, so the second button must be hidden again after a
                     // two-button card used this holder.
-                    hide(buttonTwo)
-                    show(buttonOne)
+                    buttonTwo.hide()
+                    buttonOne.show()
                     // With one button the container is inset by 60dp on each side, and the button
                     // then fills the remaining width.
                     val params = buttonsContainer.layoutParams as ViewGroup.MarginLayoutParams
@@ -67,7 +67,7 @@ class EventH7ViewHolder(
                     buttonOne.setTextColor(card.getStyle().getCardPrimaryTintColor(context))
                     // The button background uses the card background as the fill and the primary
                     // tint as the border colour; the text takes the same tint.
-                    buttonOne.background = getStyledRectangleDrawable(GradientDrawable(), card.getStyle().getBackgroundColor(context), card.getStyle().getCardPrimaryTintColor(
+                    buttonOne.background = GradientDrawable().getStyledRectangleDrawable(card.getStyle().getBackgroundColor(context), card.getStyle().getCardPrimaryTintColor(
                         context
                     ), 2, 0)
 
@@ -87,8 +87,8 @@ class EventH7ViewHolder(
                     }
                 }
                 else if(buttons.size == 2) {
-                    show(buttonOne)
-                    show(buttonTwo)
+                    buttonOne.show()
+                    buttonTwo.show()
 
                     // The two-button layout resets the container's 60dp margins, because a
                     // recycled holder may still carry them from a one-button card.
@@ -103,7 +103,7 @@ class EventH7ViewHolder(
                     val button1: VenueEvent.Button = buttons[0]
                     buttonOne.text = button1.Title
                     buttonOne.setTextColor(card.getStyle().getCardPrimaryTintColor(context))
-                    buttonOne.background = getStyledRectangleDrawable(GradientDrawable(), card.getStyle().getBackgroundColor(context), card.getStyle().getCardPrimaryTintColor(
+                    buttonOne.background = GradientDrawable().getStyledRectangleDrawable(card.getStyle().getBackgroundColor(context), card.getStyle().getCardPrimaryTintColor(
                         context
                     ), 2, 0)
 
@@ -123,7 +123,7 @@ class EventH7ViewHolder(
                     val button2: VenueEvent.Button = buttons[1]
                     buttonTwo.text = button2.Title
                     buttonTwo.setTextColor(card.getStyle().getCardPrimaryTintColor(context))
-                    buttonTwo.background = getStyledRectangleDrawable(GradientDrawable(), card.getStyle().getBackgroundColor(context), card.getStyle().getCardPrimaryTintColor(
+                    buttonTwo.background = GradientDrawable().getStyledRectangleDrawable(card.getStyle().getBackgroundColor(context), card.getStyle().getCardPrimaryTintColor(
                         context
                     ), 2, 0)
 
@@ -144,14 +144,14 @@ class EventH7ViewHolder(
             else {
                 // An empty list hides the same views as a missing list, so no stale buttons remain
                 // from a recycled card.
-                hide(buttonsContainer)
-                hide(buttonOne)
-                hide(buttonTwo)
+                buttonsContainer.hide()
+                buttonOne.hide()
+                buttonTwo.hide()
             }
         } ?: run {
-            hide(buttonsContainer)
-            hide(buttonOne)
-            hide(buttonTwo)
+            buttonsContainer.hide()
+            buttonOne.hide()
+            buttonTwo.hide()
         }
 
         // Styling is reapplied last, so it runs after the button colours set above.

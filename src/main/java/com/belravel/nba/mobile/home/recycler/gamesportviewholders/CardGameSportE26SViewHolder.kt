@@ -126,11 +126,11 @@ class CardGameSportE26SViewHolder(itemView: View) : BaseViewHolder(itemView), Co
                 networkHelper.saveProfile(segment, keyPair)
                 // Stars swap only after the save returns without throwing. While the request is in
                 // flight, the tapped star stays visible.
-                hide(viewToHide)
-                show(viewToShow)
+                viewToHide.hide()
+                viewToShow.show()
             } catch (e: Exception) {
-                show(viewToHide)
-                hide(viewToShow)
+                viewToHide.show()
+                viewToShow.hide()
                 e.printStackTrace()
                 Log.d("CardStatsPlayerE26", "User Profile data save failed")
             }
@@ -144,12 +144,12 @@ class CardGameSportE26SViewHolder(itemView: View) : BaseViewHolder(itemView), Co
         // The stored profile value is a ", "-separated list of ids, and this is a substring check.
         // An id that is part of a longer stored id also counts as favorited.
         if(profileValueString.contains(id)) {
-            show(favoriteStarFull)
-            hide(favoriteStarEmpty)
+            favoriteStarFull.show()
+            favoriteStarEmpty.hide()
         }
         else {
-            show(favoriteStarEmpty)
-            hide(favoriteStarFull)
+            favoriteStarEmpty.show()
+            favoriteStarFull.hide()
         }
 
         favoriteStarEmpty.setOnClickListener {

@@ -73,7 +73,7 @@ class MediaA10ViewHolder(itemView: View, miscDataProvider: MiscDataProvider?) : 
     }
 
     override fun updateCardPrimaryTintColor(color: Int) {
-        mediaLabel?.background = getStyledRectangleDrawable(GradientDrawable(), color, color, 1, 5)
+        mediaLabel?.background = GradientDrawable().getStyledRectangleDrawable(color, color, 1, 5)
     }
 
     override fun updateCardPrimaryTintTextColor(color: Int) {

@@ -96,7 +96,7 @@ private val miscDataProvider: MiscDataProvider?): BaseViewHolder(itemView) {
                     style.showMediaAuthor=false
                     style.showDate=false
 
-                    style.setShadowVisible(false)
+                    style.shadowVisible = false
                     style.cardCornerRadius = Style.CardCornerRadius.NONE
 
                     return style
@@ -128,7 +128,7 @@ private val miscDataProvider: MiscDataProvider?): BaseViewHolder(itemView) {
             viewHolder.updateBackgroundAndBorderColor(
                 bgColor,
                 bgColor,
-                card.style.cardCornerRadius.getRadiusInDp())
+                card.style.cardCornerRadius.radiusInDp)
 
 
             val listview =inflater.inflate(R.layout.card_media_carousel, container, false)
@@ -194,9 +194,9 @@ private val miscDataProvider: MiscDataProvider?): BaseViewHolder(itemView) {
                     style.showMediaAuthor=false
 
 
-                    style.setShadowVisible(false)
+                    style.shadowVisible = false
                     style.cardCornerRadius = Style.CardCornerRadius.NONE
-                    style.setShowPageControl(false)
+                    style.showPageControl = false
 
                     return style
                 }

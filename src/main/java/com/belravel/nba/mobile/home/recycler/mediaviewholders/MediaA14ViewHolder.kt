@@ -213,8 +213,8 @@ class MediaA14ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMedi
             // A non-empty clickthrough URL takes precedence: the item is routed through the
             // resolver and no media click is registered with AnalyticsManager and no player is
             // started.
-            if (!TextUtils.isEmpty(mediaItem.cardData.clickthroughURL)) {
-                YCUrlResolver.get()?.resolveUrl(mediaItem.cardData.clickthroughURL, context)
+            if (!TextUtils.isEmpty(mediaItem.getCardData()!!.clickthroughURL)) {
+                YCUrlResolver.get()?.resolveUrl(mediaItem.getCardData()!!.clickthroughURL, context)
             } else {
                 AnalyticsManager.registerMediaItemClickEvent(mediaItem.resourceMajor, mediaItem.resourceMinor, mediaItem.id, null)
                 // Only video items get the "VOD" mode; every other type passes null.

@@ -20,8 +20,7 @@ open class MediaA2ViewHolder internal constructor(
 ) : BaseMediaViewHolder(itemView, provider) {
 
     override fun updateCardPrimaryTintColor(color: Int) {
-        mediaLabel?.background = getStyledRectangleDrawable(
-            GradientDrawable(),
+        mediaLabel?.background = GradientDrawable().getStyledRectangleDrawable(
             color, color, 1, 5
         )
     }

@@ -116,7 +116,7 @@ class MediaA35ViewHolder internal constructor(itemView: View, provider: MiscData
             if (it.alertData.isPresent) {
                 val textBgColor = UiUtils.colorFromHex(context, it.alertData.bgColor, R.color.red)
                 val textColor = UiUtils.colorFromHex(context, it.alertData.textColor, R.color.white)
-                mediaAlert.background = getStyledRectangleDrawable(GradientDrawable(), textBgColor, textBgColor, 0, 4)
+                mediaAlert.background = GradientDrawable().getStyledRectangleDrawable(textBgColor, textBgColor, 0, 4)
                 mediaAlert.text = it.alertData.label
                 mediaAlert.setTextColor(textColor)
                 mediaAlert.show()

@@ -78,8 +78,8 @@ class MediaB11ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMedi
                         // A non-empty clickthrough URL is opened through the URL resolver instead
                         // of playing the item; the media click analytics event is sent only on the
                         // play path.
-                        if (!TextUtils.isEmpty(item.cardData.clickthroughURL)){
-                            YCUrlResolver.get()?.resolveUrl(item.cardData.clickthroughURL, context)
+                        if (!TextUtils.isEmpty(item.getCardData()!!.clickthroughURL)){
+                            YCUrlResolver.get()?.resolveUrl(item.getCardData()!!.clickthroughURL, context)
                         }
                         else
                         {

@@ -16,7 +16,7 @@ class MediaB21ViewHolder(itemView: View, provider: MiscDataProvider?) :
      */
     override fun updateBackgroundAndBorderColor(cardBGColor: Int, cardBorderColor: Int, borderRadius: Int) {
 
-        (itemView as CardView).radius = UiUtils.dpToPixels(borderRadius)
+        (itemView as CardView).radius = UiUtils.dpToPixels(borderRadius).toFloat()
 
         // Container gets a fixed red background with the configured border color
         container?.background = GradientDrawable().getStyledRectangleDrawable(UiUtils.colorFromHex(context, "#d40b0a", R.color.red), cardBorderColor, 0, borderRadius)

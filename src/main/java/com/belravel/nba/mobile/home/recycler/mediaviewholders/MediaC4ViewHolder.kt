@@ -44,7 +44,7 @@ class MediaC4ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMedia
     override fun updateCardPrimaryTintColor(color: Int) {
         // Fill and stroke both use the tint, so the border blends into the fill; the label text is
         // forced white in setHardCodedTextColors.
-        mediaLabel?.background = getStyledRectangleDrawable(GradientDrawable(), color, color, 1, 5)
+        mediaLabel?.background = GradientDrawable().getStyledRectangleDrawable(color, color, 1, 5)
     }
 
     /**

@@ -63,9 +63,9 @@ class CardPlayerF7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
             setCardOnClickAction {
                 // A configured clickthrough URL takes precedence over the player screen
-                if (player.cardData.clickthroughURL.isNotBlank()){
+                if (player.getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        player.cardData.clickthroughURL,
+                        player.getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {

@@ -82,9 +82,9 @@ class CardRosterF2ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // each new layout.
             collegeF2ConstraintLayout.setOnClickListener {
                 // A configured clickthrough URL takes precedence over the player screen
-                if (item.cardData.clickthroughURL.isNotBlank()){
+                if (item.getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        item.cardData.clickthroughURL,
+                        item.getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {

@@ -80,9 +80,9 @@ class CardRosterF35ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // Click handling lives on the inflated layout and is rebuilt for each bind.
             rosterF35ConstraintLayout.setOnClickListener {
                 // A configured clickthrough URL takes precedence over the player screen
-                if (item.cardData.clickthroughURL.isNotBlank()){
+                if (item.getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        item.cardData.clickthroughURL,
+                        item.getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {

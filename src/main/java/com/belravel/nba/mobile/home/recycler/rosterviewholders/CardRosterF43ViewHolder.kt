@@ -219,8 +219,8 @@ class CardRosterF43ViewHolder(itemView: View, private val loader: RecyclerViewDa
 
             // A non-blank clickthrough URL takes priority. Otherwise the player screen opens using
             // the player's id.
-            if (!category.cardData.clickthroughURL.isBlank())
-                YCUrlResolver.get()?.resolveUrl(category.cardData.clickthroughURL, context)
+            if (!category.getCardData()!!.clickthroughURL.isBlank())
+                YCUrlResolver.get()?.resolveUrl(category.getCardData()!!.clickthroughURL, context)
             else context.startActivity(PlayerActivity.getIntent(context, category.id))
 
         }

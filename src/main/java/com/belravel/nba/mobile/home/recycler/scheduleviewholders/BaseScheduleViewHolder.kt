@@ -35,7 +35,7 @@ open class BaseScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
             if (scheduleItem != null) {
                 overrideAnalyticsTypeMinor(
-                    getCardView().getRedesignAnalyticsReporter().buildAnalyticsTypeMinor(
+                    cardView.getRedesignAnalyticsReporter().buildAnalyticsTypeMinor(
                         card.contentType,
                         card.analyticsId,
                         card.carouselPosition,
@@ -46,8 +46,8 @@ open class BaseScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 // A non-empty clickthrough URL takes precedence. Otherwise the card opens
                 // GameStatsTabActivity for this game id with selected type 3.
                 val onClickListener = View.OnClickListener {
-                    if (!TextUtils.isEmpty(scheduleItem.cardData.clickthroughURL)) {
-                        YCUrlResolver.get()?.resolveUrl(scheduleItem.cardData.clickthroughURL, context)
+                    if (!TextUtils.isEmpty(scheduleItem.getCardData()!!.clickthroughURL)) {
+                        YCUrlResolver.get()?.resolveUrl(scheduleItem.getCardData()!!.clickthroughURL, context)
                     } else {
                         val intent = Intent(context, GameStatsTabActivity::class.java)
                         intent.putExtra("YinzMenuActivity id param", scheduleItem.id)

@@ -19,7 +19,7 @@ import com.belravel.nba.mobile.util.LogoFactory
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobileapp.R
 
-class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader) : BaseStatsViewHolder(itemView, loader) {
+class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : BaseStatsViewHolder(itemView, loader) {
     /**
      * Non-null properties: the layout must contain all four ids, or construction throws.
      */
@@ -39,7 +39,7 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader) 
 
     fun bindStatsCard(boxScore: BoxScoreData, card: ShadowCard) {
         overrideAnalyticsTypeMinor(
-            getCardView().getRedesignAnalyticsReporter().buildAnalyticsTypeMinor(
+            cardView.getRedesignAnalyticsReporter().buildAnalyticsTypeMinor(
                 card.contentType,
                 card.analyticsId,
                 card.carouselPosition,
@@ -48,7 +48,7 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader) 
         )
 
         // set data into view holder
-        getCardStatTitle().text = context.resources.getString(R.string.card_schedule_next_game)
+        cardStatTitle.text = context.resources.getString(R.string.card_schedule_next_game)
 
         // This picks the team's own tricode from whichever side of the box score it was on.
         // upcomingGame.home then decides where it sits in the next game.
@@ -80,8 +80,8 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader) 
         // A non-empty clickthrough URL wins. Otherwise GameStatsTabActivity opens for the upcoming
         // game with selected type 3.
         val onClickListener = View.OnClickListener {
-            if (!TextUtils.isEmpty(boxScore.upcomingGame.cardData.clickthroughURL)) {
-                YCUrlResolver.get()?.resolveUrl(boxScore.upcomingGame.cardData.clickthroughURL, context)
+            if (!TextUtils.isEmpty(boxScore.upcomingGame.getCardData()!!.clickthroughURL)) {
+                YCUrlResolver.get()?.resolveUrl(boxScore.upcomingGame.getCardData()!!.clickthroughURL, context)
             } else {
                 val intent = Intent(context, GameStatsTabActivity::class.java)
                 intent.putExtra("YinzMenuActivity id param", boxScore.upcomingGame.id)
@@ -98,7 +98,7 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader) 
      * Only the title, date and time texts are tinted; the logos are unaffected.
      */
     override fun updateCardPrimaryTextColor(color: Int) {
-        getCardStatTitle().setTextColor(color)
+        cardStatTitle.setTextColor(color)
         dateView.setTextColor(color)
         timeView.setTextColor(color)
     }

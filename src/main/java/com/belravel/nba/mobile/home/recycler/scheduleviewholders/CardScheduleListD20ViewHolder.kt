@@ -81,11 +81,11 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
             }
 
             if(!card.style.sponsorLogoUrl.isNullOrBlank()) {
-                show(sponsorImage)
+                sponsorImage.show()
                 Glide.with(context).load(card.style.sponsorLogoUrl).into(sponsorImage)
             }
             else {
-                hide(sponsorImage)
+                sponsorImage.hide()
             }
 
             for(idx in scheduleList.withIndex()) {
@@ -116,15 +116,15 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
                 if(game.type == ScheduleGame.Type.BYE) {
                     byeWeekText.text = context.resources.getString(R.string.bye_week_lower)
                     byeWeekText.setTextColor(card.style.getCardPrimaryTextColor(context))
-                    show(byeWeekText)
-                    hide(opponentName)
-                    hide(buttonLayout)
-                    hide(date)
-                    hide(time)
+                    byeWeekText.show()
+                    opponentName.hide()
+                    buttonLayout.hide()
+                    date.hide()
+                    time.hide()
                 } else {
-                    hide(byeWeekText)
+                    byeWeekText.hide()
                     opponentName.text = game.opponent.name.lowercase().toTitleCase()
-                    show(opponentName)
+                    opponentName.show()
                     opponentName.setTextColor(card.style.getCardPrimaryTextColor(context))
 
                     val logoUrl:String? = LogoFactory.logoUrl(game.opponent.tricode, LogoFactory.BackgroundType.LIGHT)
@@ -161,9 +161,9 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
                     // A non-empty clickthrough URL wins; otherwise the game stats screen opens for
                     // this game id.
                     gameLayout.setOnClickListener {
-                        if(!TextUtils.isEmpty(game.cardData.clickthroughURL)){
+                        if(!TextUtils.isEmpty(game.getCardData()!!.clickthroughURL)){
 
-                            YCUrlResolver.get()?.resolveUrl(game.cardData.clickthroughURL, context)
+                            YCUrlResolver.get()?.resolveUrl(game.getCardData()!!.clickthroughURL, context)
                         }else{
                             val intent = Intent(context, GameStatsTabActivity::class.java)
                             intent.putExtra("YinzMenuActivity id param", game.id)
@@ -183,19 +183,19 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
                             // team's, matching the home branch above.
                             result.text = "${game.resultToString} ${game.away_score}-${game.home_score}"
                         }
-                        show(result)
-                        hide(buttonLayout)
+                        result.show()
+                        buttonLayout.hide()
                         result.setTextColor(card.style.getCardPrimaryTextColor(context))
-                        hide(time)
+                        time.hide()
                         // This overwrites the date or TBD text set in the try block above.
                         date.text = game.state
 
                     } else {
-                        hide(result)
+                        result.hide()
                         // The button stays hidden unless the first button has a non-blank title,
                         // so rows without one show no button.
-                        hide(buttonLayout)
-                        show(time)
+                        buttonLayout.hide()
+                        time.show()
                         // For a live game the state text replaces the formatted time set above.
                         if(game.type == ScheduleGame.Type.CURRENT) {
                             time.text = game.state
@@ -208,7 +208,7 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
                             val button : ScheduleGame.Button = game.buttons[0]
 
                             if(!button.Title.isNullOrBlank()) {
-                                show(buttonTitle)
+                                buttonTitle.show()
                                 buttonTitle.text = button.Title
                                 // Update the button title text color
                                 if(!button.textColor.isNullOrBlank()) {
@@ -241,7 +241,7 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
                                         context.startActivity(intent)
                                     }
                                 }
-                                show(buttonLayout)
+                                buttonLayout.show()
                             }
                         }
                     }
@@ -251,9 +251,9 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
                 // The last row hides its separator so the card has no trailing divider; every
                 // other row shows one.
                 if (idx.index == scheduleList.lastIndex) {
-                    hide(separator)
+                    separator.hide()
                 } else {
-                    show(separator)
+                    separator.show()
                 }
                 scheduleGamesContainer.addView(gameLayout)
             }

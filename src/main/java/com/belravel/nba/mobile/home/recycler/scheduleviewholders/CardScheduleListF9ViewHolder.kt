@@ -116,8 +116,8 @@ class CardScheduleListF9ViewHolder(itemView: View, private val loader: RecyclerV
                 container.setOnClickListener {
                     // A clickthrough URL takes priority. Without one, the row opens the game stats
                     // screen with tab type 3 for this game id.
-                    if (!TextUtils.isEmpty(game.cardData.clickthroughURL)) {
-                        YCUrlResolver.get()?.resolveUrl(game.cardData.clickthroughURL, context)
+                    if (!TextUtils.isEmpty(game.getCardData()!!.clickthroughURL)) {
+                        YCUrlResolver.get()?.resolveUrl(game.getCardData()!!.clickthroughURL, context)
                     } else {
                         val intent = Intent(context, GameStatsTabActivity::class.java)
                         intent.putExtra("YinzMenuActivity id param", game.id)

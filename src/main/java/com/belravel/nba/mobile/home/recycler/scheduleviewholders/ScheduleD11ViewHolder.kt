@@ -113,12 +113,12 @@ class ScheduleD11ViewHolder(itemView: View, private val loader: RecyclerViewData
 
                 // Each state sets the visibility of every container explicitly, so a holder
                 // recycled from another state shows none of that state's views.
-                hide(preFinalStateHomeTeamScore)
-                hide(preFinalStateAwayTeamScore)
-                show(broadcastText)
-                show(headerContainer)
-                show(preFinalStateContainer)
-                hide(liveStateContainer)
+                preFinalStateHomeTeamScore.hide()
+                preFinalStateAwayTeamScore.hide()
+                broadcastText.show()
+                headerContainer.show()
+                preFinalStateContainer.show()
+                liveStateContainer.hide()
             }
             BoxScoreData.BoxState.FINAL -> {
                 preFinalStateHomeTeamName.text = boxScore.homeTeam.full_name
@@ -165,12 +165,12 @@ class ScheduleD11ViewHolder(itemView: View, private val loader: RecyclerViewData
                     preFinalStateAwayTeamScore.setTextColor(card.getStyle().getCardSecondaryTextColor(context))
                     preFinalStateHomeTeamScore.setTextColor(card.getStyle().getCardSecondaryTextColor(context))
                 }
-                show(preFinalStateHomeTeamScore)
-                show(preFinalStateAwayTeamScore)
-                hide(broadcastText)
-                show(headerContainer)
-                show(preFinalStateContainer)
-                hide(liveStateContainer)
+                preFinalStateHomeTeamScore.show()
+                preFinalStateAwayTeamScore.show()
+                broadcastText.hide()
+                headerContainer.show()
+                preFinalStateContainer.show()
+                liveStateContainer.hide()
             }
             BoxScoreData.BoxState.CURRENT -> {
                 liveStateHomeTeamScore.text = boxScore.homeTeam.score
@@ -195,10 +195,10 @@ class ScheduleD11ViewHolder(itemView: View, private val loader: RecyclerViewData
                         .noPlaceholder()
                         .into(liveStateAwayTeamLogo)
                 }
-                hide(broadcastText)
-                hide(headerContainer)
-                hide(preFinalStateContainer)
-                show(liveStateContainer)
+                broadcastText.hide()
+                headerContainer.hide()
+                preFinalStateContainer.hide()
+                liveStateContainer.show()
             }
             else -> {
             }

@@ -66,8 +66,8 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                         // texts untouched. nonByeWeekContainer is still shown below, so the TBD
                         // text appears inside it.
                         if(data.isTBA){
-                            show(TBDContainer)
-                            hide(gameDataContainer)
+                            TBDContainer.show()
+                            gameDataContainer.hide()
                         } else{
                             homeTeamInfo.setText(homeTeam)
                             awayTeamInfo.setText(awayTeam)
@@ -92,11 +92,11 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                             // Reached only when isTBA is false, so the TBD container must be
                             // hidden again here: a recycled holder may still show it from an
                             // earlier TBA game.
-                            hide(TBDContainer)
-                            show(gameDataContainer)
+                            TBDContainer.hide()
+                            gameDataContainer.show()
                         }
-                        show(nonByeWeekContainer)
-                        hide(byeweekContainer)
+                        nonByeWeekContainer.show()
+                        byeweekContainer.hide()
 
                     }
                     ScheduleGame.Type.FINAL -> {
@@ -107,10 +107,10 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                         teamSeparatorInfo.setText(context.resources.getString(R.string.card_schedule_info_sep))
                         gameInfo.setText(context.resources.getString(R.string.card_schedule_state_final_upper))
 
-                        show(nonByeWeekContainer)
-                        hide(byeweekContainer)
-                        hide(TBDContainer)
-                        show(gameDataContainer)
+                        nonByeWeekContainer.show()
+                        byeweekContainer.hide()
+                        TBDContainer.hide()
+                        gameDataContainer.show()
                     }
                     ScheduleGame.Type.BYE -> {
                         // The logo URL is fetched once to check that it is not null or blank and
@@ -125,8 +125,8 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                                     .into(byeWeekLogo)
 
                         }
-                        show(byeweekContainer)
-                        hide(nonByeWeekContainer)
+                        byeweekContainer.show()
+                        nonByeWeekContainer.hide()
                     }
                     ScheduleGame.Type.CURRENT -> {
                         homeTeamInfo.setText(data.home_score)
@@ -141,10 +141,10 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                             gameInfo.setText(data.quarterShortHand)
                         }
 
-                        show(nonByeWeekContainer)
-                        hide(byeweekContainer)
-                        hide(TBDContainer)
-                        show(gameDataContainer)
+                        nonByeWeekContainer.show()
+                        byeweekContainer.hide()
+                        TBDContainer.hide()
+                        gameDataContainer.show()
                     }
                 }
 
@@ -152,8 +152,8 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                     // Views from the previous bind are cleared first; without this, a recycled
                     // holder would append a second set of buttons after the first.
                     buttonsContainer.removeAllViews()
-                    show(buttonsContainer)
-                    show(dataButtonSeparator)
+                    buttonsContainer.show()
+                    dataButtonSeparator.show()
                     val inflater = LayoutInflater.from(context)
                     var index = 0
                     for(button in data.buttons){
@@ -167,14 +167,14 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                         // title text is shown in the card's primary text color. Exactly one of the
                         // two is visible.
                         if(buttonImageUrl !== null && buttonImageUrl.isBlank().not()){
-                            show(btnImage)
-                            hide(btnTitle)
+                            btnImage.show()
+                            btnTitle.hide()
 
                             Picasso.get().load(buttonImageUrl.trim())
                                     .into(btnImage)
                         } else{
-                            hide(btnImage)
-                            show(btnTitle)
+                            btnImage.hide()
+                            btnTitle.show()
 
                             btnTitle.setText(button.Title)
                             btnTitle.setTextColor(card.style.getCardPrimaryTextColor(context))
@@ -202,15 +202,15 @@ class ScheduleD12ViewHolder (itemView : View): BaseScheduleViewHolder(itemView) 
                         index++
                         if(index == data.buttons.size){
                             //remove last separator
-                            hide(separatorLine)
+                            separatorLine.hide()
                         }
                         buttonsContainer.addView(btnLayout)
                     }
                 } else{
                     // With no buttons, or a null list, the whole row and the line above it are
                     // hidden.
-                    hide(buttonsContainer)
-                    hide(dataButtonSeparator)
+                    buttonsContainer.hide()
+                    dataButtonSeparator.hide()
                 }
             }
         }

@@ -80,13 +80,13 @@ class ScheduleD14ViewHolder(itemView: View) :
                         val buttonList: ArrayList<ScheduleGame.Button> = scheduleItem.buttons
                         addButtons(buttonList,buttonContainer, card.style, scheduleItem.home)
 
-                        hide(scoreLineText)
+                        scoreLineText.hide()
 
-                        show(liveIndicator)
-                        hide(byeWeekContainer)
+                        liveIndicator.show()
+                        byeWeekContainer.hide()
 
-                        show(buttonContainer)
-                        show(logoContainer)
+                        buttonContainer.show()
+                        logoContainer.show()
                     }
                     // Scheduled games show day and time, or the TBD text when the time is not yet
                     // set.
@@ -127,13 +127,13 @@ class ScheduleD14ViewHolder(itemView: View) :
                         val buttonList: ArrayList<ScheduleGame.Button> = scheduleItem.buttons
                         addButtons(buttonList,buttonContainer, card.style, scheduleItem.home)
 
-                        show(this.scoreLineText)
+                        this.scoreLineText.show()
 
-                        hide(liveIndicator)
-                        hide(byeWeekContainer)
+                        liveIndicator.hide()
+                        byeWeekContainer.hide()
 
-                        show(buttonContainer)
-                        show(logoContainer)
+                        buttonContainer.show()
+                        logoContainer.show()
                     }
                     // Final games keep the date line like a live game and put the result string in
                     // the score line.
@@ -167,13 +167,13 @@ class ScheduleD14ViewHolder(itemView: View) :
 
                         updateButtonStyling(card.style, scheduleItem.home)
 
-                        show(scoreLineText)
+                        scoreLineText.show()
 
-                        hide(liveIndicator)
-                        hide(byeWeekContainer)
+                        liveIndicator.hide()
+                        byeWeekContainer.hide()
 
-                        show(buttonContainer)
-                        show(logoContainer)
+                        buttonContainer.show()
+                        logoContainer.show()
                     }
                     // A bye has no opponent, so the week label replaces the date, and the buttons
                     // and logos are hidden.
@@ -181,13 +181,13 @@ class ScheduleD14ViewHolder(itemView: View) :
 
                         dateLineText.text = scheduleItem.weekLabel
 
-                        hide(scoreLineText)
+                        scoreLineText.hide()
 
-                        hide(liveIndicator)
-                        show(byeWeekContainer)
+                        liveIndicator.hide()
+                        byeWeekContainer.show()
 
-                        hide(buttonContainer)
-                        hide(logoContainer)
+                        buttonContainer.hide()
+                        logoContainer.hide()
                     }
                     else -> {
                         Log.w("Schedule", "Unknown game type:" + scheduleItem.type)
@@ -237,9 +237,9 @@ class ScheduleD14ViewHolder(itemView: View) :
                 if (style.cardBackgroundImageUrl.isNotEmpty())
                 {
                      // container may be null, and then no border is applied.
-                     container?.background = getStyledRectangleDrawable(GradientDrawable(), Color.TRANSPARENT, style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                     container?.background = GradientDrawable().getStyledRectangleDrawable(Color.TRANSPARENT, style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 } else {
-                    container?.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardBGColor(context), style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                    container?.background = GradientDrawable().getStyledRectangleDrawable(style.getCardBGColor(context), style.getCardPrimaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 }
 
             }else{
@@ -261,9 +261,9 @@ class ScheduleD14ViewHolder(itemView: View) :
 
                 if (style.cardBackgroundImageUrl.isNotEmpty())
                 {
-                    container?.background =  getStyledRectangleDrawable(GradientDrawable(), Color.TRANSPARENT, style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                    container?.background =  GradientDrawable().getStyledRectangleDrawable(Color.TRANSPARENT, style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 } else {
-                    container?.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardBGColor(context), style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
+                    container?.background = GradientDrawable().getStyledRectangleDrawable(style.getCardBGColor(context), style.getCardSecondaryTintColor(context), 2, style.cardCornerRadius.radiusInDp)
                 }
             }
         }
@@ -278,7 +278,7 @@ class ScheduleD14ViewHolder(itemView: View) :
             // Views from an earlier bind are removed first, so a reused holder never stacks two
             // buttons.
             buttonsContainer.removeAllViews()
-            show(buttonsContainer)
+            buttonsContainer.show()
 
             // A button with no usable image URL falls back to its title as centered bold text.
             if (buttons[0].imageUrl.isNullOrBlank()) {
@@ -330,7 +330,7 @@ class ScheduleD14ViewHolder(itemView: View) :
                 }
             }
         }else{
-                hide(buttonsContainer)
+                buttonsContainer.hide()
         }
     }
 }

@@ -297,8 +297,8 @@ class ScheduleD1BViewHolder: BaseViewHolder {
         setCardOnClickAction {
             // A card clickthrough URL takes priority. With none, the game stats screen opens for
             // this game, with the selected-type extra set to 3.
-            if (boxScore.getCardData().getClickthroughURL().length > 0) {
-                YCUrlResolver.get()?.resolveUrl(boxScore.getCardData().getClickthroughURL(), context)
+            if (boxScore.getCardData()!!.clickthroughURL.length > 0) {
+                YCUrlResolver.get()?.resolveUrl(boxScore.getCardData()!!.clickthroughURL, context)
             } else {
                 val queryIntent = Intent(context, GameStatsTabActivity::class.java)
                 queryIntent.putExtra("YinzMenuActivity id param", boxScore.gameId)
@@ -309,7 +309,7 @@ class ScheduleD1BViewHolder: BaseViewHolder {
 
         // The week/date strip is tinted with the card's primary tint color. Only its top corners
         // are rounded, to match the card's corner radius.
-        updateWeekAndDateIndicatorBackground(card.style.cardCornerRadius.getRadiusInDp(), card.style.getCardPrimaryTintColor(context))
+        updateWeekAndDateIndicatorBackground(card.style.cardCornerRadius.radiusInDp, card.style.getCardPrimaryTintColor(context))
 
         val homeTeamRecord = boxScore.homeTeam.record
         val awayTeamRecord = boxScore.awayTeam.record

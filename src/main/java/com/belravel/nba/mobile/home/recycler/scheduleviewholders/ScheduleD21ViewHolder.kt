@@ -136,7 +136,7 @@ class ScheduleD21ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
             style.getCardBorderColor(context)
         )
         shape.setColor(LogoFactory.primaryColorIntForTriCode(tricode))
-        getContainer()?.background = shape
+        container?.background = shape
         (itemView as CardView).radius = style.cardCornerRadius.radiusInDp.toFloat()
     }
 

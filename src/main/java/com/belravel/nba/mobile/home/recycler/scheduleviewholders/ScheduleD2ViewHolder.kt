@@ -214,7 +214,7 @@ class ScheduleD2ViewHolder(itemView: View): BaseScheduleViewHolder(itemView) {
         // The CardView radius is assigned the raw radiusInDp value, while the drawable corners
         // above use the pixel-converted value.
         container?.background = roundedBackground
-        (itemView as CardView).radius = style.cardCornerRadius.radiusInDp
+        (itemView as CardView).radius = style.cardCornerRadius.radiusInDp.toFloat()
     }
 
     /**

@@ -409,8 +409,7 @@ class ScheduleD8BViewHolder(itemView: View, private val loader: RecyclerViewData
                         Picasso.get().load(button.ImageURL.trim()).into(button_image)
                     }
                 }
-                button_container.background = getStyledRectangleDrawable(
-                        GradientDrawable(),
+                button_container.background = GradientDrawable().getStyledRectangleDrawable(
                         buttonBGColor,
                         card.style.getCardBorderColor(context),
                         1,
@@ -438,8 +437,8 @@ class ScheduleD8BViewHolder(itemView: View, private val loader: RecyclerViewData
         }
         setCardOnClickAction {
             // An empty clickthrough URL makes a card tap do nothing.
-            if(boxScore.cardData.clickthroughURL.isNotEmpty()){
-                YCUrlResolver.get()?.resolveUrl(boxScore.cardData.clickthroughURL, context)
+            if(boxScore.getCardData()!!.clickthroughURL.isNotEmpty()){
+                YCUrlResolver.get()?.resolveUrl(boxScore.getCardData()!!.clickthroughURL, context)
             }
         }
     }

@@ -281,7 +281,7 @@ class ScheduleH10BViewHolder(itemView: View) : BaseViewHolder(itemView){
                 if (style != null){
                     // The button background is a rectangle drawn in the card's background and
                     // border colours, so the button matches the card style.
-                    buttonbg.background = getStyledRectangleDrawable(GradientDrawable(), style.getCardBGColor(context), style.getCardBorderColor(context), 1, 0)
+                    buttonbg.background = GradientDrawable().getStyledRectangleDrawable(style.getCardBGColor(context), style.getCardBorderColor(context), 1, 0)
                 }
                 buttonbg.setPadding(UiUtils.dpToPixels(10), UiUtils.dpToPixels(10), UiUtils.dpToPixels(10), UiUtils.dpToPixels(10))
                 //Add buttonLayout to the container

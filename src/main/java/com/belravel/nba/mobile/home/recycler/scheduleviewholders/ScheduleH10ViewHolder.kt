@@ -198,8 +198,8 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                 // Without a style the holder keeps the layout's own background; the 10dp padding
                 // below is applied either way.
                 style?.let {
-                    buttonHolder.background = getStyledRectangleDrawable(
-                        GradientDrawable(), it.getCardBGColor(context), it.getCardBorderColor(context), 1, 0
+                    buttonHolder.background = GradientDrawable().getStyledRectangleDrawable(
+                        it.getCardBGColor(context), it.getCardBorderColor(context), 1, 0
                     )
                 }
                 buttonHolder.setPadding(dpToPixels(10), dpToPixels(10), dpToPixels(10), dpToPixels(10))
@@ -328,8 +328,8 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                     }
                 }
                 style?.let {
-                    buttonHolder.background = getStyledRectangleDrawable(
-                        GradientDrawable(), it.getCardBGColor(context), it.getCardBorderColor(context), 1, 0
+                    buttonHolder.background = GradientDrawable().getStyledRectangleDrawable(
+                        it.getCardBGColor(context), it.getCardBorderColor(context), 1, 0
                     )
                 }
                 buttonHolder.setPadding(dpToPixels(10), dpToPixels(10), dpToPixels(10), dpToPixels(10))

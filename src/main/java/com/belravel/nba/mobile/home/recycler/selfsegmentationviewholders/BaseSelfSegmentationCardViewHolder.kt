@@ -54,9 +54,9 @@ abstract class BaseSelfSegmentationCardViewHolder(itemView: View) : BaseViewHold
         val key = getProfileKey()
         // Hidden without a profile key, or when the card needs a signed-in user and nobody is signed in
         if(key.isNullOrBlank() || ((!BelravelAccountManager.isUserAuthenticated()) && getProfile() == "USER")) {
-            getContainer()?.hide()
+            container?.hide()
         } else {
-            getContainer()?.show()
+            container?.show()
         }
         // With no segment button the card still binds its style, but gets no click action, no
         // refresh subscription and no selection styling.
@@ -118,7 +118,7 @@ abstract class BaseSelfSegmentationCardViewHolder(itemView: View) : BaseViewHold
         // Without a profile key the selection state cannot be looked up, so the card keeps its
         // current styling.
         val key = getProfileKey() ?: return
-        getContainer()?.post {
+        container?.post {
             button?.run {
                 if (SelfSegmentationManager.isProfileKeySelected(
                         context,

@@ -59,7 +59,7 @@ class SelfSegmentationCardG43ViewHolder(
         // applied.
         resetBackgroundImage()
         // The selected state fills with the primary tint and a 1-wide border in the border colour.
-        getContainer()?.background = GradientDrawable().getStyledRectangleDrawable(
+        container?.background = GradientDrawable().getStyledRectangleDrawable(
             style.getCardPrimaryTintColor(context),
             style.getCardBorderColor(context),
             1,
@@ -78,15 +78,15 @@ class SelfSegmentationCardG43ViewHolder(
         val style = item.style ?: return
         // A configured background image takes precedence; otherwise a plain rectangle in the card
         // background colour is drawn.
-        if(style.getCardBackgroundImageUrl().isNotEmpty()) {
+        if(style.cardBackgroundImageUrl.isNotEmpty()) {
             updateCardBackgroundImage(
-                style.getCardBackgroundImageUrl(),
+                style.cardBackgroundImageUrl,
                 style.getCardBGColor(context),
                 style.getCardBorderColor(context),
                 style.cardCornerRadius.radiusInDp
             )
         } else {
-            getContainer()?.background = GradientDrawable().getStyledRectangleDrawable(
+            container?.background = GradientDrawable().getStyledRectangleDrawable(
                 style.getCardBGColor(context),
                 style.getCardBorderColor(context),
                 1,

@@ -41,7 +41,7 @@ class CardStatsPlayerF33ViewHolder constructor(itemView: View, cacheProvider: Vi
             val lb = it.player_card.long_bio
             // Without a long bio there is nothing to expand, so the toggle button is hidden.
             if (lb.isNullOrBlank()) {
-                hide(buttonReadMore)
+                buttonReadMore.hide()
             } else {
                 // The click flips isExpanded after swapping the text, then saves the new state
                 // under this row's adapter position.

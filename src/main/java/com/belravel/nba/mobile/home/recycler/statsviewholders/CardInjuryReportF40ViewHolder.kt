@@ -240,7 +240,7 @@ class CardInjuryReportF40ViewHolder constructor(itemView: View, viewHolderCache:
     }
 
     private fun showSeeMoreButton() {
-        show(seeMoreButton)
+        seeMoreButton.show()
         // Reasserts the flag so the rows built after this call keep the five-row cap.
         isSeeMoreActive = true
     }

@@ -18,7 +18,7 @@ import com.belravel.nba.mobile.util.LogoFactory
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobileapp.R
 
-class CardLeadersF25ViewHolder(itemView: View, loader: RecyclerViewDataLoader) : BaseStatsViewHolder(itemView, loader)
+class CardLeadersF25ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : BaseStatsViewHolder(itemView, loader)
 {
     private val homeTeamName: FontTextView = itemView.findViewById(R.id.card_leaders_home_team_name)
     private val awayTeamName: FontTextView = itemView.findViewById(R.id.card_leaders_away_team_name)

@@ -53,7 +53,7 @@ class CardPlayerStatsF3ViewHolder(itemView: View, private val loader: RecyclerVi
         // cardBGColor is passed as the border colour too, so the border blends into the
         // background. Elevation of 2dp supplies the edge instead.
         super.updateBackgroundAndBorderColor(cardBGColor, cardBGColor, borderRadius)
-        cardView.elevation = UiUtils.dpToPixels(2)
+        cardView.elevation = UiUtils.dpToPixels(2).toFloat()
     }
 
     override fun updateCardBackgroundImage(
@@ -65,6 +65,6 @@ class CardPlayerStatsF3ViewHolder(itemView: View, private val loader: RecyclerVi
         super.updateCardBackgroundImage(cardBackgroundImageUrl, cardBGColor, cardBorderColor, borderRadius)
         // The same 2dp elevation is set when a background image is used, so both styling paths
         // look alike.
-        cardView.elevation = UiUtils.dpToPixels(2)
+        cardView.elevation = UiUtils.dpToPixels(2).toFloat()
     }
 }

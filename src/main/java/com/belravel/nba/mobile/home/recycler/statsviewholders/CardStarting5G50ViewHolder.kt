@@ -22,7 +22,7 @@ import com.belravel.nba.mobile.statistics.player.PlayerActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobileapp.R
 
-class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader, viewHolderCache: ViewHolderCacheProvider?) :
+class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader?, viewHolderCache: ViewHolderCacheProvider?) :
     BaseStatsViewHolder(itemView, loader) {
 
     private val homeTeamContainer: ViewGroup = itemView.findViewById(R.id.card_starting_5_home_team_container)
@@ -195,9 +195,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
             // clickthrough URL. A blank URL counts as none here, while image loading skips only an
             // empty URL.
             awayTeamPlayer1Image.setOnClickListener {
-                if (players[0].cardData.clickthroughURL.isNotBlank()){
+                if (players[0].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[0].cardData.clickthroughURL,
+                        players[0].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -212,9 +212,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[1].imageUrl).into(awayTeamPlayer2Image)
             }
             awayTeamPlayer2Image.setOnClickListener {
-                if (players[1].cardData.clickthroughURL.isNotBlank()){
+                if (players[1].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[1].cardData.clickthroughURL,
+                        players[1].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -229,9 +229,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[2].imageUrl).into(awayTeamPlayer3Image)
             }
             awayTeamPlayer3Image.setOnClickListener {
-                if (players[2].cardData.clickthroughURL.isNotBlank()){
+                if (players[2].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[2].cardData.clickthroughURL,
+                        players[2].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -246,9 +246,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[3].imageUrl).into(awayTeamPlayer4Image)
             }
             awayTeamPlayer4Image.setOnClickListener {
-                if (players[3].cardData.clickthroughURL.isNotBlank()){
+                if (players[3].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[3].cardData.clickthroughURL,
+                        players[3].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -263,9 +263,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[4].imageUrl).into(awayTeamPlayer5Image)
             }
             awayTeamPlayer5Image.setOnClickListener {
-                if (players[4].cardData.clickthroughURL.isNotBlank()){
+                if (players[4].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[4].cardData.clickthroughURL,
+                        players[4].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -287,9 +287,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[0].imageUrl).into(homeTeamPlayer1Image)
             }
             homeTeamPlayer1Image.setOnClickListener {
-                if (players[0].cardData.clickthroughURL.isNotBlank()){
+                if (players[0].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[0].cardData.clickthroughURL,
+                        players[0].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -304,9 +304,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[1].imageUrl).into(homeTeamPlayer2Image)
             }
             homeTeamPlayer2Image.setOnClickListener {
-                if (players[1].cardData.clickthroughURL.isNotBlank()){
+                if (players[1].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[1].cardData.clickthroughURL,
+                        players[1].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -321,9 +321,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[2].imageUrl).into(homeTeamPlayer3Image)
             }
             homeTeamPlayer3Image.setOnClickListener {
-                if (players[2].cardData.clickthroughURL.isNotBlank()){
+                if (players[2].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[2].cardData.clickthroughURL,
+                        players[2].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -338,9 +338,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[3].imageUrl).into(homeTeamPlayer4Image)
             }
             homeTeamPlayer4Image.setOnClickListener {
-                if (players[3].cardData.clickthroughURL.isNotBlank()){
+                if (players[3].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[3].cardData.clickthroughURL,
+                        players[3].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {
@@ -355,9 +355,9 @@ class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader,
                 Picasso.get().load(players[4].imageUrl).into(homeTeamPlayer5Image)
             }
             homeTeamPlayer5Image.setOnClickListener {
-                if (players[4].cardData.clickthroughURL.isNotBlank()){
+                if (players[4].getCardData()!!.clickthroughURL.isNotBlank()){
                     YCUrlResolver.get()?.resolveUrl(
-                        players[4].cardData.clickthroughURL,
+                        players[4].getCardData()!!.clickthroughURL,
                         context
                     )
                 } else {

@@ -89,11 +89,11 @@ class CardStatsG30ViewHolder (
         // A click-through URL takes priority. Without one, the game stats screen opens for the
         // previous game's id, with tab type 3 selected.
         prevMatchInfoContainer.setOnClickListener {
-            if (!TextUtils.isEmpty(boxScore.previousGame.cardData.clickthroughURL)) {
+            if (!TextUtils.isEmpty(boxScore.previousGame.getCardData()!!.clickthroughURL)) {
                 val resolver = YCUrlResolver.get()
 
                 // When no resolver is available, the click does nothing.
-                resolver?.resolveUrl(boxScore.previousGame.cardData.clickthroughURL, context)
+                resolver?.resolveUrl(boxScore.previousGame.getCardData()!!.clickthroughURL, context)
             } else {
                 val statsIntent = Intent(context, GameStatsTabActivity::class.java)
                 statsIntent.putExtra(

@@ -23,7 +23,7 @@ public class BrightcoveVideoResolver extends AbstractYcUrlResolver {
         // Only a URL without mediaId gets the video id, title, account and policy extras.
         if(TextUtils.isEmpty(mediaId)){
             Intent intent = new Intent(context, BrightcovePlayerActivity.class);
-            intent.putExtra("Brightcove video id",id_2);
+            intent.putExtra("Brightcove video id",id);
             intent.putExtra("Ooyala player activity extra title",title);
             intent.putExtra("Brihgtcove account id",ycUrl.getQueryParameter("Account"));
             intent.putExtra("brightcove policy key",ycUrl.getQueryParameter("Policy"));

@@ -37,8 +37,8 @@ public class GameStatsBoxScoreResolver extends AbstractYcUrlResolver {
         if (isPush) {
             intent = new Intent(context, Config.isCardsStyleApp() ? NBAHomeActivity.class : HomeActivity.class);
 
-            HomeActivity.LAUNCH_BOX_ID = id_2;
-            NBAHomeActivity.LAUNCH_BOX_ID = id_2;
+            HomeActivity.LAUNCH_BOX_ID = id;
+            NBAHomeActivity.LAUNCH_BOX_ID = id;
 
             intent.putExtra("Extra default button link label",
                     context.getString(R.string.box_score_open_link_label));

@@ -25,7 +25,7 @@ public class RadioActionResolver extends AbstractYcUrlResolver
 		DLog.v("YCUrl", "Playing Radio");
 		
 		parseYCUrl(parsedYcUrl);
-		toggleRadioService(ctx, id_2, url);
+		toggleRadioService(ctx, id, url);
 		
 		return null;
 	}

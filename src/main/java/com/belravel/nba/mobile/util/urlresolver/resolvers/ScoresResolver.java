@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.belravel.common.android.util.AbstractYcUrlResolver;
 import com.belravel.common.android.util.YCUrl;
-import com.belravel.nba.mobile.scores.ScoresActivity;
+import com.belravel.nba.mobile.gamestats.scores.ScoresActivity;
 import com.belravel.nba.mobileapp.R;
 
 public class ScoresResolver extends AbstractYcUrlResolver {

@@ -142,7 +142,7 @@ internal object AssignInjector {
         pendingAssignsUseCase =
             PendingAssignsDIFactory(
                 psdkBridge.retrofit,
-            ).getGetPendingAssignsUseCase()
+            ).getPendingAssignsUseCase
     }
 
     /**
@@ -150,12 +150,12 @@ internal object AssignInjector {
      */
     fun initPendingAssignsList(activity: ComponentActivity) {
         pendingAssignsListViewModel =
-            PendingAssignsListDIFactory(activity, pendingAssignsUseCase).getViewModel()
+            PendingAssignsListDIFactory(activity, pendingAssignsUseCase).viewModel
     }
 
     fun initPendingAssignsBanner(activity: ComponentActivity) {
         pendingAssignsBannerViewModel =
-            PendingAssignsBannerDIFactory(activity, pendingAssignsUseCase).getViewModel()
+            PendingAssignsBannerDIFactory(activity, pendingAssignsUseCase).viewModel
     }
 
     /**
@@ -168,7 +168,7 @@ internal object AssignInjector {
         // The closure keeps this psdkBridge, so the network layer uses the bridge passed to this
         // call, not the stored one.
         val assignDetailsNetworkFunction = AssignInjectorInitAssignDetailsAssignDetailsNetworkClosure(psdkBridge)
-        val assignDetailsNetwork = com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.details.network.AssignDetailsNetworkImpl( service = assignDetailsService, assignDetailsNetworkFunction = assignDetailsNetworkFunction )
+        val assignDetailsNetwork = com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.details.network.AssignDetailsNetworkImpl( service = assignDetailsService, getEventDetailsDescription = assignDetailsNetworkFunction )
         val assignDetailsRepository = AssignDetailsRepositoryImpl(assignDetailsNetwork)
         val getAssignDetails = GetAssignDetails( repository = assignDetailsRepository, postExecutionThread = postExecutionThread )
         val acceptAssign = AcceptAssign( repository = assignDetailsRepository, postExecutionThread = postExecutionThread )
@@ -186,7 +186,7 @@ internal object AssignInjector {
                 )
             ).get(com.dranotix.tickets.newarchitecture.assign.features.recipient.pending.details.presentation.AssignDetailsViewModel::class.java)
         // Captures navHostController as it is now, which may be null if it was not set earlier.
-        assignDetailsNavigator = AssignDetailsNavigatorImpl( context = activity, navHostController = navHostController, function = AssignInjectorInitAssignDetailsClosure(psdkBridge) )
+        assignDetailsNavigator = AssignDetailsNavigatorImpl( activity = activity, navController = navHostController, jumpToEventsScreen = AssignInjectorInitAssignDetailsClosure(psdkBridge) )
     }
 
     /**
@@ -206,14 +206,14 @@ internal object AssignInjector {
         // The same mailOrPhone value keys both the prefs manager and the contacts source, so saved
         // contacts are scoped per signed-in user.
         val ownerId = psdkBridge.currentUser.mailOrPhone
-        val prefsManager = ContactsPrefsManagerImpl(context = activity, ownerId = psdkBridge.currentUser.mailOrPhone)
-        val contactsSource = ContactsSource( ownerId = ownerId, prefsManager = prefsManager )
+        val prefsManager = ContactsPrefsManagerImpl(context = activity, currentUser = psdkBridge.currentUser.mailOrPhone)
+        val contactsSource = ContactsSource( currentUser = ownerId, prefsManager = prefsManager )
         val assignSource = AssignSource()
         val senderCache = AssignSenderCacheImpl( ticketsSource = ticketsSource, assignSource = assignSource, contactsSource = contactsSource )
         val service = psdkBridge.retrofit.create(AssignSenderService::class.java)
         // The repository combines the local cache with the network, and every sender use case goes
         // through it.
-        val senderRepository = AssignSenderRepositoryImpl( cache = senderCache, network = AssignSenderNetworkImpl( service ) )
+        val senderRepository = AssignSenderRepositoryImpl( cache = senderCache, remote = AssignSenderNetworkImpl( service ) )
         val countryCodesRepository = CountrySelectorRepositoryImpl(DeviceCountry(activity), SupportedCountriesSource())
         assignSenderViewModel = getAssignSenderViewModel( activity = activity, psdkBridge = psdkBridge, assignRepository = senderRepository, countryCodesRepository = countryCodesRepository )
     }
@@ -276,30 +276,30 @@ internal object AssignInjector {
                 selectAssigneeTicketUseCase = selectAssigneeTicketUseCase,
                 unselectAssigneeTicketUseCase = unselectAssigneeTicketUseCase,
                 getTicketsForAssigneeUseCase = getTicketsForAssigneeUseCase,
-                getAvailableAndConfirmedTicketsForAssigneeUseCase = getAvailableAndConfirmedTicketsForAssigneeUseCase,
-                validator = contactValidator,
+                getAvailableAndConfirmedTicketsForAssignee = getAvailableAndConfirmedTicketsForAssigneeUseCase,
+                contactValidatorUseCase = contactValidator,
                 getRecentContactsUseCase = getRecentContactsUseCase,
                 selectContactUseCase = selectContactUseCase,
-                getTicketsForAssigneeDependantsUseCase = getTicketsForAssigneeDependants,
+                getTicketsForAssigneeDependants = getTicketsForAssigneeDependants,
                 unselectContactUseCase = unselectContactUseCase,
                 confirmAssigneeUseCase = confirmAssigneeUseCase,
                 getAssigneesUseCase = getAssigneesUseCase,
                 deleteAssigneeUseCase = deleteAssigneeUseCase,
-                areAllTicketsAssignedUseCase = areAllTicketsAssignedUseCase,
+                areAllTicketsAssigned = areAllTicketsAssignedUseCase,
                 canDeleteOwnerTicketsUseCase = canDeleteOwnerTicketsUseCase,
-                canLaunchTransferFlowFromStep1UseCase = canLaunchTransferFlowFromStep1UseCase,
-                canLaunchTransferFlowFromStep3UseCase = canLaunchTransferFlowFromStep3UseCase,
+                canLaunchTransferFlowFromStep1 = canLaunchTransferFlowFromStep1UseCase,
+                canLaunchTransferFlowFromStep3 = canLaunchTransferFlowFromStep3UseCase,
                 getCurrentStepUseCase = getCurrentStepUseCase,
                 saveNewContactUseCase = saveNewContactUseCase,
-                getOwnerTicketsUseCase = getOwnerTicketsUseCase,
-                getOwnerProxiesUseCase = getOwnerProxiesUseCase,
+                getOwnerTicketUseCase = getOwnerTicketsUseCase,
+                getOwnerDependantsUseCase = getOwnerProxiesUseCase,
                 abortAssignUseCase = abortAssignUseCase,
                 getAcceptTicketsMessageUseCase = getAcceptTicketsMessageUseCase,
                 getTransferSentMessageUseCase = getTransferSentMessageUseCase,
                 getTicketsCancelledMessageUseCase = getTicketsCancelledMessageUseCase,
                 storeEventUseCase = storeEventUseCase,
-                setAssignInProgressUseCase = setAssignInProgressUseCase,
-                getEventUseCase = getEventUseCase,
+                setAssignInProgress = setAssignInProgressUseCase,
+                getEvent = getEventUseCase,
                 getCountryCodeByCurrentPhoneRegionUseCase = getCountryCodeByCurrentPhoneRegionUseCase,
                 getCountryCodeOptionsUseCase = getCountryCodeOptionsUseCase
             )

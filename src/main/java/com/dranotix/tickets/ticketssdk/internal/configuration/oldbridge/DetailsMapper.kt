@@ -101,10 +101,10 @@ internal class DetailsMapper {
     fun toMemberRelatedAccounts(relatedAccounts: List<TMMemberInfo.MemberRelatedAccount>) =
         relatedAccounts.map {
             TmxAccountDetailsResponseBody.TmxArchticsMemberInfo.MemberRelatedAccount(
-                memberId = it.memberId ?: "",
-                name = it.name ?: "",
-                isCurrent = it.isCurrent,
-                isDefault = it.isDefault
+                it.memberId ?: "",
+                it.name ?: "",
+                it.isCurrent,
+                it.isDefault
             )
         }
     /**

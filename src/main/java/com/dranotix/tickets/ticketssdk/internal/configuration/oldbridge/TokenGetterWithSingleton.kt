@@ -15,13 +15,13 @@ internal class TokenGetterWithSingleton : TokenGetter {
      * thread. Returns an empty string when no authentication is set on the singleton.
      */
     override fun getToken(clientType: AuthSource): String = runBlocking {
-        return@runBlocking TicketsSDKSingleton.tmAuthentication?.getToken(clientType) ?: ""
+        return@runBlocking TicketsSDKSingleton.getTMAuthentication()?.getToken(clientType) ?: ""
     }
 
     /**
      * Also blocks the caller; yields null when no authentication is set on the singleton.
      */
     override fun getTMAuthToken(clientType: AuthSource): TMAuthToken? = runBlocking {
-        return@runBlocking TicketsSDKSingleton.tmAuthentication?.getTMAuthToken(clientType)
+        return@runBlocking TicketsSDKSingleton.getTMAuthentication()?.getTMAuthToken(clientType)
     }
 }

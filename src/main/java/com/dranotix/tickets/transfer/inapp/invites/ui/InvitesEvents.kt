@@ -6,7 +6,7 @@ import com.dranotix.tickets.eventlist.EventSource
  * Closed set of UI events for the invites screen; a `when` over it can be exhaustive, so adding a
  * subtype forces every handler to cover it.
  */
-internal sealed class InvitesEvents {
+sealed class InvitesEvents {
     /**
      * isEventsEmpty defaults to false, so callers that omit it report events as present.
      */

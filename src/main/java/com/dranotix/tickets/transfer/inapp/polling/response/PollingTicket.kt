@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps these JSON keys; status is a raw number, not a PollingTransferStatus.
  */
-internal data class PollingTicket(
+data class PollingTicket(
     @SerializedName("id")
     val id: String,
     @SerializedName("status")

@@ -29,10 +29,10 @@ import com.belravel.nba.mobileapp.databinding.CardSsoProfileH13Binding
  */
 class CardSSOProfileH13ViewHolder(
     val binding: CardSsoProfileH13Binding,
-    private val loader: RecyclerViewDataLoader,
-    private val provider: MiscDataProvider,
-    viewHolderCache: ViewHolderCacheProvider,
-    private val popup: RedesignCardsListPopup
+    private val loader: RecyclerViewDataLoader?,
+    private val provider: MiscDataProvider?,
+    viewHolderCache: ViewHolderCacheProvider?,
+    private val popup: RedesignCardsListPopup?
 ) : CardSSOProfileH15ViewHolder(
     itemView = binding.cardSsoProfileH13Root,
     loader = loader,

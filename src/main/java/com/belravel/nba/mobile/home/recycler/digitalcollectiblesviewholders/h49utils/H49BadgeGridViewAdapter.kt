@@ -64,17 +64,13 @@ class H49BadgeGridViewAdapter(val style: Style, val commemorativeTicket: Commemo
                         badgeSelectionIndicator.context
                     )
                 )
-                badgeSelectionIndicator.background = getStyledCircleDrawable(
-                    GradientDrawable(),
-                    style.getCardPrimaryTintColor(badgeSelectionIndicator.context),
+                badgeSelectionIndicator.background = GradientDrawable().getStyledCircleDrawable(style.getCardPrimaryTintColor(badgeSelectionIndicator.context),
                     style.getCardPrimaryTintColor(badgeSelectionIndicator.context),
                     1
                 )
             } else {
                 badgeSelectionIndicator.text = ""
-                badgeSelectionIndicator.background = getStyledCircleDrawable(
-                    GradientDrawable(),
-                    style.getCardSecondaryTintColor(badgeSelectionIndicator.context),
+                badgeSelectionIndicator.background = GradientDrawable().getStyledCircleDrawable(style.getCardSecondaryTintColor(badgeSelectionIndicator.context),
                     style.getCardSecondaryTintTextColor(badgeSelectionIndicator.context),
                     1
                 )

@@ -54,7 +54,7 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
     }
 
     // The setters below are driven by ObjectAnimator through their property names.
-    fun setPlayLineColor(color: Int) { edge.setLineColor(color) }
+    fun setPlayLineColor(color: Int) { edge.lineColor = color }
 
     fun setDriveLineColor(color: Int) {
         card.binding.leftLine.setTint(color)
@@ -204,11 +204,11 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
         private val play: Play? get() = if (index < 0) null else plays!![index]
 
         val isFieldGoal: Boolean get() {
-            return play?.let { isFieldGoal(it) } ?: false || play?.result == Play.Result.FIELDGOAL_MISS
+            return play?.let { it.isFieldGoal } ?: false || play?.result == Play.Result.FIELDGOAL_MISS
         }
 
         val isArc: Boolean get() {
-            return play?.let { isArc(it) } ?: false
+            return play?.let { it.isArc } ?: false
         }
 
         val type: Highlight.Type? get() = play?.type
@@ -247,9 +247,9 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
          * only when it is drawn on the right.
          */
         private val progressesToRight: Boolean get() = if (Config.useHomeTeamOnLeft) {
-            !card.drives!!.isHome
+            !card.drives!!.isHome()
         } else {
-            card.drives!!.isHome
+            card.drives!!.isHome()
         }
 
         /**
@@ -312,10 +312,10 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
         animation = nextSet
         // If the previous play was drawn as an arc, the arc collapses before the line animation,
         // otherwise its height is reset at once.
-        if (currentPlayIndex - 1 >= 0 && (isArc(plays!![currentPlayIndex - 1]) || isFieldGoal(plays!![currentPlayIndex - 1]))) {
+        if (currentPlayIndex - 1 >= 0 && (plays!![currentPlayIndex - 1].isArc || plays!![currentPlayIndex - 1].isFieldGoal)) {
             playSequentially(edge.makeCollapseAnimator(), animation!!).start()
         } else {
-            edge.setArcHeight(0f)
+            edge.arcHeight = 0f
             animation?.start()
         }
 
@@ -358,7 +358,7 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
         }
         // Only a previous arc needs collapsing here. Unlike linearAnimate, a previous field goal
         // is not checked.
-        animation = if (playIndex - 1 >= 0 && isArc(plays!![playIndex - 1])) {
+        animation = if (playIndex - 1 >= 0 && plays!![playIndex - 1].isArc) {
             playSequentially(edge.makeCollapseAnimator(), eraseOldLines(previousPos), showNewArcAnim)
         } else {
             playSequentially(eraseOldLines(previousPos), showNewArcAnim)
@@ -393,10 +393,10 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
         // The line is set to white first and then to the play color, so the arc view is left with
         // the play color.
         setPlayLineColor(-1)
-        edge.setLineColor(playPositions.lineColor)
-        edge.setDottedLine(playPositions.isDottedLine)
-        edge.setArcHeight(if (playPositions.run { isFieldGoal || isArc }) 1f else 0f)
-        edge.setThrowState(when {
+        edge.lineColor = playPositions.lineColor
+        edge.dottedLine = playPositions.isDottedLine
+        edge.arcHeight = if (playPositions.run { isFieldGoal || isArc }) 1f else 0f
+        edge.throwState = (when {
             playPositions.run { isArc && isIncomplete } -> .5f
             playPositions.isFieldGoal -> .8f
             playPositions.isArc -> 1f

@@ -87,10 +87,10 @@ class WaveformView(c: Context, attr: AttributeSet): View(c, attr) {
 
     private val paint: Paint by lazy {
         Paint().apply {
-            strokeWidth = UiUtils.dpToPixels(4)
+            strokeWidth = UiUtils.dpToPixels(4).toFloat()
             style = Paint.Style.FILL
             color = Color.BLACK
-            textSize = UiUtils.dpToPixels(15)
+            textSize = UiUtils.dpToPixels(15).toFloat()
         }
     }
 

@@ -122,13 +122,13 @@ private fun RowRegular(player: StatisticsPlayer, style: Style, onCardClick: (cli
                 shape = RoundedCornerShape(
                     0.dp,
                     0.dp,
-                    if (isLastItem) style.getCardCornerRadius().radiusInDp.dp else 0.dp,
-                    if (isLastItem) style.getCardCornerRadius().radiusInDp.dp else 0.dp
+                    if (isLastItem) style.cardCornerRadius.radiusInDp.dp else 0.dp,
+                    if (isLastItem) style.cardCornerRadius.radiusInDp.dp else 0.dp
                 )
             )
             .clickable {
                 // The url may be null; it is passed to onCardClick as is.
-                onCardClick(player.cardData.clickthroughURL)
+                onCardClick(player.getCardData()!!.clickthroughURL)
             }
             .padding(horizontal = 12.dp, vertical = 6.dp),
     ) {

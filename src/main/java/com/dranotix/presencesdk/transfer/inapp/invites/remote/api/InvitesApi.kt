@@ -1,14 +1,14 @@
 package com.dranotix.presencesdk.transfer.inapp.invites.remote.api
 
 import android.content.Context
-import com.dranotix.presencesdk.TmxGlobalConstants
-import com.dranotix.presencesdk.network.RequestTag
-import com.dranotix.presencesdk.network.TmxNetworkRequestQueue
-import com.dranotix.presencesdk.transfer.inapp.common.TransferInAppNetworkRequest
-import com.dranotix.presencesdk.transfer.inapp.common.data.model.InvitesDataModel
-import com.dranotix.presencesdk.transfer.inapp.invites.data.remote.InvitesRemote
-import com.dranotix.presencesdk.transfer.inapp.invites.remote.mapper.mapToData
-import com.dranotix.presencesdk.transfer.inapp.invites.remote.model.invitesResponsefromJson
+import com.dranotix.tickets.TmxGlobalConstants
+import com.dranotix.tickets.network.RequestTag
+import com.dranotix.tickets.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.transfer.inapp.common.TransferInAppNetworkRequest
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
+import com.dranotix.tickets.transfer.inapp.invites.data.remote.InvitesRemote
+import com.dranotix.tickets.transfer.inapp.invites.remote.mapper.mapToData
+import com.dranotix.tickets.transfer.inapp.invites.remote.model.invitesResponsefromJson
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

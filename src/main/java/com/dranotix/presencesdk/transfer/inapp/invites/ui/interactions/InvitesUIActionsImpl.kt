@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.eventlist.TmxEventListView
-import com.dranotix.presencesdk.transfer.inapp.invites.ui.recyclerview.InviteItem
+import com.dranotix.tickets.eventlist.TmxEventListView
+import com.dranotix.tickets.transfer.inapp.invites.ui.recyclerview.InviteItem
+import com.dranotix.tickets.transfer.inapp.invites.ui.interactions.InvitesUIActions
 
 /**
  * Routes invite UI events to the event list fragment. Every update looks the invite up by id

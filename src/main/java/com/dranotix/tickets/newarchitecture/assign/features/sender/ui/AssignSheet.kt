@@ -75,11 +75,11 @@ fun AssignSheet(
             // error status creates a fresh sheet state.
             val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
             WarningSheet(
-                bottomSheetState = bottomSheetState,
+                state = bottomSheetState,
                 title = stringResource(R.string.tickets_assign_something_wrong),
-                resubmit = stringResource(R.string.tickets_assign_resubmit),
-                cancel = stringResource(R.string.tickets_assign_ok),
-                event = {
+                message = stringResource(R.string.tickets_assign_resubmit),
+                buttonText = stringResource(R.string.tickets_assign_ok),
+                onDismiss = {
                     viewModel.dispatch(AssignSenderEvents.OnResetNavigations)
                 }
             )
@@ -132,7 +132,7 @@ fun AssignSheet(
                         shape = RoundedCornerShape(4.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = AssignTheme.colors.primaryContainer)
                     ) {
-                        ReturnToMyTicketsLabel()
+                        `ComposableSingletons$AssignSheetKt`.`lambda-1`(this)
                     }
                 }
             }

@@ -12,6 +12,6 @@ object AssignTheme {
     val colors: ColorScheme
         @Composable
         get() = lightColorScheme(
-            primaryContainer = Color(AssignInjector.psdkBridge?.getBrandingColor() ?: 0),
+            primaryContainer = Color(AssignInjector.getPSDKBridge()?.getBrandingColor() ?: 0),
         )
 }

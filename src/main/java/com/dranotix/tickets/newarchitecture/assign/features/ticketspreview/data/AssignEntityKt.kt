@@ -28,7 +28,7 @@ internal fun AssignSecureTicket.mapToData(
                 isDependant = dependant
             )
         } else if (assignType != null && recipient != null &&
-            (isEqualsTo(recipient.email, currentUser.email) || isEqualsTo(recipient.phone, currentUser.phone))
+            (recipient.email.isEqualsTo(currentUser.email) || recipient.phone.isEqualsTo(currentUser.phone))
         ) {
             AssignEntity.Type.Receiver(
                 owner = AssignEntity.Person(null, null, null, null),

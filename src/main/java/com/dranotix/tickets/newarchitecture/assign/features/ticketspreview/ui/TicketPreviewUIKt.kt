@@ -18,11 +18,11 @@ internal fun AssignEntity.mapToUI(
 ): TicketPreviewUI = when (type) {
     is AssignEntity.Type.Receiver -> TicketPreviewUI(
         status = null,
-        title = AssignInjector.PSDKBridge?.getStringResource(
+        title = AssignInjector.getPSDKBridge()?.getStringResource(
             R.string.tickets_assign_assigned_to,
-            if (type.isDependant) AssignInjector.PSDKBridge?.getStringResource(R.string.tickets_assign_your_dependant)
+            if (type.isDependant) AssignInjector.getPSDKBridge()?.getStringResource(R.string.tickets_assign_your_dependant)
                 .orEmpty()
-            else AssignInjector.PSDKBridge?.getStringResource(R.string.tickets_assign_you)
+            else AssignInjector.getPSDKBridge()?.getStringResource(R.string.tickets_assign_you)
                 .orEmpty()
         ).orEmpty(),
         subtitle = null,
@@ -38,8 +38,8 @@ internal fun AssignEntity.mapToUI(
         // Either a matching email or a matching phone marks the ticket as the current user's own,
         // even when the assign type is not "SELF".
         val isAssignToOwnEmailOrPhone: Boolean =
-            isEqualsTo(type.assignee.email, currentUser?.email) ||
-                    isEqualsTo(type.assignee.phone, currentUser?.phone)
+            type.assignee.email.isEqualsTo(currentUser?.email) ||
+                    type.assignee.phone.isEqualsTo(currentUser?.phone)
         // No status is shown for tickets assigned to the current user, unless they are for a dependant
         val status: TicketPreviewUI.STATUS? = when {
             // Dependant tickets keep their status even when assigned to the current user.
@@ -61,10 +61,10 @@ internal fun AssignEntity.mapToUI(
                 // Self-assigned tickets never name the assignee; only the dependant suffix can
                 // follow the base string.
                 isAssignToSelf || isAssignToOwnEmailOrPhone -> {
-                    (AssignInjector.PSDKBridge?.getStringResource(R.string.tickets_assign_preview_assigned_to_you)
+                    (AssignInjector.getPSDKBridge()?.getStringResource(R.string.tickets_assign_preview_assigned_to_you)
                         .orEmpty() +
                             if (type.isDependant)
-                                AssignInjector.PSDKBridge?.getStringResource(R.string.tickets_assign_dependant_suffix)
+                                AssignInjector.getPSDKBridge()?.getStringResource(R.string.tickets_assign_dependant_suffix)
                                     ?: ""
                             else "")
                 }
@@ -72,12 +72,12 @@ internal fun AssignEntity.mapToUI(
                     (when (status == TicketPreviewUI.STATUS.PENDING) {
                         // Only the pending case picks a different prefix; with a null status this
                         // falls to the generic string.
-                        true -> AssignInjector.PSDKBridge?.getStringResource(R.string.tickets_assign_pending_to)
+                        true -> AssignInjector.getPSDKBridge()?.getStringResource(R.string.tickets_assign_pending_to)
                             .orEmpty()
-                        else -> AssignInjector.PSDKBridge?.getStringResource(R.string.tickets_assign_preview_assigned_to)
+                        else -> AssignInjector.getPSDKBridge()?.getStringResource(R.string.tickets_assign_preview_assigned_to)
                             .orEmpty()
                     } + " ${type.assignee.firstName} ${type.assignee.lastName}" +
-                            if (type.isDependant) AssignInjector.PSDKBridge?.getStringResource(R.string.tickets_assign_dependant_suffix) ?: "" else "")
+                            if (type.isDependant) AssignInjector.getPSDKBridge()?.getStringResource(R.string.tickets_assign_dependant_suffix) ?: "" else "")
                 }
             },
             orderCode = orderId,
@@ -98,7 +98,7 @@ internal fun AssignEntity.mapToUI(
                 else -> null
             },
             manageTicketButtonCallback = when {
-                (AssignInjector.PSDKBridge?.assignFlowEnabled == true) -> {
+                (AssignInjector.getPSDKBridge()?.assignFlowEnabled == true) -> {
                     ({
                         // The manage action depends only on the bridge flag, not on status or
                         // assignee, and is null when the bridge is absent.

@@ -2,7 +2,7 @@ package com.dranotix.tickets.transfer.inapp.common.data.model
 
 import com.dranotix.tickets.eventlist.EventSource
 
-internal data class InvitesDataModel(
+data class InvitesDataModel(
     val senderName: String?,
     val senderLastName: String?,
     val senderEmail: String?,

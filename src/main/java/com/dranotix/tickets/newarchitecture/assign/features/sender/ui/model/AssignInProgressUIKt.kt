@@ -23,7 +23,7 @@ fun AssignInProgressUI.toDomain() =
                     Contact(
                         firstName = contact.firstName,
                         lastName = contact.lastName,
-                        contactInfo = contact.info,
+                        info = contact.info,
                         type = when (contact.type) {
                             // The when is exhaustive with no else branch, so adding a
                             // ContactUI.Type value stops this from compiling until it is mapped.

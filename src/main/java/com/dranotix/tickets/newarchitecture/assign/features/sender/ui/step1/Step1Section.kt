@@ -89,9 +89,9 @@ fun Step1Section(
                         WarningSheet(
                             state = stateSheet,
                             title = stringResource(id = R.string.tickets_assign_transfer_disabled_title),
-                            ms = stringResource(id = R.string.tickets_assign_transfer_disabled_msg),
-                            ctaName = stringResource(id = R.string.tickets_assign_ok),
-                            onCta = { onEvent(AssignSenderEvents.OnTransferDisabledKo) }
+                            message = stringResource(id = R.string.tickets_assign_transfer_disabled_msg),
+                            buttonText = stringResource(id = R.string.tickets_assign_ok),
+                            onDismiss = { onEvent(AssignSenderEvents.OnTransferDisabledKo) }
                         )
                     }
                     // Same pattern as the transfer-disabled sheet, but it is cleared by
@@ -100,9 +100,9 @@ fun Step1Section(
                         WarningSheet(
                             state = stateSheet,
                             title = stringResource(id = R.string.tickets_assign_step1_unable_unassign),
-                            ms = stringResource(id = R.string.tickets_assign_step1_unable_unassign_msg),
-                            ctaName = stringResource(id = R.string.tickets_assign_ok_gotit),
-                            onCta = { onEvent(AssignSenderEvents.OnUnableToUnassignKo) },
+                            message = stringResource(id = R.string.tickets_assign_step1_unable_unassign_msg),
+                            buttonText = stringResource(id = R.string.tickets_assign_ok_gotit),
+                            onDismiss = { onEvent(AssignSenderEvents.OnUnableToUnassignKo) },
                         )
                     }
                     // Navigation runs as a side effect during composition, so OnResetNavigations

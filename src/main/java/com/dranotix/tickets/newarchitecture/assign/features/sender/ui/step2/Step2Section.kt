@@ -136,9 +136,9 @@ fun Step2Section(
                             }
                         } else {
                             TicketSelectable(
-                                ticket = ticket,
-                                myTicketStr = stringResource(id = R.string.tickets_assign_step2_my_ticket),
-                                myTicketSelected = remember(onEvent) {
+                                ticketLabel = ticket,
+                                buttonLabel = stringResource(id = R.string.tickets_assign_step2_my_ticket),
+                                onSelect = remember(onEvent) {
                                     Step2SectionStep2SectionClosure1x1x1x2x4x1(onEvent)
                                 }
                             )
@@ -157,10 +157,10 @@ fun Step2Section(
                     // true and its dismiss handler sends an event back so the flag can be cleared.
                     if (confirmed.showUnableToUnassignWarning) {
                         WarningSheet(
-                            sheetState = warningSheetState,
+                            state = warningSheetState,
                             title = stringResource(R.string.tickets_assign_step2_unable_unassign),
-                            msg = stringResource(R.string.tickets_assign_step2_unable_unassign_msg),
-                            action = stringResource(R.string.tickets_assign_ok_gotit),
+                            message = stringResource(R.string.tickets_assign_step2_unable_unassign_msg),
+                            buttonText = stringResource(R.string.tickets_assign_ok_gotit),
                             onDismiss = remember(onEvent) {
                                 Step2SectionStep2SectionClosure1x1x1x3x1x1(onEvent)
                             }

@@ -26,7 +26,7 @@ internal class NewContactNewContactClosure3x1x6(
             Contact(
                 firstName = firstName.value,
                 lastName = lastName.value,
-                value = value.value,
+                info = value.value,
                 type = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
                     Contact.Type.MAIL
                 } else {

@@ -21,7 +21,7 @@ internal class NewContactNewContactClosure3x1x9x2x1(
             Contact(
                 firstName = firstName.value,
                 lastName = lastName.value,
-                value = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
+                info = if (viewState is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail) {
                     value.value
                 } else {
                     "$countryCode${value.value}"

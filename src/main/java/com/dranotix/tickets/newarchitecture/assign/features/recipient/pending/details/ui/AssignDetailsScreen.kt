@@ -72,11 +72,11 @@ fun AssignDetailsScreen(
         }
         it.error?.let {
             WarningSheet(
-                modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
+                state = rememberModalBottomSheetState(skipPartiallyExpanded = false),
                 title = stringResource(id = R.string.tickets_assign_something_went_wrong),
-                description = stringResource(id = R.string.tickets_assign_resubmit_form),
+                message = stringResource(id = R.string.tickets_assign_resubmit_form),
                 buttonText = stringResource(id = R.string.tickets_assign_ok),
-                onClick = { viewModel.onEvent(AssignDetailsEvents.OnCloseErrorMessage) })
+                onDismiss = { viewModel.onEvent(AssignDetailsEvents.OnCloseErrorMessage) })
         }
         if (it.isLoading) {
             ProgressDialog()

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Constrains to the parent top and start.
  */
-internal object AssignDetailsSheetAssignDetailsSheetClosure1x2x1 : ConstrainScope.() -> Unit {
+internal object AssignDetailsSheetAssignDetailsSheetClosure1x2x1 : (ConstrainScope) -> Unit {
     /**
      * Takes no references, so a single shared object is enough; it only pins the element to the
      * parent's top-start corner.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class AssignDetailsSheetAssignDetailsSheetClosure1x2x10x1(
     private val ticketsContainer: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with (constrainAs) {
             // The 16dp margin keeps this element 16dp clear of the tickets container's bottom

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Dimension
  */
 internal class AssignDetailsSheetAssignDetailsSheetClosure1x2x2x1(
     private val counterIcon: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with (constrainAs) {
             top.linkTo(counterIcon.top)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class AssignDetailsSheetAssignDetailsSheetClosure1x2x3x1(
     private val title: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Linking both top and bottom to the title centres this element on the title vertically
      * instead of pinning it to the title's top edge.

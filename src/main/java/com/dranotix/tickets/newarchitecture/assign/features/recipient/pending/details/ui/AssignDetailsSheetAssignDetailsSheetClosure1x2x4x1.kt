@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class AssignDetailsSheetAssignDetailsSheetClosure1x2x4x1(
     private val title: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with (constrainAs) {
             // The 8dp margin puts a gap under the title, so this element starts 8dp below the

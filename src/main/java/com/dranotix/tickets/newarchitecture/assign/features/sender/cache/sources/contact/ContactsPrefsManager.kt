@@ -6,7 +6,7 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.cache.model.C
  * Persists one user's contacts as JSON; getContactsJson returns null when nothing has been stored
  * for that user.
  */
-internal interface ContactsPrefsManager {
+interface ContactsPrefsManager {
     fun storeContact(contacts: ContactsCache)
     fun getContactsFromJson(jsonStr: String): ContactsCache
     fun getContactsJson(): String?

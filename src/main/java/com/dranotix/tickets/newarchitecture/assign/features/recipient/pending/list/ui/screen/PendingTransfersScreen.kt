@@ -77,7 +77,7 @@ fun PendingTransfersScreen(viewModel: PendingAssignsViewModel, navigator: Pendin
                         info.city
                     ),
                     tickets = info.ticketCount,
-                    onClick = { pendingTransferClickAction(activity, navigator, info) }
+                    onClick = PendingTransfersScreenPendingTransfersScreenClosure3x1x1x1(activity, navigator, info)
                 )
             }
         }
