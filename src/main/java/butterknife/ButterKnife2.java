@@ -1,6 +1,8 @@
 package butterknife;
 
 import android.app.Activity;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 /**
@@ -14,6 +16,12 @@ public final class ButterKnife2
 	public interface ViewHandler
 	{
 		void onClick(View view);
+	}
+
+	/** Told the new text of an edited field. */
+	public interface TextHandler
+	{
+		void afterTextChanged(Editable editable);
 	}
 
 	private ButterKnife2()
@@ -62,5 +70,29 @@ public final class ButterKnife2
 	{
 		if (view != null)
 			view.setOnClickListener(v -> handler.run());
+	}
+
+	/** Calls the handler after the text of any of the text views with the given ids changes. */
+	public static void afterTextChanged(View root, int[] ids, final TextHandler handler)
+	{
+		for (int id : ids)
+		{
+			View view = root.findViewById(id);
+			if (view instanceof android.widget.TextView)
+				((android.widget.TextView) view).addTextChangedListener(new TextWatcher()
+				{
+					@Override
+					public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+					@Override
+					public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+					@Override
+					public void afterTextChanged(Editable s)
+					{
+						handler.afterTextChanged(s);
+					}
+				});
+		}
 	}
 }

@@ -283,7 +283,7 @@ class VerticalVideoPageModel(val index:Int = 0, val node:Node, defaultDurationMi
                 c.sendBroadcast(Intent(isReadBroadcastAction).setPackage(c.packageName))
             }
         }
-        val isReadBroadcastAction:String = "verticalVideo.ISREADUPDATED"
+        const val isReadBroadcastAction:String = "verticalVideo.ISREADUPDATED"
         fun isReadBroadcastAction():String { return isReadBroadcastAction }
     }
 }

@@ -110,6 +110,13 @@ public class TableView<T> extends LinearLayout {
         return dataAdapter;
     }
 
+    /** Removes every data row (the header stays). */
+    public void clearTableData() {
+        if (dataAdapter != null) {
+            dataAdapter.clear();
+        }
+    }
+
     public void setHeaderBackgroundColor(int color) {
         headerView.setBackgroundColor(color);
     }

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brightcove.player.view.BaseVideoView;
 
 public class BrightcovePlayerActivity extends AppCompatActivity {
+    public static final String TAG = BrightcovePlayerActivity.class.getSimpleName();
+
     /** Set by the subclass once its layout is inflated. */
     protected BaseVideoView baseVideoView;
 

@@ -96,7 +96,7 @@ class TMDiscoveryListenerImpl : TMDiscoveryListener {
         discoveryStateMutableLiveData.postValue(
             SingleLiveDataValue(
                 Pair(
-                    getDiscoveryState(url),
+                    url.getDiscoveryState(),
                     url
                 )
             )

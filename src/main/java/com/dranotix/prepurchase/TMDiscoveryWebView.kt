@@ -113,9 +113,9 @@ class TMDiscoveryWebView : NestedScrollWebView, UnifiedWebView {
      * URL gives an empty domain.
      */
     internal fun loadHomePage() {
-        DiscoveryUtils.setHomeUrl(attachUrlParams())
+        DiscoveryUtils.homeUrl = attachUrlParams()
         val uri: Uri = Uri.parse(discoveryBaseUrl)
-        DiscoveryUtils.setDomain(uri.host.orEmpty())
+        DiscoveryUtils.domain = uri.host.orEmpty()
         loadDiscoveryUrl()
         // The first-launch flag is cleared after the initial home load is issued, so later home
         // loads see false.
@@ -133,8 +133,8 @@ class TMDiscoveryWebView : NestedScrollWebView, UnifiedWebView {
         this.discoveryBaseUrl = domain
 
         // The matcher is reset with NO_MATCH and no URIs are added, so no path is registered here.
-        DiscoveryUtils.setSupportedUriMatcher(UriMatcher(UriMatcher.NO_MATCH))
-        DiscoveryUtils.setDefaultDiscoveryHomeUrl(attachUrlParams())
+        DiscoveryUtils.supportedUriMatcher = UriMatcher(UriMatcher.NO_MATCH)
+        DiscoveryUtils.defaultDiscoveryHomeUrl = attachUrlParams()
     }
 
     internal fun load404Page() {

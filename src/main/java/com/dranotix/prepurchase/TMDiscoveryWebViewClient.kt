@@ -38,7 +38,7 @@ class TMDiscoveryWebViewClient : WebViewClient() {
 
             // Unhandled paths leave the WebView and go to the listener as external launches.
             // During a country switch every URL passes this gate.
-            DiscoveryUtils.doesUrlContainHandledPath(uri) || DiscoveryUtils.isSwitchingCountry() -> {
+            DiscoveryUtils.doesUrlContainHandledPath(uri) || DiscoveryUtils.isSwitchingCountry -> {
 
                 when {
                     uri.isTMDesktop() || url.isPrePurchaseURL() -> {
@@ -83,7 +83,7 @@ class TMDiscoveryWebViewClient : WebViewClient() {
     private fun isHomeUrl(url: String): Boolean {
         // Counts as home if it matches either the home URL set by loadHomePage or the default set
         // by setCustomDomain.
-        return (url == DiscoveryUtils.getHomeUrl() || url == DiscoveryUtils.getDefaultDiscoveryHomeUrl())
+        return (url == DiscoveryUtils.homeUrl || url == DiscoveryUtils.defaultDiscoveryHomeUrl)
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -103,10 +103,10 @@ class TMDiscoveryWebViewClient : WebViewClient() {
         super.onPageFinished(view, url)
         listener?.onPageFinished(url)
 
-        if (DiscoveryUtils.isSwitchingCountry()) {
+        if (DiscoveryUtils.isSwitchingCountry) {
             // The switch flag is cleared once the new page finishes. The history reset also
             // empties the view's visitedUrls through its clearHistory override.
-            DiscoveryUtils.setSwitchingCountry(false)
+            DiscoveryUtils.isSwitchingCountry = false
             view.clearHistory()
         }
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import com.dranotix.presencesdk.event_tickets.ModuleBase
+import com.dranotix.tickets.EventOrders
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 
 interface PresenceModuleDelegate {
@@ -130,6 +131,6 @@ interface PresenceModuleDelegate {
      */
     fun getCustomModulesLiveData(presenceOrder: PresenceOrder): LiveData<List<ModuleBase>>?
     // Optional callback; does nothing unless overridden.
-    fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?, eventOrders: PresenceEventOrders?){
+    fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?, eventOrders: EventOrders?){
     }
 }

@@ -24,9 +24,9 @@ class TransferSellOrderButtonsModule(private val context: Context,
 
     fun build(): ModuleBase {
         val module = ModuleBase(context)
-        module.leftButtonText = module.context.getString(R.string.presence_sdk_send_tickets)
-        module.middleButtonText = module.context.getString(R.string.presence_sdk_sell_tickets)
-        module.rightButtonText = module.context.getString(R.string.presence_sdk_orders)
+        module.setLeftButtonText(module.context.getString(R.string.presence_sdk_send_tickets))
+        module.setMiddleButtonText(module.context.getString(R.string.presence_sdk_sell_tickets))
+        module.setRightButtonText(module.context.getString(R.string.presence_sdk_orders))
 
         // Disabling only changes the button's look and state; its click listener is still set
         // below.

@@ -1,6 +1,6 @@
 package com.dranotix.tickets
 
-import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.PSDKEventTicket
 
 /**
  * Receives the result of one order-tickets request; exactly one of these methods is called per
@@ -8,5 +8,5 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
  */
 interface EventTicketsListener {
     fun onEventTicketsFailure(error: String?)
-    fun onEventTicketsSuccess(tickets: List<TmxEventTicketsResponseBody.EventTicket>)
+    fun onEventTicketsSuccess(tickets: List<PSDKEventTicket>)
 }

@@ -6,6 +6,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
+import com.dranotix.tickets.event_tickets.PSDKEventTicket
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.eventlist.GetTicketsUrlBuilder
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
@@ -54,7 +55,7 @@ internal class EventTicketsManager(val mContext: Context) {
             orderId,
             null,
             ConfigManager.getInstance(mContext).mBarcodeV2Enabled,
-            isNfcSupported(mContext),
+            mContext.isNfcSupported(),
             ConfigManager.getInstance(mContext).hostEnvironment)
 
         return object : TmxNetworkRequest(
@@ -90,7 +91,7 @@ internal class EventTicketsManager(val mContext: Context) {
         // An empty body, unparseable JSON or a null ticket list returns silently, so the listener
         // gets neither success nor failure.
         if (TextUtils.isEmpty(response)) return
-        val eventTickets: MutableList<TmxEventTicketsResponseBody.EventTicket> = mutableListOf()
+        val eventTickets: MutableList<PSDKEventTicket> = mutableListOf()
 
         val eventTicketsResponse = TmxEventTicketsResponseBody.fromJson(response)
         if (eventTicketsResponse == null)
@@ -100,7 +101,7 @@ internal class EventTicketsManager(val mContext: Context) {
         if (eventTicketsResponse.hasRotatingEntryTicket()) {
             CommonUtils.getSecureEntryClock(mContext).syncTime()
         }
-        eventTicketsResponse.getTickets()?.let {
+        eventTicketsResponse.tickets?.let {
             it.map { ticket ->
                 eventTickets.add(ticket.convertToPSDKEventTicket())
             }

@@ -1,14 +1,21 @@
 package com.dranotix.tickets
 
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+
 /**
  * Formats and switches shared by the tickets SDK.
  */
 object TmxConstants {
 
     /** Date-time of events as the gateway sends it, e.g. 2024-05-01T19:30:00Z (a trailing zone letter is left unparsed). */
-    const val DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
-    const val DATE_FORMAT = "yyyy-MM-dd"
-    const val TIME_FORMAT = "HH:mm:ss"
+    @JvmField
+    val DATE_TIME_FORMAT: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+    @JvmField
+    val DATE_FORMAT: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    @JvmField
+    val TIME_FORMAT: DateFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
 
     /** NTP host for the secure-entry clock; null or blank uses the clock's default host. */
     @JvmField

@@ -31,9 +31,9 @@ class TransferSellOrderButtonsModule(private val context: Context,
 
     fun build(): ModuleBase {
         val moduleBase = ModuleBase(context)
-        moduleBase.leftButtonText = moduleBase.context.getString(R.string.tickets_send_tickets)
-        moduleBase.middleButtonText = moduleBase.context.getString(R.string.tickets_sell_tickets)
-        moduleBase.rightButtonText = moduleBase.context.getString(R.string.tickets_orders)
+        moduleBase.setLeftButtonText(moduleBase.context.getString(R.string.tickets_send_tickets))
+        moduleBase.setMiddleButtonText(moduleBase.context.getString(R.string.tickets_sell_tickets))
+        moduleBase.setRightButtonText(moduleBase.context.getString(R.string.tickets_orders))
 
         setButtonsVisibilityState(moduleBase)
 
@@ -77,14 +77,14 @@ class TransferSellOrderButtonsModule(private val context: Context,
             if (isOrderTicketsNotEmpty(filteredOrderDataList))
                 action(filteredOrderDataList[0].tickets[0].mEncodedOrderId ?: "")
             else showOrdersDialog(filteredOrderDataList) { encodedOrderId ->
-                isDeviceConnected(context) { action(encodedOrderId) }
+                context.isDeviceConnected { action(encodedOrderId) }
             }
         }
     }
 
     private fun getOrdersClickListener(orders: List<OrderData>): (View) -> Unit {
         val action: (encodedOrderId : String) -> Unit = { encodedOrderId ->
-            isDeviceConnected(context) { intentActivityResultLauncher.launch(transferSellOrderHandler.order(context, eventId, encodedOrderId)) }
+            context.isDeviceConnected { intentActivityResultLauncher.launch(transferSellOrderHandler.order(context, eventId, encodedOrderId)) }
         }
         return {
             // Exactly one order with at least one ticket skips the dialog and uses that first

@@ -136,13 +136,13 @@ object UalUtils {
 
                 productList.add(
                     com.dranotix.prepurchase.data.transaction.Product(
-                        productName = it.productInfo.productName,
-                        productID = it.productInfo.productID,
-                        productVariant = it.productInfo.productVariant,
+                        name = it.productInfo.productName,
+                        id = it.productInfo.productID,
+                        variant = it.productInfo.productVariant,
                         category = it.category?.primaryCategory,
                         price = it.price?.basePrice ?: 0.0,
                         quantity = it.quantity,
-                        customVariables = attributesOfTheProduct
+                        attributes = attributesOfTheProduct
                     )
                 )
             }

@@ -1064,11 +1064,11 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
         binding.discoveryLayout.discoveryWebView.setCustomDomain(viewModel.getDiscoveryHost(market))
         getGoogleAnalyticsTracker().trackData(GoogleAnalyticsConfiguration(
             screenName = ScreenName.HOME_PAGE,
-            applicationId = appInstallerID,
-            application = appInstallerID,
-            appID = appID,
+            appName = appInstallerID,
+            appInstallerId = appInstallerID,
+            appId = appID,
             event = Event.PREPURCHASE,
-            loginStatus = "Login Status: false",
+            customDimensions = "Login Status: false",
         ), {}, {})
         binding.discoveryLayout.discoveryWebView.loadHomePage()
     }
@@ -1079,12 +1079,12 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
         getGoogleAnalyticsTracker().trackData(
             GoogleAnalyticsConfiguration(
             screenName = ScreenName.ARTIST_PAGE,
-            applicationId = appInstallerID,
-            application = appInstallerID,
-            appID = appID,
+            appName = appInstallerID,
+            appInstallerId = appInstallerID,
+            appId = appID,
             event = Event.PREPURCHASE,
             attractionId = attractionId,
-            loginStatus = "Login Status: false",
+            customDimensions = "Login Status: false",
         ), {}, {})
         binding.discoveryLayout.discoveryWebView.loadAttractionPage(baseUrl)
     }
@@ -1095,12 +1095,12 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
         getGoogleAnalyticsTracker().trackData(
             GoogleAnalyticsConfiguration(
             screenName = ScreenName.VENUE_PAGE,
-            applicationId = appInstallerID,
-            application = appInstallerID,
-            appID = appID,
+            appName = appInstallerID,
+            appInstallerId = appInstallerID,
+            appId = appID,
             event = Event.PREPURCHASE,
             venueId = venueId,
-            loginStatus = "Login Status: false",
+            customDimensions = "Login Status: false",
         ), {}, {})
         binding.discoveryLayout.discoveryWebView.loadVenuePage(baseUrl)
     }

@@ -3,10 +3,11 @@ package com.dranotix.prepurchase.internal
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.dranotix.discoveryapi.enums.TMMarketDomain
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
@@ -14,15 +15,17 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "prepurchase")
+
 internal class PrePurchaseDataStore(context: Context) {
-    private val dataStore: DataStore<Preferences> = getDataStore(context)
+    private val dataStore: DataStore<Preferences> = context.dataStore
 
     fun isNewFeatureInteracted(feature: Preferences.Key<Boolean>) = dataStore.data
         .catch { exception ->
             if (exception is IOException) {
                 // A read failure (IOException) is treated as an empty store, so the flow emits the
                 // default (false) instead of terminating. Any other exception still propagates.
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             } else {
                 throw exception
             }
@@ -52,7 +55,7 @@ internal class PrePurchaseDataStore(context: Context) {
     val currentBrowsingMarket: Flow<String> = dataStore.data
         .catch { exception ->
             if (exception is IOException) {
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             } else {
                 throw exception
             }

@@ -29,6 +29,11 @@ open class UnifiedJsInterface(
         UnifiedFanCookiesJsInterface(listener)
 
     /**
+     * Page views are mapped with a mapper of its own.
+     */
+    constructor(listener: UnifiedWebListener) : this(listener, UALPageViewMapper())
+
+    /**
      * Updates both helpers first so no page call reaches a stale listener through either one.
      */
     fun setListener(listener: UnifiedWebListener?) {

@@ -90,9 +90,9 @@ internal fun FragmentDiscoveryWebViewBinding.setScrollBehavior(isEnabled: Boolea
  * browsing results.
  */
 fun String.getDiscoveryState(): TMDiscoveryState = when {
-    isVenue(this) -> TMDiscoveryState.BrowsingVenueDetailsPage
-    isAttraction(this) -> TMDiscoveryState.BrowsingArtistDetailsPage
-    isEvent(this) -> TMDiscoveryState.DoNothing
+    isVenue -> TMDiscoveryState.BrowsingVenueDetailsPage
+    isAttraction -> TMDiscoveryState.BrowsingArtistDetailsPage
+    isEvent -> TMDiscoveryState.DoNothing
     else -> TMDiscoveryState.BrowsingResults
 }
 

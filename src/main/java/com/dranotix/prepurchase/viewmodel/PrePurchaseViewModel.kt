@@ -107,7 +107,7 @@ internal class PrePurchaseViewModel(
     }
 
     suspend fun fetchAttractionData(id: String) {
-        tmDiscoveryAPI.forMarket(PrePurchaseSDK.currentMarketDomain).attractionService.getAttractionDetailsResult(
+        tmDiscoveryAPI.forMarket(PrePurchaseSDK.currentMarketDomain).getAttractionService().getAttractionDetailsResult(
             id
         ).run {
             (data as? List<DiscoveryAttraction>)?.firstOrNull {

@@ -9,11 +9,11 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.button.MaterialButton
-import com.dranotix.presencesdk.PresenceModuleBaseDelegate
+import com.dranotix.tickets.ModuleBaseDelegate
 import com.dranotix.presencesdk.PresenceModuleDelegate
 import com.dranotix.presencesdk.R
-import com.dranotix.presencesdk.util.PresenceSdkBrandingColor
-import com.dranotix.presencesdk.util.PresenceSdkThemeUtil
+import com.dranotix.tickets.util.TMTicketsBrandingColor
+import com.dranotix.tickets.util.TMTicketsThemeUtil
 
 /**
  * Module card view: a header slot plus up to three action buttons (btn1, btn2, btn3) whose colours
@@ -42,9 +42,9 @@ class ModuleBase : ConstraintLayout {
         private set
     var rightClickListenerForOrderSelector: ((ExtraData) -> Unit)? = null
         private set
-    var presenceModuleBaseDelegate: PresenceModuleBaseDelegate? = null
+    var presenceModuleBaseDelegate: ModuleBaseDelegate? = null
 
-    fun setListener(listener: PresenceModuleBaseDelegate) {
+    fun setListener(listener: ModuleBaseDelegate) {
         presenceModuleBaseDelegate = listener
     }
 
@@ -78,9 +78,9 @@ class ModuleBase : ConstraintLayout {
         // findViewById.
         inflateView()
 
-        brandingColor = PresenceSdkBrandingColor.getBrandingColor(context)
+        brandingColor = TMTicketsBrandingColor.getBrandingColor(context)
 
-        val theme = PresenceSdkThemeUtil.getTheme(context)
+        val theme = TMTicketsThemeUtil.getTheme(context)
         textColor = theme.color
     }
 

@@ -12,7 +12,7 @@ internal fun TmxEventTicketsResponseBody.EventTicket.SuppressedLabel?.getSeatLoc
         false -> if (this.mSuppressed)
             SeatLocationStateType.Suppressed
         else
-            SeatLocationStateType.Overriden(this.mValue)
+            SeatLocationStateType.Overriden(this.mValue.orEmpty())
     }
 }
 

@@ -42,7 +42,7 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
         // One DisplayableOrder per OrderData in the same order, so an adapter position indexes
         // orderDataList directly.
         orderDataList.forEach { orderData ->
-            val uniqueSeats: MutableMap<String?, String?> = mutableMapOf()
+            val uniqueSeats: MutableMap<String, String> = mutableMapOf()
             orderData.tickets.forEach { ticket ->
                 val key = "${ticket.mSectionLabel}_${ticket.mRowLabel}"
                 // First seat in a row starts the entry; later seats are appended, e.g. seats 4 and
@@ -56,7 +56,7 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
             displayableOrders.add(
                 DisplayableOrder(
                     orderId = orderData.order?.legacyOrderId ?: "",
-                    seats = uniqueSeats.toList()
+                    sections = uniqueSeats.toList()
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Each action opens a web page for one event, and encodedOrderId may be null.
  */
-internal interface TransferSellOrderHandler {
+interface TransferSellOrderHandler {
 
     fun transfer(context: Context, eventId: String, encodedOrderId: String?)
 

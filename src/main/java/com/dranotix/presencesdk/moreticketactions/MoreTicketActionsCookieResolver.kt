@@ -48,7 +48,7 @@ class MoreTicketActionsCookieResolver {
      */
     private fun getCookieString(cookieName: String, token: String) = "$cookieName=$token;"
 
-    private fun launchWebView(url: String, context: Context) {
+    internal fun launchWebView(url: String, context: Context) {
         Intent(context, MoreTicketActionsWebView::class.java).apply {
             putExtra("more_ticket_actions_webView_URL", url)
         }.let {

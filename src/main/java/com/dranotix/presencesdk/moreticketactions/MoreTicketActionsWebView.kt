@@ -18,9 +18,9 @@ import androidx.lifecycle.lifecycleScope
 import com.dranotix.presencesdk.R
 import com.dranotix.tickets.util.CommonUtils
 import com.dranotix.tickets.util.Log
-import com.dranotix.presencesdk.util.PresenceSdkBrandingColor
-import com.dranotix.presencesdk.util.PresenceSdkTheme
-import com.dranotix.presencesdk.util.PresenceSdkThemeUtil
+import com.dranotix.tickets.util.TMTicketsBrandingColor
+import com.dranotix.tickets.util.TMTicketsTheme
+import com.dranotix.tickets.util.TMTicketsThemeUtil
 import kotlinx.coroutines.launch
 
 class MoreTicketActionsWebView : AppCompatActivity() {
@@ -57,12 +57,12 @@ class MoreTicketActionsWebView : AppCompatActivity() {
         val webTitle = extras.getStringExtra(PARAM_TITLE)
         val resources: Resources = resources
         val colorToUse = resources.getColor(
-            if (PresenceSdkThemeUtil.getTheme(this) == PresenceSdkTheme.DARK) R.color.presence_sdk_tm_black
+            if (TMTicketsThemeUtil.getTheme(this) == TMTicketsTheme.DARK) R.color.presence_sdk_tm_black
             else R.color.presence_sdk_white
         )
 
         val toolbar: Toolbar = findViewById(R.id.presence_sdk_login_toolbar)
-        toolbar.setBackgroundColor(PresenceSdkBrandingColor.getHeaderColor(this))
+        toolbar.setBackgroundColor(TMTicketsBrandingColor.getHeaderColor(this))
         val closeIcon: Drawable = resources.getDrawable(R.drawable.presence_sdk_ic_arrow_back)
         closeIcon.setColorFilter(colorToUse, PorterDuff.Mode.SRC_ATOP)
         toolbar.navigationIcon = closeIcon
@@ -114,7 +114,7 @@ class MoreTicketActionsWebView : AppCompatActivity() {
 
     private fun subscribe() {
         lifecycleScope.launch {
-            subscribeCollector { moreTicketActionsState: MoreTicketActionsState ->
+            MoreTicketActionsFlow.moreTicketActionsState.collect { moreTicketActionsState: MoreTicketActionsState ->
                 if (moreTicketActionsState == MoreTicketActionsState.CloseWB) {
                     finish()
                 }

@@ -162,25 +162,6 @@ fun TmxEventTicketsResponseBody.EventTicket.mapToUI(): TicketUI {
     )
 }
 
-/**
- * Fields are renamed one-to-one into the event-list date shape. The pairings, such as
- * endApproximate to UTCDateTimeOverride, must be kept in step with both models.
- */
-fun EventDate.mapToTmxEventDate(): TmxEventListResponseBody.EventDate {
-    return TmxEventListResponseBody.EventDate(
-        multiDay = this.multiDay,
-        localDate = this.datetime,
-        localDateSuffix = this.date,
-        prefix = this.time,
-        dateTimeOverride = this.hasDateOverride,
-        timeOverride = this.hasTimeOverride,
-        duration = this.duration,
-        localTimezone = this.timezone,
-        dateTimePst = this.datetimeUtc,
-        dateTimeOffset = this.datetimeOffset,
-        UTCDateTimeOverride = this.endApproximate,
-    )
-}
 
 
 /**

@@ -36,14 +36,14 @@ abstract class TmxBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Subclasses that return null from getToolbar get no toolbar styling and no support action
         // bar.
-        getToolbar()?.let { setupToolbar(it) }
+        toolbar?.let { setupToolbar(it) }
         CommonUtils.changeStatusBarColor(window, this)
     }
 
     /**
      * Control toolbar theme with [getToolbar]
      */
-    protected abstract fun getToolbar(): MaterialToolbar?
+    protected abstract val toolbar: MaterialToolbar?
 
     private fun setupToolbar(toolbar: MaterialToolbar) {
         val toolbarColor = TMTicketsThemeUtil.getTheme(toolbar.context).color
@@ -65,7 +65,7 @@ abstract class TmxBaseActivity : AppCompatActivity() {
 
         // Calls getToolbar again instead of using the toolbar argument, so both must be the same
         // instance.
-        setSupportActionBar(getToolbar())
+        setSupportActionBar(this.toolbar)
     }
 
 }

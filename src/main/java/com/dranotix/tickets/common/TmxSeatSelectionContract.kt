@@ -19,7 +19,7 @@ interface TmxSeatSelectionContract {
          * Shows view with Ticket Group list data
          */
         fun showSeats(
-            hashMap: Map<String, MutableList<EventTicket>>,
+            hashMap: Map<String, List<EventTicket>>,
             seatingMessage: String?
         )
 
@@ -34,14 +34,14 @@ interface TmxSeatSelectionContract {
         fun showDialogDifferentGroupsWarning(
             groupKey: String,
             ticket: EventTicket,
-            currentSelectedGroupKey: String,
-            currentSelectedTickets: MutableList<EventTicket>
+            currentSelectedGroupKey: String?,
+            currentSelectedTickets: List<EventTicket>?
         )
 
         /**
          * Shows view with selected ticket group data
          */
-        fun selectSeats(selectedGroupKey: String, selectedTickets: MutableList<EventTicket>)
+        fun selectSeats(selectedGroupKey: String?, selectedTickets: List<EventTicket>?)
     }
 
     interface Presenter {
@@ -51,10 +51,10 @@ interface TmxSeatSelectionContract {
          * @param ticketOperation last operation with ticket
          */
         fun start(
-            eventTickets: MutableList<EventTicket>,
-            ticketOperation: TmxSpecificSeatSelectionView.TicketOperation,
+            eventTickets: List<EventTicket>?,
+            ticketOperation: TmxSpecificSeatSelectionView.TicketOperation?,
             savedGroupKey: String?,
-            savedSelectedTickets: MutableList<EventTicket>
+            savedSelectedTickets: List<EventTicket>?
         )
 
         /**
@@ -65,7 +65,7 @@ interface TmxSeatSelectionContract {
             clickedTicket: EventTicket,
             isCalledByUser: Boolean,
             currentSelectedGroupKey: String?,
-            currentSelectedTickets: MutableList<EventTicket>
+            currentSelectedTickets: List<EventTicket>?
         )
 
     }

@@ -94,7 +94,7 @@ class TmxSeatSelectionModel(private val mConfigManager: ConfigManager, private v
             // way.
             currentSelectedTickets?.let { tickets ->
                 if (tickets.contains(clickedTicket)) {
-                    (tickets - clickedTicket).sortedBy { it.ticketSeatNumber }.let {
+                    (tickets - clickedTicket).sortedBy { it.getTicketSeatNumber() }.let {
                         AreSelectedSeats(true, if (it.isEmpty()) {
                             // Removing the last ticket clears the group key so any group can be
                             // picked next.
@@ -104,7 +104,7 @@ class TmxSeatSelectionModel(private val mConfigManager: ConfigManager, private v
                         }, it)
                     }
                 } else {
-                    AreSelectedSeats(true, clickedGroupKey, (tickets + clickedTicket).sortedBy { it.ticketSeatNumber })
+                    AreSelectedSeats(true, clickedGroupKey, (tickets + clickedTicket).sortedBy { it.getTicketSeatNumber() })
                 }
             } ?: AreSelectedSeats(true, clickedGroupKey, listOf(clickedTicket))
         }

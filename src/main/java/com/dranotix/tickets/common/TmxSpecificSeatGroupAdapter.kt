@@ -180,7 +180,7 @@ class TmxSpecificSeatGroupAdapter(
                 this.adapter?.run {
                     if (this.tickets != tickets) {
                         this.swapTicketData(tickets)
-                        this.selectedTickets = tickets
+                        this.setSelectedTickets(tickets)
                     }
                 }
             } else {
@@ -190,7 +190,7 @@ class TmxSpecificSeatGroupAdapter(
 
             // This overwrites the selection set just above with the adapter-level selection, so
             // after every bind the inner adapter shows selectedTickets, or none when that is null.
-            this.adapter?.run { this.selectedTickets = selectedTickets ?: emptyList() }
+            this.adapter?.run { this.setSelectedTickets(selectedTickets ?: emptyList()) }
             this.adapter?.notifyDataSetChanged()
 
             seatSelectionRecyclerView.alpha =

@@ -87,8 +87,8 @@ class TmxSpecificSeatSelectionView : Fragment(), TmxSeatSelectionContract.View {
     /**
      * Read live from the adapter each time, so these reflect the latest selection, not a snapshot.
      */
-    private val selectedTickets get() = adapter.getSelectedTickets()
-    private val selectedGroupId get() = adapter.getSelectedGroupId()
+    private val selectedTickets get() = adapter.selectedTickets
+    private val selectedGroupId get() = adapter.selectedGroupId
 
     private val ticketOperation by lazy {
         // Anything that isn't a TicketOperation, including a missing argument, becomes null.
@@ -146,7 +146,7 @@ class TmxSpecificSeatSelectionView : Fragment(), TmxSeatSelectionContract.View {
             // If the ticket file can't be read, the preselected ids are dropped and the presenter
             // starts with the group key but no tickets.
             eventTickets?.let {
-                selectedGroupTickets = getEventTicketsFromTicketIds(it, selectedTicketsPassed)
+                selectedGroupTickets = it.getEventTicketsFromTicketIds(selectedTicketsPassed)
             }
         } else {
             // Without both a non-empty ticket list and a group key in the arguments, the adapter's
@@ -196,7 +196,7 @@ class TmxSpecificSeatSelectionView : Fragment(), TmxSeatSelectionContract.View {
         // after each restart.
         binding.ticketsGroupSeatSelectionRv.layoutManager = LinearLayoutManager(requireContext())
         adapter.updateTicketsMap(hashMap)
-        adapter.setMInfoText(seatingMessage)
+        adapter.mInfoText = seatingMessage
         binding.ticketsGroupSeatSelectionRv.adapter = adapter
         // A decoration is added on each call, so repeated calls on the same view stack dividers.
         binding.ticketsGroupSeatSelectionRv.addItemDecoration(

@@ -68,7 +68,7 @@ class TermsOfUsePresenter(
 
     private fun onTextLoaded(termsOfUse: String?) {
         view?.setLoading(false)
-        view?.showTermsText(termsOfUse)
+        view?.showTermsText(termsOfUse.orEmpty())
     }
 
     private fun onTextLoaded(response: TermsOfUseTextResponse) {

@@ -72,8 +72,8 @@ class ArchticsTicketsFetcherRepository(
             }
             HandlerErrorResponse.handlerError.sendErrorResponse(
                 ErrorResponse(
-                    code = code.toDouble(),
-                    message = message
+                    statusCode = code.toDouble(),
+                    description = message
                 )
             )
             // The caller only receives an empty error string; the code and message go to the error

@@ -166,7 +166,7 @@ internal class EventTicketsListView : Fragment(),
                 }
             }
 
-            viewModel?.fetchTickets(it, isNfcSupported(requireContext()))
+            viewModel?.fetchTickets(it, requireContext().isNfcSupported())
         }
     }
 
@@ -254,10 +254,10 @@ internal class EventTicketsListView : Fragment(),
     }
 
     internal fun loadTicketDetails(
-            eventInfo: TmxEventListModel.EventInfo,
-            ticketInfoList: List<EventTicket?>?,
-            resellableTickets: List<EventTicket?>?,
-            transferrableTickets: List<EventTicket?>?,
+            eventInfo: TmxEventListModel.EventInfo?,
+            ticketInfoList: List<EventTicket>?,
+            resellableTickets: List<EventTicket>?,
+            transferrableTickets: List<EventTicket>?,
             ticketToSelect: EventTicket?
     ) {
         // The ticket lists go to files and the bundle carries only the file names, so the pager
@@ -325,7 +325,7 @@ internal class EventTicketsListView : Fragment(),
     }
 
     internal fun observeErrors() {
-        HandlerErrorResponse.handlerError.errorResponse.observe(
+        HandlerErrorResponse.handlerError.getErrorResponse().observe(
                 requireActivity()
         ) { response: ErrorResponse? ->
             response?.let {
@@ -393,7 +393,7 @@ internal class EventTicketsListView : Fragment(),
             EventSource.HOST -> {
                 // For HOST, a reload happens on ACCEPTED, COMPLETED, FAILED or a missing status;
                 // any other status is left to the polling observer.
-                when (responseBody?.getPollingStatus()) {
+                when (responseBody?.pollingStatus) {
                     null,
                     PollingTransferStatus.ACCEPTED,
                     PollingTransferStatus.COMPLETED,
@@ -433,7 +433,7 @@ internal class EventTicketsListView : Fragment(),
     ) {
         // Do NOT display add to phone banner while the error banner is shown
         errorBanner?.let {
-            if (it.isShown) return
+            if (it.isShown()) return
         }
         var addToPhone = false
         // Only the first ticket decides: the list must be non-empty and its first entry must carry

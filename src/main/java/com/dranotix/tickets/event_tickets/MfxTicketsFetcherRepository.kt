@@ -44,7 +44,7 @@ class MfxTicketsFetcherRepository(
         deviceKeySignature: String?,
         packageName: String?,
         token: String?,
-        coroutineScope: CoroutineScope?
+        coroutineScope: CoroutineScope
     ): Either<String, TmxEventTicketsResponseBody> {
         return try {
             // An absent event id is sent as an empty path segment rather than skipping the

@@ -41,7 +41,8 @@ class ResellUSModuleManager(
      * first use.
      */
     private val basePath by lazy {
-        context.getBaseHostUrl(
+        getBaseHostUrl(
+            context,
             if (isClippersHost()) WebActionPrefix.OTHERS else WebActionPrefix.ORDERS,
             webLocale
         )
@@ -52,7 +53,7 @@ class ResellUSModuleManager(
     private val actionPath = "/sell"
 
     operator fun invoke() {
-        val eligibleOrders = filterByResaleElegible(orderDataList)
+        val eligibleOrders = orderDataList.filterByResaleElegible()
 
         // A forced host event skips order selection and opens the view page of the first order
         // holding a ticket for this event.
@@ -67,9 +68,9 @@ class ResellUSModuleManager(
         if (eligibleOrders.isNotEmpty()) {
             SelectOrdersDialogView.newInstance(context, ArrayList(eligibleOrders)).apply {
                 show(childFragmentManager, "SelectOrdersDialogView")
-                listener = object : SelectOrdersDialogView.OrderSelectorListener {
+                setListener(object : SelectOrdersDialogView.OrderSelectorListener {
                     override fun select(orderData: OrderData) = processResellByOrderId(orderData)
-                }
+                })
             }
         } else {
             val url = when {
@@ -115,7 +116,7 @@ class ResellUSModuleManager(
         intentActivityResultLauncher.launch(
             TransferSellOrdersWebView.openWebWithCookie(
                 context = context,
-                baseUrl = baseUrl,
+                host = baseUrl,
                 url = url,
                 cookieName = "SOTC",
                 eventId = eventId,

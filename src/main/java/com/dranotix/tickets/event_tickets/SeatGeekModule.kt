@@ -20,17 +20,17 @@ class SeatGeekModule(
 ) {
 
     fun build() = ModuleBase(context).apply {
-        header = ImageView(context).apply {
+        setHeader(ImageView(context).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageResource(R.drawable.seatgeek)
-        }
+        })
 
-        leftButtonText = context.getString(R.string.tickets_sell_with_seatgeek)
-        leftClickListener = {
+        setLeftButtonText(context.getString(R.string.tickets_sell_with_seatgeek))
+        setLeftClickListener {
             context.isDeviceConnected {
                 // openWeb returns a lambda, so the trailing call runs it only when the device is
                 // connected.

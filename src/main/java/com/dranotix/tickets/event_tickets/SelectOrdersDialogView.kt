@@ -37,7 +37,7 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
     rvSelectOrders.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     // Orders are read back from the repository rather than passed in arguments, so newInstance
     // must have saved them first.
-    val orders: List<OrderData> = SelectOrdersDeps(requireContext()).getRepository().getOrders()
+    val orders: List<OrderData> = SelectOrdersDeps(requireContext()).repository.getOrders()
     val dt = orders.map { d ->
       // Seat labels grouped by section, row and GA type
       val sectionHash: MutableMap<String, String> = mutableMapOf()
@@ -52,7 +52,7 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
         }
       }
       // A null order id shows as an empty string; each entry pairs a group key with its seat list.
-      DisplayableOrder(d.order?.getLegacyOrderId() ?: "", sectionHash.toList())
+      DisplayableOrder(d.order?.legacyOrderId ?: "", sectionHash.toList())
     }
     rvSelectOrders.adapter = OrderSelectorAdapter(dt) {
       // Adapter rows line up one-to-one with orders, so the tapped index maps straight back to the
@@ -74,7 +74,7 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
      * reload them after recreation.
      */
     fun newInstance(context: Context, orders: List<OrderData>)  : SelectOrdersDialogView{
-      SelectOrdersDeps(context).getRepository().saveOrders(orders)
+      SelectOrdersDeps(context).repository.saveOrders(orders)
 
       return SelectOrdersDialogView()
     }

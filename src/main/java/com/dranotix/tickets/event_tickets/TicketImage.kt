@@ -46,7 +46,7 @@ class TicketImage : BaseTicketImage {
         showEventDetails(
             ticketImageData.eventName,
             ticketImageData.eventDescription,
-            ticketImageData.isStreamingEvent()
+            ticketImageData.isStreamingEvent
         )
         // Runs after details are shown, so the overlay reflects the third-party order state last.
         showOverlayForState(ticketImageData.thirdPartyOrderState)
@@ -60,10 +60,9 @@ class TicketImage : BaseTicketImage {
     private fun showEventImage(imageLink: String) {
         // Safe-call skips loading when the layout has no event image view.
         findViewById<ImageView>(R.id.tickets_iv_event_image)?.let {
-            loadWithPicasso(
-                imageView = it,
-                url = imageLink,
-                placeholder = R.drawable.tickets_placeholder_event_image
+            it.loadWithPicasso(
+                imageUrl = imageLink,
+                defaultImage = R.drawable.tickets_placeholder_event_image
             )
         }
     }

@@ -9,5 +9,5 @@ interface TicketPostingsRepository {
      * The left side of Either carries a String error; the right side carries the posting items for
      * the event.
      */
-    suspend fun fetchPostingTickets(eventId: String): Either<String, List<TmxPostingItem>>
+    suspend fun fetchPostingTickets(eventId: String): Either<String, List<TmxPostingItem>?>
 }

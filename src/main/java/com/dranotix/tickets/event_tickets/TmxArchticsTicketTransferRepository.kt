@@ -12,7 +12,7 @@ class TmxArchticsTicketTransferRepository(
 
     override suspend fun fetchTransferTickets(input: String): Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>> {
         try {
-            return Either.Data(service.getArchticsTransferTickets(input))
+            return Either.Data(service.getArchticsTransferTickets(input).orEmpty())
         } catch (err: Throwable) {
             // HTTP errors keep their status code and message. Other exceptions use the cause's
             // hash as the code. Any other Throwable gets zero and an empty message.

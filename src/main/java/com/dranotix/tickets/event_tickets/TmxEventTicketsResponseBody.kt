@@ -30,10 +30,10 @@ data class TmxEventTicketsResponseBody(
     var tickets: MutableList<EventTicket>? = ArrayList(),
 
     @SerializedName("host_polling_order_ids")
-    val pollingOrders: List<HostPollingOrder>? = ArrayList(),
+    val pollingOrders: MutableList<HostPollingOrder>? = ArrayList(),
 
     @SerializedName("voided_orders")
-    val voidedOrders: List<HostVoidedOrder>? = ArrayList(),
+    val voidedOrders: MutableList<HostVoidedOrder>? = ArrayList(),
 
     @SerializedName("alert_messages")
     val alertMessages: List<TmxAlertMessageResponseObject>? = null,

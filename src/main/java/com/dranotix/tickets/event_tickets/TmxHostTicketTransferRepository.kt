@@ -12,7 +12,7 @@ class TmxHostTicketTransferRepository(
     override suspend fun fetchTransferTickets(input: List<String>): Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>> {
         return try {
             // Ids go as one string, e.g. ["a","b"] becomes "a, b". An empty list sends "".
-            Either.Data(service.getHostTransferTickets(input.joinToString()))
+            Either.Data(service.getHostTransferTickets(input.joinToString()).orEmpty())
         } catch (err: Exception) {
             HandlerErrorResponse.handlerError.sendErrorResponse(
                 ErrorResponse(

@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -218,7 +219,7 @@ public class TmxSingleTicketModel {
         long diffInHours = 0;
         final Date eventDate = getEventDate();
         if (eventDate != null) {
-            MyCalendar currentTime = MyCalendar.getInstance();
+            Calendar currentTime = MyCalendar.getInstance();
             long diff = eventDate.getTime() - currentTime.getTimeInMillis();
             // toHours truncates toward zero: an event that started 90 minutes ago gives -1, one
             // 72h59m away gives 72; both count as in progress.

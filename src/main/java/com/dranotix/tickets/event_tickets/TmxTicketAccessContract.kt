@@ -10,23 +10,23 @@ import com.dranotix.tickets.common.TmxAlertMessageResponseObject
  */
 interface TmxTicketAccessContract {
     interface View {
-        fun displayEventTitle(eventName: String, eventDate: String, eventVenue: String)
+        fun displayEventTitle(eventName: String?, eventDate: String, eventVenue: String?)
 
         fun displayBackgroundImage(imageUrl: String)
 
-        fun displayTickets(availableTickets: List<TmxEventTicketsResponseBody.EventTicket>,  ticketPosition: Int)
+        fun displayTickets(availableTickets: List<TmxEventTicketsResponseBody.EventTicket>?,  ticketPosition: Int)
 
         fun handleBackPressed(currentPosition: Int)
 
         fun displayPageNavigation(display: Boolean)
 
-        fun openHelp(eventTicket: TmxEventTicketsResponseBody.EventTicket)
+        fun openHelp(eventTicket: TmxEventTicketsResponseBody.EventTicket?)
 
-        fun sendAnalytics(eventTicket: TmxEventTicketsResponseBody.EventTicket)
+        fun sendAnalytics(eventTicket: TmxEventTicketsResponseBody.EventTicket?)
 
-        fun refreshTickets(eventTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>)
+        fun refreshTickets(eventTickets: List<TmxEventTicketsResponseBody.EventTicket>)
 
-        fun updateEventTitle(eventName: String)
+        fun updateEventTitle(eventName: String?)
 
         fun displayVoucherTab(hasSafetixAndVoucher: Boolean)
 

@@ -95,7 +95,7 @@ class TmxTicketAccessModel(
             this.filter { (!filterForSuperbowlOnly && it.isAvailable()) || it.isCompletedSuperbowlTicket() }
 
     private fun EventTicket.isCompletedSuperbowlTicket(): Boolean =
-            isSuperbowl() && mOrderStatus.equals("COMPLETED", ignoreCase = true)
+            isSuperbowl && mOrderStatus.equals("COMPLETED", ignoreCase = true)
 
     private fun EventTicket.isAvailable(): Boolean {
         // Transferred or posted tickets are excluded before any barcode check.
@@ -107,7 +107,7 @@ class TmxTicketAccessModel(
                     mPostingStatus.equals("SOLD", ignoreCase = true)) -> false
             // A null or non-empty barcode counts once the delivery date is reached or delivery is
             // not delayed.
-            barcode?.isEmpty() != true && (durationToDeliveryDate <= 0 || !this.isDelayed()) -> true
+            barcode?.isEmpty() != true && (getDurationToDeliveryDate() <= 0 || !this.isDelayed()) -> true
             barcode == null && mDelivery?.segmentType != null -> true
             else -> mDeliveryServiceType?.isEmpty() != true
         }

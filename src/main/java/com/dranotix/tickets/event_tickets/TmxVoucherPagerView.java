@@ -168,8 +168,8 @@ public final class TmxVoucherPagerView extends Fragment implements TmxTicketAcce
 
             // The position is always below getCount, so get does not go out of range.
             EventTicket.AddedValue currentVoucher = vouchers.get(position);
-            voucher.setTitle(currentVoucher.label);
-            voucher.setBarcode(currentVoucher.barcode);
+            voucher.setTitle(currentVoucher.getLabel());
+            voucher.setBarcode(currentVoucher.getBarcode());
 
             container.addView(voucher);
             return voucher;

@@ -123,12 +123,12 @@ class TransferSellOrdersWebView : AppCompatActivity() {
             setupToolbar(
                 toolbar = toolbar,
                 webView = webView,
-                backBtn = backIcon,
+                backIcon = backIcon,
                 textButtonColor = textButtonColor,
                 title = title,
                 url = urlLink
             )
-            webView.loadPage(urlLink, getProgressWebViewClient(getUIComponents().progressBar))
+            webView.loadPage(urlLink, getUIComponents().progressBar.getProgressWebViewClient())
             // The interface is registered under the name "android", and the page's script calls it
             // to request closing.
             webView.addJavascriptInterface(MoreTicketActionsJSInterface(this@TransferSellOrdersWebView), "android")
@@ -150,6 +150,7 @@ class TransferSellOrdersWebView : AppCompatActivity() {
                         // finishing the next instance that subscribes to the same flow.
                         MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.NoneAction)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -177,7 +178,7 @@ class TransferSellOrdersWebView : AppCompatActivity() {
                 intent.getStringExtra(EVENT_ID)?.let {
                     contextMenuListener?.get()
                         ?.openHelp(this@TransferSellOrdersWebView, it)
-                    UserAnalyticsDelegate.getHandler().sendAnalyticsEvent(
+                    UserAnalyticsDelegate.handler.sendAnalyticsEvent(
                         UserAnalyticsDelegate.AnalyticsData(UserAnalyticsActions.Action.ACTION_MY_TICKETS_HELP.actionName)
                     )
                 }

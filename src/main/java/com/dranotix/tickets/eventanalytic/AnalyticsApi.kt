@@ -39,7 +39,7 @@ interface AnalyticsApi {
     fun trackTransferCancel(ticketsNumber: Int)
     fun trackAccountDetails(accountDetails: AnalyticsConstants.AccountDetails)
 
-    fun renderBarcode(isFirstTime: Boolean, ticketId: String, eventId: String)
+    fun renderBarcode(isFirstTime: Boolean, ticketId: String?, eventId: String?)
 
     fun trackLogin(type: TMLoginApi.BackendName, teamClientId: String, success: Boolean)
 

@@ -22,7 +22,7 @@ class TmxProxyAnalyticsApi private constructor(context: Context) : AnalyticsApi 
     init {
         // Device info is built once at creation and only when a hmac id is already available; if
         // it is null, deviceInfo stays null and later DEVICE_INFO events carry no payload.
-        queue.deviceInfo = TokenManager.getInstance(context).hmacId?.let {
+        queue.deviceInfo = TokenManager.getInstance(context).getHmacId()?.let {
             prepareDeviceInfo(
                 it
             )

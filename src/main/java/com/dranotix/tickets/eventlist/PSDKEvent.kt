@@ -8,7 +8,7 @@ import com.dranotix.tickets.eventlist.TmxEventListResponseBody.Venue
  * Every field is nullable except isSeriesChild, so callers must handle missing names, dates,
  * venues and ids; mHostOrders is a mutable list shared by reference.
  */
-internal data class PSDKEvent (
+data class PSDKEvent (
 
     val tapEventId : String?,
     val mHostOrders : MutableList<HostOrder> ?,

@@ -244,7 +244,7 @@ public final class TmxEventListModel {
                 // host event unavailable from disk.
                 String ticketTransferDetailsFilename = String.format("%s_%s%s", tmxEvent.mHostEventId, "host_transferdetails", ".ser");
                 if (mContext != null) {
-                    tmxObjectDataStorage.deleteFile(mContext.getFilesDir().getAbsolutePath(), ticketTransferDetailsFilename);
+                    tmxObjectDataStorage.deleteFile(ticketTransferDetailsFilename);
                 }
             }
         }

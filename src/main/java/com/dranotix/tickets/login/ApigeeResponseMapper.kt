@@ -15,16 +15,16 @@ class ApigeeResponseMapper {
      */
     fun buildHostTMLoginConfiguration(configuration: TMApigeeConfig): TMLoginConfiguration {
         return TMLoginConfiguration(
-            consumerKey = configuration.federated?.host?.consumerKey
+            configuration.federated?.host?.consumerKey
                 ?: "",
-            consumerSecret = configuration.federated?.host?.consumerSecret
+            configuration.federated?.host?.consumerSecret
                 ?: "",
-            redirectUri = configuration.federated?.host?.redirectURL
+            configuration.federated?.host?.redirectURL
                 ?: "",
-            uwdKey = configuration.base.uwdKey ?: "",
-            apiKey = configuration.launchAction?.typeOfLaunchActionUrlViewer
+            configuration.base.uwdKey ?: "",
+            configuration.launchAction?.typeOfLaunchActionUrlViewer
                 ?: "",
-            webViewUri = configuration.launchAction?.webviewURL
+            configuration.launchAction?.webviewURL
                 ?: ""
         )
     }
@@ -38,18 +38,18 @@ class ApigeeResponseMapper {
     ): TMLoginConfiguration {
         // Venue and attraction filters stay null when absent, otherwise joined as "1, 2, 3".
         return TMLoginConfiguration(
-            consumerKey = configuration.federated?.archtics?.consumerKey
+            configuration.federated?.archtics?.consumerKey
                 ?: "",
-            consumerSecret = configuration.federated?.archtics?.consumerSecret
+            configuration.federated?.archtics?.consumerSecret
                 ?: "",
-            redirectUri = configuration.federated?.archtics?.redirectURL
+            configuration.federated?.archtics?.redirectURL
                 ?: "",
-            uwdKey = configuration.base.uwdKey ?: "",
-            archticsKey = configuration.federated?.archtics?.apiKey
+            configuration.base.uwdKey ?: "",
+            configuration.federated?.archtics?.apiKey
                 ?: "",
-            archticsDomain = teamName,
-            venueIdFilter = configuration.base.venueIdFilter?.joinToString(", "),
-            eventIdFilter = configuration.base.attractionIdFilter?.joinToString(", ")
+            teamName,
+            configuration.base.venueIdFilter?.joinToString(", "),
+            configuration.base.attractionIdFilter?.joinToString(", ")
         )
     }
 

@@ -22,11 +22,11 @@ class ConfigurationWrapper(private val configManager: ConfigManager) {
         // same context and session data.
         configManager.isSportXR() -> RetrofitObject.buildSportXRSessionRetrofit(
             context = context,
-            sessionData = sessionData
+            data = sessionData
         )
         else -> RetrofitObject.buildSessionRetrofit(
             context = context,
-            sessionData = sessionData
+            data = sessionData
         )
     }
 

@@ -66,7 +66,7 @@ open class TmxNetworkRequest(
     }
 
     @Throws(AuthFailureError::class)
-    override fun getHeaders(): MutableMap<String, String> {
+    override fun getHeaders(): Map<String, String> {
         val headers = mutableMapOf<String, String>()
         headers["Accept"] = ACCEPT_VALUE
         headers["Accept-Language"] = LocaleHelper.getAcceptLanguageHeader()

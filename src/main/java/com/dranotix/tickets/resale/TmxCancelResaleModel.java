@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody;
+import com.dranotix.tickets.eventanalytic.AnalyticsApi;
 import com.dranotix.tickets.eventanalytic.TmxProxyAnalyticsApi;
 import com.dranotix.tickets.eventanalytic.UserAnalyticsActions;
 import com.dranotix.tickets.eventanalytic.UserAnalyticsDelegate;
@@ -200,7 +201,7 @@ class TmxCancelResaleModel implements TmxNetworkRequestListener {
         // Proxy analytics needs a context, so it is skipped after clearState, while the delegate
         // event above is still sent.
         if (mContext != null && mContext.getApplicationContext() != null) {
-            TmxProxyAnalyticsApi analyticsApi = TmxProxyAnalyticsApi.getInstance(mContext);
+            AnalyticsApi analyticsApi = TmxProxyAnalyticsApi.getInstance(mContext);
             analyticsApi.trackPostingCancelled(mEventTicket.mResaleListedCount, mEventTicket.mPostingId);
         }
     }

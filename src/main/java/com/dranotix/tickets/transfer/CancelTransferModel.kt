@@ -70,7 +70,7 @@ class CancelTransferModel(context: Context,
 
     override fun onResponse(response: String?) {
         // The polling rate in the body may have been rewritten by CancelTransferNetworkRequest.
-        val body = TmxCancelTransferResponseBody.fromJson(response)
+        val body = TmxCancelTransferResponseBody.fromJson(response.orEmpty())
         cancelTransferListener?.onTransferCancelResponse(body, eventSource)
     }
 }

@@ -56,7 +56,7 @@ class InitiateTransferNetworkRequest(
         return headers
     }
 
-    override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
+    override fun parseNetworkResponse(response: NetworkResponse?): Response<String>? {
         val result = super.parseNetworkResponse(response)
 
         val body = result?.result

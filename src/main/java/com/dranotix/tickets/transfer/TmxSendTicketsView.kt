@@ -135,7 +135,7 @@ class TmxSendTicketsView : Fragment() {
             val numSeatsStringLabel = ", $numSeatsString "
             val seatString = when {
                 isGA -> resources.getQuantityString(R.plurals.tickets_num_tickets, ticketQuantity, ticketQuantity)
-                ticketQuantity > 1 -> CommonUtils.generateSelectedSeatsText(selectedTickets.map { it.mSeatLabel })
+                ticketQuantity > 1 -> CommonUtils.generateSelectedSeatsText(selectedTickets.map { it.mSeatLabel }.toMutableList())
                 else -> firstTicket.mSeatLabel
             }
 

@@ -164,6 +164,17 @@ public class AnalyticsAction {
         this.timeRequest = Calendar.getInstance();
     }
 
+    /** A record of type, numbered rank; minorType details it (else it is the type's name). */
+    public AnalyticsAction(ActionType type, int rank, String majorResource, String minorResource, String teamId, String minorType) {
+        this(type == ActionType.EVENT ? MAJOR_TYPE_EVENT : type.name(), minorType == null || minorType.isEmpty() ? type.name() : minorType,
+                majorResource, minorResource, teamId, rank);
+    }
+
+    /** An event named eventName, numbered rank; minorType details it (else it is the event's name). */
+    public AnalyticsAction(String eventName, int rank, String majorResource, String minorResource, String teamId, String minorType) {
+        this(MAJOR_TYPE_EVENT, minorType == null || minorType.isEmpty() ? eventName : minorType, majorResource, minorResource, teamId, rank);
+    }
+
     public String getMajorType() {
         return majorType == null ? "" : majorType;
     }

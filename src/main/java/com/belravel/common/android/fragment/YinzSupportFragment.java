@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belravel.common.android.ui.ViewFormatter;
 import com.belravel.common.android.util.config.BaseConfig;
+import com.facebook.share.widget.ShareDialog;
 
 /**
  * Base fragment of the screens: inflates getLayoutId(), holds a formatter and a UI handler,
@@ -23,6 +24,16 @@ public abstract class YinzSupportFragment extends Fragment implements View.OnCli
 
     protected ViewFormatter format = new ViewFormatter();
     protected Handler handler = new Handler(Looper.getMainLooper());
+    /** Facebook share dialog of the screens that share content. */
+    protected ShareDialog shareDialog;
+    protected LayoutInflater inflate;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shareDialog = new ShareDialog(this);
+        inflate = LayoutInflater.from(getActivity());
+    }
 
     /** Layout the fragment shows; 0 for none (a subclass building its own view). */
     protected int getLayoutId() {

@@ -109,7 +109,7 @@ public abstract class LoadingActivity extends YinzMenuActivity {
 
     /** Appended to the loading path; by default the id the screen was opened with. */
     protected String getLoadingId() {
-        return TextUtils.isEmpty(id_2) ? null : id_2;
+        return TextUtils.isEmpty(id) ? null : id;
     }
 
     /** The feed's full URL: by default the url or path the screen was opened with. */

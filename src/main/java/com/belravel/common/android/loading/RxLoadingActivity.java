@@ -20,6 +20,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -83,7 +84,13 @@ public abstract class RxLoadingActivity<T> extends YinzMenuActivity {
         Observable<String> urlObservable = Observable.zip(getFullUrlObservable(), getLoadingUrlObservable(),
                 (full, loading) -> !TextUtils.isEmpty(full) ? full : loading);
         Subscription s = Observable.zip(urlObservable, getAdditionalHeadersObservable(), getAdditionalParametersMapObservable(),
-                        (url, headers, parameters) -> fetch(url, headers, parameters))
+                        (url, headers, parameters) -> {
+                            try {
+                                return fetch(url, headers, parameters);
+                            } catch (Exception e) {
+                                throw Exceptions.propagate(e);
+                            }
+                        })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {

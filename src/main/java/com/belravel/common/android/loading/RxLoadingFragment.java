@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -33,6 +34,9 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment {
 
     protected final CompositeSubscription subscriptions = new CompositeSubscription();
     private Subscription autoUpdate;
+
+    /** League whose server the fragment's lists load from, for multi-league apps; null for the app's own. */
+    public String leagueParam;
 
     /** The class of the data: Node, or a class with a constructor taking the root Node. */
     protected abstract Class<T> getClazz();
@@ -105,7 +109,13 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment {
                     return BaseConfig.getBaseUrl() + path + (id == null ? "" : id);
                 });
         Subscription s = Observable.zip(urlObservable, getAdditionalHeadersObservable(), getShouldAddGeoParametersObservable(),
-                        (url, headers, geo) -> fetch(url, headers, geo))
+                        (url, headers, geo) -> {
+                            try {
+                                return fetch(url, headers, geo);
+                            } catch (Exception e) {
+                                throw Exceptions.propagate(e);
+                            }
+                        })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {

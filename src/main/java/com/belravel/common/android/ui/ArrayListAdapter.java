@@ -1,6 +1,7 @@
 package com.belravel.common.android.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -16,6 +17,8 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
 
     protected Context context;
     protected ArrayList<T> items;
+    protected LayoutInflater inflate;
+    protected ViewFormatter format = new ViewFormatter();
 
     public ArrayListAdapter(Context context) {
         this(context, new ArrayList<T>());
@@ -24,6 +27,7 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
     public ArrayListAdapter(Context context, ArrayList<T> items) {
         this.context = context;
         this.items = items != null ? items : new ArrayList<T>();
+        this.inflate = LayoutInflater.from(context);
     }
 
     /** Builds or refills the row's view; reusable is a view of the same type to refill, or null. */

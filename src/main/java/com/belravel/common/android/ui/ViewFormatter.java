@@ -43,12 +43,13 @@ public class ViewFormatter {
         return formatTextView(parent == null ? null : (TextView) parent.findViewById(id), text, html);
     }
 
-    public TextView formatTextView(Activity activity, int id, String text) {
+    public <T extends TextView> T formatTextView(Activity activity, int id, String text) {
         return formatTextView(activity, id, text, false);
     }
 
-    public TextView formatTextView(Activity activity, int id, String text, boolean html) {
-        return formatTextView(activity == null ? null : (TextView) activity.findViewById(id), text, html);
+    @SuppressWarnings("unchecked")
+    public <T extends TextView> T formatTextView(Activity activity, int id, String text, boolean html) {
+        return (T) formatTextView(activity == null ? null : (TextView) activity.findViewById(id), text, html);
     }
 
     public ImageView formatImageView(ImageView view, Bitmap bitmap) {
@@ -97,6 +98,13 @@ public class ViewFormatter {
 
     public ImageView formatImageView(Activity activity, int id, int drawableRes) {
         return formatImageView(activity == null ? null : (ImageView) activity.findViewById(id), drawableRes);
+    }
+
+    public View setViewVisibility(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+        return view;
     }
 
     public View setViewVisibility(View parent, int id, int visibility) {

@@ -25,6 +25,8 @@ public class LeaderCategory implements Serializable {
         public final String positionLong;
         public final String statName;
         public final String statVal;
+        /** Abbreviated stat name, e.g. "PTS"; the full name when the feed gives none. */
+        public final String statShortName;
         public final String heroImageUrl;
 
         public Leader(Node node) {
@@ -34,6 +36,7 @@ public class LeaderCategory implements Serializable {
             positionLong = node.getAttributeWithName("PositionLong");
             statName = node.getAttributeWithName("StatName");
             statVal = node.getAttributeWithName("StatValue");
+            statShortName = node.hasAttributeWithName("StatShortName") ? node.getAttributeWithName("StatShortName") : statName;
             heroImageUrl = node.getTextForChild("HeroImageUrl");
         }
     }

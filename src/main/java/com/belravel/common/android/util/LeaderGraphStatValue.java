@@ -1,5 +1,6 @@
 package com.belravel.common.android.util;
 
+import com.belravel.common.android.model.CardData;
 import com.belravel.common.android.xml.Node;
 
 import java.io.Serializable;
@@ -28,6 +29,10 @@ public class LeaderGraphStatValue implements Serializable {
         public final String stat0Text;
         public final String stat1Text;
         public final String statLineText;
+        /** The leading stat as a number, to tell the higher of two leaders. */
+        public final float statValue;
+        public final String abbrevName;
+        public final CardData cardData;
 
         public Leader(Node node) {
             id = node.getAttributeWithName("Id");
@@ -40,6 +45,9 @@ public class LeaderGraphStatValue implements Serializable {
             stat0Text = node.getAttributeWithName("Stat0Text");
             stat1Text = node.getAttributeWithName("Stat1Text");
             statLineText = node.getAttributeWithName("StatLine");
+            statValue = node.getFloatAttributeWithName("StatValue", 0f);
+            abbrevName = node.hasAttributeWithName("AbbrevName") ? node.getAttributeWithName("AbbrevName") : name;
+            cardData = new CardData(node.getChildWithName("CardData"));
         }
     }
 

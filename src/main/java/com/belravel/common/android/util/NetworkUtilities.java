@@ -2,6 +2,8 @@ package com.belravel.common.android.util;
 
 import android.net.Uri;
 
+import java.net.URL;
+
 /** Small helpers for links. */
 public class NetworkUtilities {
 
@@ -16,5 +18,10 @@ public class NetworkUtilities {
             // Opaque links (mailto:...) have no query to read.
             return null;
         }
+    }
+
+    /** The same for a parsed link; null when url is null. */
+    public static String getQueryParameterValue(URL url, String name) {
+        return url == null ? null : getQueryParameterValue(url.toString(), name);
     }
 }

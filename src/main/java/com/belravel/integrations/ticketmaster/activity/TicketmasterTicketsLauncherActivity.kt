@@ -78,7 +78,7 @@ class TicketmasterTicketsLauncherActivity : TicketmasterIgniteBaseActivity() {
     override fun onDestroy() {
         Log.d(TAG, "Inside onDestroy ")
         DLog.v(TAG, "Destroying Analytics observer")
-        UserAnalyticsDelegate.getHandler().liveData.removeObserver(observer)
+        UserAnalyticsDelegate.handler.getLiveData().removeObserver(observer)
         super.onDestroy()
     }
 
@@ -385,7 +385,7 @@ class TicketmasterTicketsLauncherActivity : TicketmasterIgniteBaseActivity() {
      */
     private fun configureAnalyticsReceiver() {
         DLog.v(TAG, "Configuring Analytics observer")
-        UserAnalyticsDelegate.getHandler().liveData.observeForever(observer)
+        UserAnalyticsDelegate.handler.getLiveData().observeForever(observer)
     }
 
     override fun logout() {

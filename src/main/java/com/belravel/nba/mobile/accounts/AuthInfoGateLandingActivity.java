@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.accounts;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -104,16 +105,15 @@ public class AuthInfoGateLandingActivity extends SSOLandingActivity implements B
 		});
 	}
 
-	/** Opens the info gate form, which leads on to the feature. */
+	/** Opens the info gate form through the app's AUTH_INFO_GATE link, which leads on to the feature. */
 	@Override
 	protected void continueToFeature()
 	{
-		Intent intent = new Intent(this, InfoGateActivity.class);
-		intent.putExtra(EXTRA_FEATURE_ID, featureId);
-		intent.putExtra(EXTRA_FEATURE_YCURL, featureYcUrl);
-		intent.putExtra(EXTRA_INFO_GATE_ID, infoGateId);
-		intent.putExtra(EXTRA_ALWAYS_LAUNCH_FORM, alwaysLaunchForm);
-		startActivity(intent);
+		String url = "yc://feature/AUTH_INFO_GATE?featureID=" + Uri.encode(featureId != null ? featureId : "")
+				+ "&infoWorkflowUuid=" + Uri.encode(infoGateId != null ? infoGateId : "")
+				+ "&ycURL=" + Uri.encode(featureYcUrl != null ? featureYcUrl : "")
+				+ "&alwaysLaunchForm=" + alwaysLaunchForm;
+		YCUrlResolver.get().resolveUrl(url, this);
 		finish();
 	}
 }

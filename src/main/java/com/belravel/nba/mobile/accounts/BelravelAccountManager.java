@@ -546,7 +546,7 @@ public class BelravelAccountManager
 		});
 	}
 
-	public static void updateProfileSegment(final String segment, final List<KeyValuePair> fields,
+	public static void updateProfileSegment(final String segment, final List<? extends KeyValuePair> fields,
 											final AccountRequestListener listener)
 	{
 		runAsync(new Runnable()
@@ -554,7 +554,7 @@ public class BelravelAccountManager
 			@Override
 			public void run()
 			{
-				runProfileMethod(new ProfileSegmentMethod(segment, fields, true, false), listener,
+				runProfileMethod(new ProfileSegmentMethod(segment, new ArrayList<KeyValuePair>(fields), true, false), listener,
 						AccountRequestType.UPDATE_PROFILE_SEGMENT);
 			}
 		});
@@ -631,7 +631,7 @@ public class BelravelAccountManager
 		});
 	}
 
-	public static void updateDeviceProfileSegment(final String segment, final ArrayList<KeyValuePair> fields,
+	public static void updateDeviceProfileSegment(final String segment, final List<? extends KeyValuePair> fields,
 												  final AccountRequestListener listener)
 	{
 		runAsync(new Runnable()
@@ -640,7 +640,7 @@ public class BelravelAccountManager
 			public void run()
 			{
 				ensureDeviceToken();
-				SSORestMethodResult<ProfileData> result = new DeviceProfileSegmentMethod(segment, fields, true).execute();
+				SSORestMethodResult<ProfileData> result = new DeviceProfileSegmentMethod(segment, new ArrayList<KeyValuePair>(fields), true).execute();
 				if (result.isSuccess())
 					deliverSuccess(listener, AccountRequestType.UPDATE_DEVICE_PROFILE_SEGMENT, result.getResource());
 				else

@@ -18,6 +18,8 @@ public class NotificationTag implements Serializable
 	public boolean enabled;
 	public boolean enabled_by_default;
 	public boolean hidden;
+	/** A tag for testing pushes; it is not listed in the notification settings. */
+	public boolean isTest;
 
 	public NotificationTag(Node node)
 	{
@@ -28,6 +30,7 @@ public class NotificationTag implements Serializable
 		exclusive_id = node.getAttributeWithName("ExclusiveId");
 		enabled_by_default = node.getBooleanAttributeWithName("EnabledByDefault");
 		hidden = node.getBooleanAttributeWithName("Hidden");
+		isTest = node.getBooleanAttributeWithName("IsTest");
 		enabled = enabled_by_default;
 	}
 }

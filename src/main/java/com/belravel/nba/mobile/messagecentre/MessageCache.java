@@ -3,6 +3,7 @@ package com.belravel.nba.mobile.messagecentre;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.belravel.common.android.data.Message;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;

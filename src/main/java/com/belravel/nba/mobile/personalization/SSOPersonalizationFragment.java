@@ -248,9 +248,9 @@ public class SSOPersonalizationFragment extends YinzSupportFragment implements B
             }
             // The ids are joined with no spaces. For example, ["3","15"] becomes "3,15", which
             // matches the split(",") used when loading.
-            KeyValuePair<String, String> itemListKvp = new KeyValuePair<>(slide.getUserProfileKey(), listToCsv(updatedProfileValues, ','));
+            KeyValuePair<String> itemListKvp = new KeyValuePair<>(slide.getUserProfileKey(), listToCsv(updatedProfileValues, ','));
             if (BelravelAccountManager.isUserAuthenticated()){
-                ArrayList<KeyValuePair<String, String>> itemListKvpArray = new ArrayList<>(Collections.singletonList(itemListKvp));
+                ArrayList<KeyValuePair<String>> itemListKvpArray = new ArrayList<>(Collections.singletonList(itemListKvp));
                 BelravelAccountManager.updateProfileSegment(segment, itemListKvpArray, this);
             } else {
                 // "favorite_players" goes to FAV_PLAYERS instead of the generic device-profile

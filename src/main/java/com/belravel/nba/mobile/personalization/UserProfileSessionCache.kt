@@ -20,7 +20,7 @@ object UserProfileSessionCache {
 
     fun storeUserProfile(segment: String, data: ProfileData) {
         val map = HashMap<String, String>()
-        for (s in data.keySet()) {
+        for (s in data.keys) {
             val value = data[s]?.value
             // Throws if any key or value in the profile data is null.
             map[s!!] = value!!

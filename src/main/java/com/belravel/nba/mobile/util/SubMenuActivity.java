@@ -1,7 +1,7 @@
 package com.belravel.nba.mobile.util;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -219,7 +219,7 @@ public class SubMenuActivity extends YinzMenuActivity implements OnClickListener
 	   		// A cached icon is set immediately. Otherwise ImageCacheSetter fills the ImageView
 	   		// once the retrieval finishes.
 	   		if(ThumbnailCache.containsImageForUrl(row_data.entry.icon_uri)) {
-	   			Drawable d = ThumbnailCache.cachedImageForUrl(row_data.entry.icon_uri);
+	   			Bitmap d = ThumbnailCache.cachedImageForUrl(row_data.entry.icon_uri);
 	   			format.formatImageView(icon_imageview, d, true);
 	   		} else {
 	   			ThumbnailCache.retreiveImage(null, row_data.entry.icon_uri, new ImageCacheSetter(icon_imageview), row_data.entry);

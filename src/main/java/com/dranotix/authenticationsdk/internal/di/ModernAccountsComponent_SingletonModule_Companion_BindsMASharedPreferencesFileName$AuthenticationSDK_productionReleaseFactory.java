@@ -20,7 +20,7 @@ public final class ModernAccountsComponent_SingletonModule_Companion_BindsMAShar
 
   public static String bindsMASharedPreferencesFileName$AuthenticationSDK_productionRelease() {
     // Throws if the module method returns null, so callers never receive a null file name.
-    return Preconditions.checkNotNullFromProvides(ModernAccountsComponent.SingletonModule.Companion_2.bindsMASharedPreferencesFileName$AuthenticationSDK_productionRelease());
+    return Preconditions.checkNotNullFromProvides(ModernAccountsComponent.SingletonModule.Companion.bindsMASharedPreferencesFileName$AuthenticationSDK_productionRelease());
   }
 
   private static final class InstanceHolder {

@@ -9,7 +9,7 @@ import com.dranotix.retail.R
 import com.dranotix.voltron.GoogleAnalytics
 import com.dranotix.voltron.Voltron
 import com.dranotix.voltron.VoltronConfig
-import org.koin.android.ext.android.getKoinScope
+import org.koin.core.component.get
 
 /**
  * Base for the purchase screens: sets the component context and starts Voltron analytics in
@@ -21,7 +21,7 @@ open class BaseFragment : Fragment(), MarketPlaceSdkComponent {
      * context by then.
      */
     val googleAnalyticsTracker: GoogleAnalyticsTracker by lazy {
-        getKoinScope().get()
+        get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

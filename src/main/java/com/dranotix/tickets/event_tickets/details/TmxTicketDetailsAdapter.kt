@@ -120,13 +120,13 @@ class TmxTicketDetailsAdapter(context: Context, ticketData: TmxEventTicketsRespo
                     // Each row is attached to the layout before it is bound.
                     holder.priceLayout.addView(this)
                     bind(
-                        description = when (val priceDesc = price.description) {
+                        description = when (val priceDesc = price.getDescription()) {
                             is TmxEventTicketsResponseBody.BreakdownPrice.Description.Specified -> holder.itemView.context.resources.getString(priceDesc.stringRes)
                             is TmxEventTicketsResponseBody.BreakdownPrice.Description.Unspecified -> priceDesc.text
                             null -> null
                         },
-                        currency = price.currency,
-                        price = price.amount
+                        currencyCode = price.currency,
+                        value = price.amount
                     )
                 }
                 // The last index is taken from the unfiltered list

@@ -10,7 +10,7 @@ interface TmxTicketDetailsContract {
     interface Presenter {
 
         fun start()
-        fun getColumnCount(): Int
+        val columnCount: Int
     }
 
     interface View {

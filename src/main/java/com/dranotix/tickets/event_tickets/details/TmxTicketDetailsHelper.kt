@@ -92,9 +92,9 @@ object TmxTicketDetailsHelper {
     ) {
 
         val seatLabelSupressionLabels = object : SeatSupressionLabels {
-            override val displaySeatLabel: String = getSeatInfo(data) ?: ""
-            override val displayRowLabel: String = getDisplayTextForLabel(data.mRowLabel)
-            override val displaySectionLabel: String = getDisplayTextForLabel(data.mSectionLabel)
+            override val displaySeatLabel: String = data.getSeatInfo()
+            override val displayRowLabel: String = data.mRowLabel.getDisplayTextForLabel()
+            override val displaySectionLabel: String = data.mSectionLabel.getDisplayTextForLabel()
             override val defaultSeatLabel: String = context.getString(R.string.tickets_seat_label)
             override val defaultRowLabel: String = context.getString(R.string.tickets_row_label)
             override val generalAdmission: String = context.getString(R.string.tickets_general_admission_label)
@@ -115,7 +115,7 @@ object TmxTicketDetailsHelper {
             getFormattedSeatItem(seatLabel.seat.title, seatLabel.seat.value)
         )
 
-        displayLabel += getFormattedSeatInfoLabel(result)
+        displayLabel += getFormattedSeatInfoLabel(*result)
 
         ticketData.add(
             Pair(
@@ -166,7 +166,7 @@ object TmxTicketDetailsHelper {
         context: Context,
         data: EventTicket
     ) {
-        (data.displayBarcode.takeUnless { text -> (!data.delivery?.deliveryDate.isNullOrEmpty() && data.durationToDeliveryDate > 0L) || data.mDeliveryServiceType.equals("CREDITCARD", ignoreCase = true) })
+        (data.displayBarcode.takeUnless { text -> (!data.delivery?.deliveryDate.isNullOrEmpty() && data.getDurationToDeliveryDate() > 0L) || data.mDeliveryServiceType.equals("CREDITCARD", ignoreCase = true) })
             ?.takeUnless { text -> text.isEmpty() }
             ?.let { barcode ->
             ticketData.add(
@@ -302,7 +302,7 @@ object TmxTicketDetailsHelper {
             // The raw float text, e.g. "42.5", is passed as both arguments to the locale
             // formatter.
             val formattedPrice = data.ticketPrice.toString()
-            val displayPrice = getFormattedPriceWithCurrencyByLocale(data.mCurrency, formattedPrice, formattedPrice)
+            val displayPrice = data.mCurrency.getFormattedPriceWithCurrencyByLocale(formattedPrice, formattedPrice)
             ticketData.add(
                 Pair(
                     context.getString(R.string.tickets_ticket_details_page_ticket_price),

@@ -10,7 +10,7 @@ internal class TmxTicketDetailsPresenter(private val model: TmxTicketDetailsMode
      * returns a non-null event ID.
      */
     override fun start() {
-        view?.displayTicketDetails(model.getTicketData())
+        view?.displayTicketDetails(model.ticketData)
         model.getTicketEventID()?.let {
             view?.sendTicketDetailsScreenShownAnalytics(it)
         }
@@ -20,7 +20,7 @@ internal class TmxTicketDetailsPresenter(private val model: TmxTicketDetailsMode
      * Read from the model once, on first access, and reused afterwards.
      */
     override val columnCount by lazy {
-        model.getColumnCount()
+        model.columnCount
     }
 
 }

@@ -87,7 +87,7 @@ public class TmxTicketDetailsView extends DialogFragment implements TmxTicketDet
                     if (contextMenuListener != null) {
                         TmxEventTicketsResponseBody.EventTicket ticketData = (TmxEventTicketsResponseBody.EventTicket) getArguments().getSerializable(TICKET_DETAILS_INFO_KEY);
                         contextMenuListener.get().openHelp(getContext(), ticketData.mEventId);
-                        UserAnalyticsDelegate.INSTANCE.getHandler().sendAnalyticsEvent(new UserAnalyticsDelegate.AnalyticsData(UserAnalyticsActions.Action.ACTION_MY_TICKETS_HELP.getActionName()));
+                        UserAnalyticsDelegate.INSTANCE.getHandler().sendAnalyticsEvent(new UserAnalyticsDelegate.AnalyticsData(UserAnalyticsActions.Action.ACTION_MY_TICKETS_HELP.getActionName(), null));
                     }
                     // Returning false leaves the click unconsumed, so other handlers for the item
                     // may still run.

@@ -74,8 +74,8 @@ class GameDayManager private constructor() {
         private const val HEADER_GAME_DAY_ENABLED = "X-GameDay-Enabled"
         private const val HEADER_GAME_DAY_URL = "X-GameDay-URL"
 
-        private val instance: GameDayManager by lazy { GameDayManager() }
+        private val lazyInstance: GameDayManager by lazy { GameDayManager() }
 
-        fun getInstance(): GameDayManager = instance
+        fun getInstance(): GameDayManager = lazyInstance
     }
 }

@@ -1,7 +1,7 @@
 package com.belravel.common.android.social.twitter;
 
 /**
- * A screen whose content the share popup can send by Facebook, email or text message.
+ * A screen whose content the share popup can send by Facebook, email, text message or the system share sheet.
  */
 public interface Shareable {
 
@@ -10,4 +10,6 @@ public interface Shareable {
     void shareInEmail();
 
     void shareInTextMessage();
+
+    void systemShare();
 }

@@ -537,7 +537,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
     protected String analyticsMajorRes = "";
     protected String analyticsMinorRes = "";
     protected String path = "";
-    protected String id_2 = "";
+    protected String id = "";
     protected String url = "";
     protected FragmentManager manager;
     protected NavigationMenu menu_2;
@@ -878,7 +878,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 		if (intent.hasExtra("YinzMenuActivity path param"))
 			path = intent.getStringExtra("YinzMenuActivity path param");
 		if (intent.hasExtra("YinzMenuActivity id param"))
-			id_2 = intent.getStringExtra("YinzMenuActivity id param");
+			id = intent.getStringExtra("YinzMenuActivity id param");
 		if (intent.hasExtra("YinzMenuActivity url param"))
 			url = intent.getStringExtra("YinzMenuActivity url param");
 		if (intent.hasExtra("YinzMenuActivity full screen param"))

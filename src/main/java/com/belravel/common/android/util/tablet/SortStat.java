@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 /**
- * One cell of a stats table: {@code <Stat Value=".." Type="STAT" Width="1" Index="0" Rank="3"
+ * One cell of a stats table: {@code <Stat Value=".." Type="STAT" Width="L" Index="0" Rank="3"
  * Color=".." Url=".." SingularDesc=".." PluralDesc=".." ContentDesc=".."/>}. The type says how it
  * is drawn: a number (STAT), a scoreboard value (SB), a team logo (LOGO) or the player card.
  */
@@ -36,9 +36,9 @@ public class SortStat implements Serializable {
     public String color;
     public String url;
     public Type type;
-    public int width;
+    public String width;
     public int index;
-    public int rank;
+    public Integer rank;
 
     public SortStat(Node node) {
         value = node.hasAttributeWithName("Value") ? node.getAttributeWithName("Value") : node.text;
@@ -48,7 +48,7 @@ public class SortStat implements Serializable {
         color = node.getAttributeWithName("Color");
         url = node.getAttributeWithName("Url");
         type = Type.fromString(node.getAttributeWithName("Type"));
-        width = node.getIntAttributeWithName("Width", 1);
+        width = node.getAttributeWithName("Width");
         index = node.getIntAttributeWithName("Index", 0);
         rank = node.getIntAttributeWithName("Rank", 0);
     }

@@ -4,13 +4,14 @@ import com.belravel.common.android.xml.Node;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Something shown as a stats table row (a player, a section header): its stats in one or more
  * groups ({@code <StatsGroup>} children, or its own Stat children as a single group), one of them
  * current.
  */
-public abstract class StatsGroups implements Serializable {
+public abstract class StatsGroups implements Serializable, Iterable<StatsGroup> {
 
     private static final long serialVersionUID = 1L;
 
@@ -28,6 +29,11 @@ public abstract class StatsGroups implements Serializable {
 
     public StatsGroup get(int index) {
         return groups.get(index);
+    }
+
+    @Override
+    public Iterator<StatsGroup> iterator() {
+        return groups.iterator();
     }
 
     public int size() {

@@ -62,7 +62,7 @@ class CMSAuthActivity : YinzMenuActivity() {
      * The callback redirect comes back into this activity as a new intent; the URI carries the
      * auth response.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if(intent != null && intent.data != null){
             val callbackUri: Uri? = intent.data

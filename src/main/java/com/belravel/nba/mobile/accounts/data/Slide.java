@@ -21,20 +21,6 @@ public class Slide implements Parcelable
 	private final String nextSlide;
 	private final ArrayList<Item> items = new ArrayList<>();
 
-	public static class Item
-	{
-		public final String id;
-		public final String title;
-		public final String imageUrl;
-
-		Item(String id, String title, String imageUrl)
-		{
-			this.id = id;
-			this.title = title;
-			this.imageUrl = imageUrl;
-		}
-	}
-
 	public Slide(Node node)
 	{
 		name = node.getAttributeWithName("Name");

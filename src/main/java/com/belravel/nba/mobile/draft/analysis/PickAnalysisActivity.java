@@ -55,6 +55,8 @@ public class PickAnalysisActivity extends LoadingActivity implements View.OnClic
 
 	private final static int TWEET_COMPOSER_REQUEST_CODE = 100;
 
+	private ShareDialog shareDialog;
+
 	public static final int DEFAULT_ARTICLE_TEXT_SIZE = 14;
 	public static int ARTICLE_TEXT_SIZE = -1;
 
@@ -98,13 +100,13 @@ public class PickAnalysisActivity extends LoadingActivity implements View.OnClic
 			path = extras.getStringExtra("YinzMenuActivity path param");
 
 		if(extras.hasExtra("YinzMenuActivity id param")) 
-			id_2 = extras.getStringExtra("YinzMenuActivity id param");
+			id = extras.getStringExtra("YinzMenuActivity id param");
 
 		if(extras.hasExtra("YinzMenuActivity url param")) 
 			url = extras.getStringExtra("YinzMenuActivity url param");
 
 		//Cache the current id to be loaded (in case it changes on an orientation change etc.)
-		pickId = id_2;
+		pickId = id;
 
 		// Sponsor display is read from the draft config once per creation. setDraftSponsor uses it
 		// when the views are populated.
@@ -128,6 +130,7 @@ public class PickAnalysisActivity extends LoadingActivity implements View.OnClic
 
 		//Populate the views and the loading path
 		super.onCreate(savedInstanceState);
+		shareDialog = new ShareDialog(this);
 	}
 
 	@Override

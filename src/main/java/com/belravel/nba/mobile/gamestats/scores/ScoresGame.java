@@ -398,13 +398,11 @@ public class ScoresGame implements ScoresRecyclerViewAdapter.Item, Serializable
         return "";
     }
 
-    @Override
     public void setSponsor(AdsData.GameSponsor sponsor)
     {
         this.sponsor = sponsor;
     }
 
-    @Override
     public AdsData.GameSponsor getSponsor()
     {
         return this.sponsor;

@@ -59,6 +59,7 @@ import verticalVideo.carousel.Stories;
  *     &lt;Parameters&gt; Path SourceID CarouselMaxLength Cluster Repetitions GridNumColumns AuthFeatureID &lt;/Parameters&gt;
  *     &lt;Style&gt;...&lt;Presets&gt;&lt;Preset&gt;A1&lt;/Preset&gt;&lt;/Presets&gt;&lt;/Style&gt;
  *     &lt;Layout/&gt;
+ *     &lt;Views&gt;&lt;View Type="MenuItem" ID=".."&gt;&lt;Title/&gt;&lt;ImageURL/&gt;&lt;URL/&gt;&lt;/View&gt;&lt;/Views&gt;
  *     &lt;AdditionalCardData&gt;&lt;Item Key="k"&gt;value&lt;/Item&gt;&lt;/AdditionalCardData&gt;
  * &lt;/Card&gt;
  * </pre>
@@ -234,6 +235,39 @@ public class Card implements ShadowCard, Serializable {
         }
     }
 
+    /**
+     * A card's header: title, description, icon and a labelled link. Missing parts are empty.
+     */
+    public static class Header implements Serializable {
+        public static class Link implements Serializable {
+            public final String label;
+            public final String url;
+
+            Link(Node node) {
+                label = text(node.hasAttributeWithName("Label") ? node.getAttributeWithName("Label") : node.getTextForChild("Label"));
+                url = text(node.hasAttributeWithName("URL") ? node.getAttributeWithName("URL") : node.getTextForChild("URL"));
+            }
+        }
+
+        public final String title;
+        public final String description;
+        public final String iconUrl;
+        public final String internalName;
+        public final Link link;
+
+        public Header(Node node) {
+            title = text(node.getTextForChild("Title"));
+            description = text(node.getTextForChild("Description"));
+            iconUrl = text(node.hasChildWithName("IconURL") ? node.getTextForChild("IconURL") : node.getTextForChild("ImageURL"));
+            internalName = text(node.getTextForChild("InternalName"));
+            link = new Link(node.getChildWithName("Link"));
+        }
+
+        private static String text(String value) {
+            return value == null ? "" : value;
+        }
+    }
+
     private final Node node;
     private final CardType cardType;
     private final ContentType contentType;
@@ -250,6 +284,8 @@ public class Card implements ShadowCard, Serializable {
     private final String dateFormat;
     private final String timeFormat;
     private final HashMap<String, String> additionalCardData = new HashMap<>();
+    private final ArrayList<View> views = new ArrayList<>();
+    private final Header header;
     private int carouselPosition = -1;
     private int repetitionsUsed = 0;
     private Object data;
@@ -273,6 +309,11 @@ public class Card implements ShadowCard, Serializable {
             String key = item.hasAttributeWithName("Key") ? item.getAttributeWithName("Key") : item.name;
             additionalCardData.put(key, item.text);
         }
+        ArrayList<Node> viewNodes = node.getChildWithName("Views").getChildrenWithName("View");
+        for (int i = 0; i < viewNodes.size(); i++) {
+            views.add(new View(viewNodes.get(i), String.valueOf(i)));
+        }
+        header = new Header(node.getChildWithName("Header"));
         resolvedPreset = resolvePreset();
     }
 
@@ -318,6 +359,8 @@ public class Card implements ShadowCard, Serializable {
         dateFormat = original.dateFormat;
         timeFormat = original.timeFormat;
         additionalCardData.putAll(original.additionalCardData);
+        views.addAll(original.views);
+        header = original.header;
         resolvedPreset = resolvePreset();
     }
 
@@ -386,6 +429,15 @@ public class Card implements ShadowCard, Serializable {
 
     public void setCarouselPosition(int carouselPosition) {
         this.carouselPosition = carouselPosition;
+    }
+
+    /** The card's own views (menu items, buttons, matchups...), in feed order. */
+    public ArrayList<View> getViews() {
+        return views;
+    }
+
+    public Header getHeader() {
+        return header;
     }
 
     public Node getNode() {

@@ -159,7 +159,7 @@ class DataConverter {
             }
             Card.ContentType.TeamStatsLeaders -> {
                 val teamStatsLeaders = TeamData(responseNode)
-                teamStatsLeaders.categories.forEach{
+                teamStatsLeaders.leaders.forEach{
                     flattened.add(it)
                 }
             }

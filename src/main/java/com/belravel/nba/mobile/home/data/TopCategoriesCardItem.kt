@@ -7,7 +7,7 @@ data class TopCategoriesCardItem(
 	val id: String,
 	val title: String,
 	val imageURL: String,
-	val URL: String
+	val url: String
 ) : Parcelable {
 	/**
 	 * Read order must match the write order in writeToParcel. A null string fails fast through !!.
@@ -23,13 +23,12 @@ data class TopCategoriesCardItem(
 		parcel.writeString(id)
 		parcel.writeString(title)
 		parcel.writeString(imageURL)
-		parcel.writeString(URL)
+		parcel.writeString(url)
 	}
 
-	fun getCategoryValue(): String {
-		// Each comma becomes quote-comma-quote, so "a,b" gives a","b.
-		return title.replace(",", "\",\"")
-	}
+	// Each comma becomes quote-comma-quote, so "a,b" gives a","b.
+	val categoryValue: String
+		get() = title.replace(",", "\",\"")
 
 	companion object CREATOR : Parcelable.Creator<TopCategoriesCardItem> {
 		override fun createFromParcel(parcel: Parcel): TopCategoriesCardItem {

@@ -360,8 +360,8 @@ class NewCarouselViewHolder(itemView: View, private val loader: RecyclerViewData
         if (style.magnificationEffectEnabled){
             // Padding with clipToPadding off lets neighbouring pages show at the edges for the
             // magnification transformer; these values are in dp.
-            viewPager.setPadding(UiUtils.pixelsFromDips(5, context), 0, UiUtils.pixelsFromDips(5, context), 0)
-            viewPager.pageMargin = UiUtils.pixelsFromDips(15, context)
+            viewPager.setPadding(UiUtils.pixelsFromDips(5f, context), 0, UiUtils.pixelsFromDips(5f, context), 0)
+            viewPager.pageMargin = UiUtils.pixelsFromDips(15f, context)
             viewPager.clipToPadding = false
             viewPager.setPageTransformer(false, CarouselTransformer(context))
         } else {

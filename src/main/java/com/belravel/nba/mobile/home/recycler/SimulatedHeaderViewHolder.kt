@@ -35,7 +35,7 @@ class SimulatedHeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) 
         // Header Title
         headerTitle.text = header.title
         // Marking the title as a heading needs API 28; older devices just read it as plain text.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) headerTitle.accessibilityHeading = true
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) headerTitle.isAccessibilityHeading = true
 
         // Link Label
         linkLabel.text = header.link.label

@@ -99,14 +99,14 @@ public class PhotoThumbsActivity extends LoadingActivity implements View.OnClick
 	        path = intent.getStringExtra("YinzMenuActivity path param");
 	    }
 		if (intent.hasExtra("YinzMenuActivity id param")) {
-	        id_2 = intent.getStringExtra("YinzMenuActivity id param");
+	        id = intent.getStringExtra("YinzMenuActivity id param");
 	    }
 		if (intent.hasExtra("YinzMenuActivity url param")) {
 	        url = intent.getStringExtra("YinzMenuActivity url param");
 	    }
 		
 		// The gallery id is taken from the menu id extra, so it has to be read after that extra.
-		galleryId = id_2;
+		galleryId = id;
 		date = intent.getStringExtra(EXTRA_DATE);
 		playerId = intent.getStringExtra(EXTRA_PLAYER_ID);
 		type = GalleryType.fromString(intent.getStringExtra(EXTRA_GALLERY_TYPE));

@@ -27,7 +27,7 @@ import com.belravel.nba.mobile.c2dm.BetterC2DMManager.RegistrationListener;
 import com.belravel.nba.mobile.c2dm.NotificationTag;
 import com.belravel.nba.mobile.c2dm.NotificationTags;
 import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity;
-import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity.ApplicationSettingsRow;
+import com.belravel.nba.mobile.settings.application.LeagueApplicationSettingsActivity.ApplicationSettingsRow;
 import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobileapp.R;
 

@@ -18,6 +18,10 @@ public class NamedValueStat implements Serializable {
     public final String namePlural;
     public final String value;
     public final String detail;
+    /** Short form of the league rank detail, e.g. "3rd". */
+    public final String shortDetail;
+    /** How far up the league the team ranks on this stat, 0 to 1, e.g. "0.85". */
+    public final String rankPercentage;
 
     public NamedValueStat(Node node) {
         name = node.getAttributeWithName("Name");
@@ -26,5 +30,7 @@ public class NamedValueStat implements Serializable {
         namePlural = node.getAttributeWithName("NamePlural");
         value = node.getAttributeWithName("Value");
         detail = node.getAttributeWithName("Detail");
+        shortDetail = node.getAttributeWithName("ShortDetail");
+        rankPercentage = node.hasAttributeWithName("RankPercentage") ? node.getAttributeWithName("RankPercentage") : "0";
     }
 }

@@ -35,6 +35,6 @@ public final class FederatedLoginComponent_LoginModule_Companion_ProvidesLoginSe
   public static FederatedLoginRepository.Service providesLoginService$AuthenticationSDK_productionRelease(
       Retrofit retrofit) {
     // A null from the module method throws here rather than reaching consumers as a null Service.
-    return Preconditions.checkNotNullFromProvides(FederatedLoginComponent.LoginModule.Companion_2.providesLoginService$AuthenticationSDK_productionRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(FederatedLoginComponent.LoginModule.Companion.providesLoginService$AuthenticationSDK_productionRelease(retrofit));
   }
 }

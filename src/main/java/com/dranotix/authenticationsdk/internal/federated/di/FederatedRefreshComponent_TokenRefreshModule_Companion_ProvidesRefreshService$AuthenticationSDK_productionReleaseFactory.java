@@ -36,6 +36,6 @@ public final class FederatedRefreshComponent_TokenRefreshModule_Companion_Provid
       Retrofit retrofit) {
     // A null from the module method fails at once instead of being injected into the refresh
     // repository.
-    return Preconditions.checkNotNullFromProvides(FederatedRefreshComponent.TokenRefreshModule.Companion_2.providesRefreshService$AuthenticationSDK_productionRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(FederatedRefreshComponent.TokenRefreshModule.Companion.providesRefreshService$AuthenticationSDK_productionRelease(retrofit));
   }
 }

@@ -17,13 +17,13 @@ internal class GetPrismicDetailsUseCase(
     private val prismicMapper: PrismicMapper,
     private val prismicRepository: PrismicService,
     coroutineDispatcher:CoroutineDispatcher
-) : SuspendUseCase<GetPrismicParams, PrismicImage?>(coroutineDispatcher) {
+) : SuspendUseCase<GetPrismicParams, PrismicImage>(coroutineDispatcher) {
     /**
      * A successful response can still carry a null body or an expired image, so Success may hold
      * null; callers must handle both.
      */
-    override suspend fun execute(parameter: GetPrismicParams): Resource<PrismicImage?> {
-        val response: Response<PrismicResponse?> = prismicRepository.getPrismicImage(parameter.legacyID)
+    override suspend fun execute(parameter: GetPrismicParams): Resource<PrismicImage> {
+        val response: Response<PrismicResponse> = prismicRepository.getPrismicImage(parameter.legacyID.orEmpty())
         return if (response.isSuccessful) {
             val prismicImage = prismicMapper.mapFromPrismicResponse(response.body())
             Resource.Success(prismicImage)

@@ -16,7 +16,7 @@ internal class PrismicMapper {
         // Check if the Prismic image has expired, and return null if it has
         val expiry = body?.infoModule?.expiry
         // The expiry check runs first, so an expired image never has its URLs rewritten.
-        if (hasImageExpired(expiry)) {
+        if (expiry.hasImageExpired()) {
             return null
         }
 

@@ -168,16 +168,16 @@ internal class CheckoutFragment : BaseFragment() {
         // again.
         tmPurchaseUserAnalyticsListener?.onCheckoutStarted(checkoutParams.discoveryEvent)
 
-        getGoogleAnalyticsTracker().trackData(
+        googleAnalyticsTracker.trackData(
             GoogleAnalyticsConfiguration(
                 screenName = ScreenName.CHECKOUT_PAGE,
-                applicationName = appInstallerID,
-                ti = appInstallerID,
+                appName = appInstallerID,
+                appInstallerId = appInstallerID,
                 appId = appID,
                 venueName = checkoutParams.discoveryEvent.venues?.firstOrNull()?.name,
-                bookingDate = checkoutParams.discoveryEvent.startDate,
+                startDate = checkoutParams.discoveryEvent.startDate,
                 customDimensions = "Login Status: true",
-                eventName = Event.CHECKOUT
+                event = Event.CHECKOUT
             ), { }, { }
         )
     }
@@ -389,7 +389,7 @@ internal class CheckoutFragment : BaseFragment() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
                 return checkoutViewModel.onConsoleMessage(
                     checkoutUrl,
-                    consoleMessage.isError,
+                    consoleMessage.isError(),
                     consoleMessage?.message()
                 )
             }
@@ -414,10 +414,10 @@ internal class CheckoutFragment : BaseFragment() {
         // Kept in a field so onPause and onStop can dismiss it. Confirming reports the cart as
         // expired.
         errorDialog = showErrorDialog(
-            titleId = R.string.tm_sorry,
-            messageId = R.string.tm_timer_dialog_message,
-            positiveButtonId = R.string.tm_ok,
-            onPositiveClick = { dialog, _ ->
+            title = R.string.tm_sorry,
+            message = R.string.tm_timer_dialog_message,
+            dismiss = R.string.tm_ok,
+            positiveButtonListener = { dialog, _ ->
                 dialog.dismiss()
                 checkoutViewModel.onCartExpired()
             })
@@ -427,16 +427,16 @@ internal class CheckoutFragment : BaseFragment() {
     private fun showTicketReleaseCautionDialog() {
         // The positive button releases the tickets by going back, through goBack.
         warningDialog = showWarningDialog(
-            messageId = R.string.tm_release_tickets_message,
-            positiveButtonId = R.string.tm_release_tickets,
-            onPositiveClick = { dialog, _ ->
+            message = R.string.tm_release_tickets_message,
+            positiveButtonText = R.string.tm_release_tickets,
+            positiveButtonListener = { dialog, _ ->
                 dialog.dismiss()
                 goBack()
             },
-            onNegativeClick = { dialog, _ ->
+            negativeButtonListener = { dialog, _ ->
                 dialog.dismiss()
             },
-            negativeButtonId = R.string.tm_cancel
+            negativeButtonText = R.string.tm_cancel
         )
         warningDialog?.show()
     }

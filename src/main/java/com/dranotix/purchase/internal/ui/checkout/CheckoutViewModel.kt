@@ -49,7 +49,7 @@ import timber.log.Timber
  * listeners and Google Analytics. Cart-timer and subtitle behaviour are delegated to the injected
  * objects.
  */
-class CheckoutViewModel(
+internal class CheckoutViewModel(
     private val saveCheckoutCookieUseCase: SaveCheckoutCookieUseCase,
     private val updateCheckoutUrlUseCase: UpdateCheckoutUrlUseCase,
     private val timeDuration: TimeDuration,
@@ -58,7 +58,7 @@ class CheckoutViewModel(
     private val tmPurchaseOrderMapper: TMPurchaseOrderMapper,
     private val orderDataMapper: OrderDataMapper,
     private val subtitleDateFormatter: SubtitleDateFormatter,
-    private val cartTimerDelegate: CartTimerDelegate,
+    internal val cartTimerDelegate: CartTimerDelegate,
     private val checkoutUALCommerceEventMapper: UALCommerceEventMapper,
     private val googleAnalyticsTracker: GoogleAnalyticsTracker
 ) : ViewModel(),
@@ -77,7 +77,7 @@ class CheckoutViewModel(
     val webpageLoadedLiveData: LiveData<Boolean> = webpageLoadedMutableLiveData
     private val errorMutableLiveData = MutableLiveData<Exception>()
     val errorLiveData: LiveData<Exception> = errorMutableLiveData
-    private val showCartTimerMutableLiveData = MutableLiveData<Event<Boolean>>()
+    internal val showCartTimerMutableLiveData = MutableLiveData<Event<Boolean>>()
     val showCartTimerLiveData: LiveData<Event<Boolean>> = showCartTimerMutableLiveData
     private val openTicketListMutableLiveData = MutableLiveData<Event<Unit>>()
     val openTicketListLiveData: LiveData<Event<Unit>> = openTicketListMutableLiveData
@@ -256,19 +256,19 @@ class CheckoutViewModel(
     }
 
     private fun CheckoutJavaScriptInterface.setupAnalyticListener() {
-        checkoutWebListener.setOnPageViewed { pageView ->
+        checkoutWebListener.onPageViewed = { pageView ->
             tmPurchaseWebAnalyticsListener?.onWebpageReportedUALPageView(pageView)
         }
-        checkoutWebListener.setOnActionPerformed { action ->
+        checkoutWebListener.onActionPerformed = { action ->
             tmPurchaseWebAnalyticsListener?.onWebpageReportedUALUserAction(action)
         }
-        setOnViewUpsell {
+        onViewUpsell = {
             eventDetails?.let {
                 tmPurchaseUserAnalyticsListener?.onSubPageOpened(it, TMPurchaseSubPage.CartUpsells)
             }
         }
 
-        setOnViewShipping {
+        onViewShipping = {
             eventDetails?.let {
                 tmPurchaseUserAnalyticsListener?.onSubPageOpened(
                     it,
@@ -277,7 +277,7 @@ class CheckoutViewModel(
             }
         }
 
-        setOnViewBilling {
+        onViewBilling = {
             eventDetails?.let {
                 tmPurchaseUserAnalyticsListener?.onSubPageOpened(it, TMPurchaseSubPage.CartBilling)
             }
@@ -285,7 +285,7 @@ class CheckoutViewModel(
     }
 
     private fun CheckoutJavaScriptInterface.setupTransactionListener() {
-        setOnOrderCompleted { json ->
+        onOrderCompleted = { json ->
             eventDetails?.let {
                 tmPurchaseUserAnalyticsListener?.onCheckoutFinished(
                     it,
@@ -298,11 +298,11 @@ class CheckoutViewModel(
                     tmPurchaseOrderMapper.createOrder(booming, it)
                 googleAnalyticsTracker.trackData(
                     GoogleAnalyticsConfiguration(
-                        appID = analyticAppIDs?.appInstallerID,
-                        windowID = analyticAppIDs?.appInstallerID,
-                        appSessionID = analyticAppIDs?.appID,
-                        currentPageID = ScreenName.CHECKOUT_PAGE,
-                        eventAction = com.dranotix.analytics.google.Event.CHECKOUT,
+                        appName = analyticAppIDs?.appInstallerID,
+                        appInstallerId = analyticAppIDs?.appInstallerID,
+                        appId = analyticAppIDs?.appID,
+                        screenName = ScreenName.CHECKOUT_PAGE,
+                        event = com.dranotix.analytics.google.Event.CHECKOUT,
                         venueName = tmPurchaseOrder.venueName,
                         product = Product(
                             tmPurchaseOrder.eventName,
@@ -314,7 +314,7 @@ class CheckoutViewModel(
                             tmPurchaseOrder.majorCategoryName,
                             tmPurchaseOrder.ticketType
                         ),
-                        eventMetadata = "Login Status: true"
+                        customDimensions = "Login Status: true"
                     ),
                     CheckoutViewModelSetupTransactionListenerClosure1x1x1,
                     CheckoutViewModelSetupTransactionListenerClosure1x1x2
@@ -324,7 +324,7 @@ class CheckoutViewModel(
             }
         }
 
-        checkoutWebListener.setOnTransactionComplete { transaction, products, attributes ->
+        checkoutWebListener.onTransactionComplete = { transaction, products, attributes ->
             Timber.i("checkoutWebListener.onTransactionComplete")
             // The timer is stopped and the completion state posted before the event-details check.
             // The UI therefore reacts even when no event details are set.
@@ -344,11 +344,11 @@ class CheckoutViewModel(
 
                 googleAnalyticsTracker.trackData(
                     GoogleAnalyticsConfiguration(
-                        appID = analyticAppIDs?.appInstallerID,
-                        windowID = analyticAppIDs?.appInstallerID,
-                        appSessionID = analyticAppIDs?.appID,
-                        currentPageID = ScreenName.CHECKOUT_PAGE,
-                        eventAction = com.dranotix.analytics.google.Event.CHECKOUT,
+                        appName = analyticAppIDs?.appInstallerID,
+                        appInstallerId = analyticAppIDs?.appInstallerID,
+                        appId = analyticAppIDs?.appID,
+                        screenName = ScreenName.CHECKOUT_PAGE,
+                        event = com.dranotix.analytics.google.Event.CHECKOUT,
                         venueName = tmPurchaseOrder.venueName,
                         transactionId = transaction.transactionId,
                         totalAmount = transaction.totalAmount,
@@ -362,7 +362,7 @@ class CheckoutViewModel(
                             tmPurchaseOrder.majorCategoryName,
                             tmPurchaseOrder.ticketType
                         ),
-                        eventMetadata = "Login Status: true"
+                        customDimensions = "Login Status: true"
                     ),
                     CheckoutViewModelSetupTransactionListenerClosure2x1x1,
                     CheckoutViewModelSetupTransactionListenerClosure2x1x2
@@ -385,20 +385,20 @@ class CheckoutViewModel(
     private fun CheckoutJavaScriptInterface.setupUIListeners() {
         // Each timer tick is handled in viewModelScope, so pending updates are cancelled when the
         // ViewModel is cleared.
-        setOnCartTimerUpdated { timeRemaining ->
+        onCartTimerUpdated = { timeRemaining ->
             viewModelScope.launch(block = CheckoutViewModelSetupUIListenersClosure1x1(this@CheckoutViewModel, timeRemaining))
         }
-        setOnStartAnimation {
+        onStartAnimation = {
             isWebpageLoading(true)
         }
-        setOnStopAnimation {
+        onStopAnimation = {
             isWebpageLoading(false)
         }
         // Web-reported errors carry code 0, the same as console errors.
-        setOnShowError { error ->
+        onShowError = { error ->
             errorMutableLiveData.postValue(TMWebViewException(0, error))
         }
-        checkoutWebListener.setOnCartAdded { cart, products, attributes ->
+        checkoutWebListener.onCartAdded = { cart, products, attributes ->
             val ualCommerceEvent = checkoutUALCommerceEventMapper.fromParams(
                 UALCommerceEvent.EventType.AddToCart,
                 cart,
@@ -412,16 +412,16 @@ class CheckoutViewModel(
             eventDetails?.apply {
                 googleAnalyticsTracker.trackData(
                     GoogleAnalyticsConfiguration(
-                        appID = analyticAppIDs?.appInstallerID,
-                        windowID = analyticAppIDs?.appInstallerID,
-                        appSessionID = analyticAppIDs?.appID,
-                        currentPageID = ScreenName.CHECKOUT_PAGE,
-                        eventAction = com.dranotix.analytics.google.Event.CART,
+                        appName = analyticAppIDs?.appInstallerID,
+                        appInstallerId = analyticAppIDs?.appInstallerID,
+                        appId = analyticAppIDs?.appID,
+                        screenName = ScreenName.CHECKOUT_PAGE,
+                        event = com.dranotix.analytics.google.Event.CART,
                         eventId = discoveryID,
                         eventName = name,
                         venueName = venues?.firstOrNull()?.name,
                         venueId = venues?.firstOrNull()?.discoveryID,
-                        eventMetadata = "Login Status: true"
+                        customDimensions = "Login Status: true"
                     ),
                     CheckoutViewModelSetupUIListenersClosure5x1x1,
                     CheckoutViewModelSetupUIListenersClosure5x1x2

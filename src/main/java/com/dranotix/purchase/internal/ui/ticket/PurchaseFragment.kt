@@ -43,7 +43,7 @@ import com.dranotix.authenticationsdk.AccessTokenData
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.discoveryapi.TMDiscoveryAPI
 import com.dranotix.foundation.entity.TMAuthenticationParams
-import com.dranotix.mobile.discovery.unified.UnifiedWebViewUtil
+import com.dranotix.prepurchase.unified.UnifiedWebViewUtil
 import com.dranotix.purchase.TMPurchase
 import com.dranotix.purchase.TMPurchaseFragmentFactory
 import com.dranotix.purchase.TMPurchaseWebsiteConfiguration
@@ -189,7 +189,7 @@ internal class PurchaseFragment : BaseFragment() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        context = requireContext()
+        setContext(requireContext())
         // Each argument is read with the typed getParcelable on API 33 and later and with the
         // untyped one before; a missing or wrongly typed value throws
         // TmInvalidConfigurationException.
@@ -320,8 +320,8 @@ internal class PurchaseFragment : BaseFragment() {
             tmAuthentication = tmAuthenticationBuilder.build(requireActivity())
 
             val analyticsAppIDs = AnalyticsAppIDs(
-                appInstallerId = appInstallerID,
-                appId = appID
+                appInstallerID = appInstallerID,
+                appID = appID
             )
 
             purchaseViewModel.onLoad(
@@ -331,9 +331,9 @@ internal class PurchaseFragment : BaseFragment() {
                 tmPurchaseWebAnalyticsListener = tmPurchaseWebAnalyticsListener,
                 tmPurchaseUserAnalyticsListener = tmPurchaseUserAnalyticsListener,
                 tmPurchaseFavoritesListener = tmPurchaseFavoritesListener,
-                tmPurchaseShareListener = tmPurchaseShareListener,
-                tmDiscoveryApi = tmDiscoveryAPI,
-                analyticsAppIds = analyticsAppIDs
+                tmPurchaseSharingListener = tmPurchaseShareListener,
+                tmDiscoveryAPI = tmDiscoveryAPI,
+                analyticsAppIDs = analyticsAppIDs
             )
             (requireActivity() as MenuHost)
                 .addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
@@ -343,7 +343,7 @@ internal class PurchaseFragment : BaseFragment() {
                     appName = appInstallerID,
                     appInstallerId = appInstallerID,
                     appId = appID,
-                    eventDetails = "Login Status: ${purchaseViewModel.isUserLoggedIn()}",
+                    customDimensions = "Login Status: ${purchaseViewModel.isUserLoggedIn()}",
                     eventId = tmPurchaseWebsiteConfiguration.eventId,
                     screenName = ScreenName.EDP_PAGE,
                     event = Event.PURCHASE
@@ -381,21 +381,21 @@ internal class PurchaseFragment : BaseFragment() {
     }
 
     private fun setupUIObservers() {
-        purchaseViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+        purchaseViewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
             showTicketSelectionErrorDialog(error.message)
         }
-        purchaseViewModel.loadUrlLiveData.observe(viewLifecycleOwner) { url ->
+        purchaseViewModel.getLoadUrlLiveData().observe(viewLifecycleOwner) { url ->
             eventUrl = url
             Timber.d("loading event url -> $url")
             fragmentTmPurchaseBinding.webView.loadUrl(url)
         }
-        purchaseViewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
+        purchaseViewModel.getLoadingLiveData().observe(viewLifecycleOwner) { loading ->
             fragmentTmPurchaseBinding.progressBar.setVisibility(loading)
         }
-        purchaseViewModel.webpageLoadedLiveData.observe(viewLifecycleOwner) { webpageLoaded ->
+        purchaseViewModel.getWebpageLoadedLiveData().observe(viewLifecycleOwner) { webpageLoaded ->
             fragmentTmPurchaseBinding.webView.setVisibility(webpageLoaded)
         }
-        purchaseViewModel.titleLiveData.observe(viewLifecycleOwner) { title ->
+        purchaseViewModel.getTitleLiveData().observe(viewLifecycleOwner) { title ->
             fragmentTmPurchaseBinding.toolbar.title.text = title.trim()
         }
         purchaseViewModel.subtitleTextLiveDate.observe(viewLifecycleOwner) { title ->
@@ -428,7 +428,7 @@ internal class PurchaseFragment : BaseFragment() {
     }
 
     private fun setupNavigationObserver() {
-        purchaseViewModel.openCheckoutLiveData.observe(viewLifecycleOwner) { event ->
+        purchaseViewModel.getOpenCheckoutLiveData().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.also {
                 val fragmentFactory = requireActivity().supportFragmentManager.fragmentFactory
 
@@ -466,13 +466,13 @@ internal class PurchaseFragment : BaseFragment() {
             }
         }
 
-        purchaseViewModel.openInCustomTabsLiveData.observe(viewLifecycleOwner) { event ->
+        purchaseViewModel.getOpenInCustomTabsLiveData().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.also {
                 openInCustomTabs(it)
             }
         }
 
-        purchaseViewModel.openLoginLiveData.observe(viewLifecycleOwner) { event ->
+        purchaseViewModel.getOpenLoginLiveData().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.also {
                 Timber.i("Opening login intent")
                 val intent = tmAuthentication.getLoginIntent(requireActivity())
@@ -480,7 +480,7 @@ internal class PurchaseFragment : BaseFragment() {
             }
         }
 
-        purchaseViewModel.openMFALiveData.observe(viewLifecycleOwner) { event ->
+        purchaseViewModel.getOpenMFALiveData().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.also { mfaDetails ->
                 Timber.i("Opening MFA intent")
 
@@ -524,20 +524,20 @@ internal class PurchaseFragment : BaseFragment() {
             requireActivity().invalidateOptionsMenu()
         }
 
-        purchaseViewModel.updateDeviceTokenLiveData.observe(viewLifecycleOwner) { deviceVerificationToken: String ->
+        purchaseViewModel.getUpdateDeviceTokenLiveData().observe(viewLifecycleOwner) { deviceVerificationToken: String ->
             Timber.i("PurchaseFragment appviewMfaCompletedSuccess")
             // The MFA token is handed to the page through the web view.
             UnifiedWebViewUtil.appviewMfaCompletedSuccess(fragmentTmPurchaseBinding.webView, deviceVerificationToken)
         }
 
-        purchaseViewModel.mfaFailedLiveData.observe(viewLifecycleOwner) { event ->
+        purchaseViewModel.getMfaFailedLiveData().observe(viewLifecycleOwner) { event ->
             Timber.i("PurchaseFragment mfaFailedLiveData: $event")
             event.getContentIfNotHandled()?.also { error ->
                 UnifiedWebViewUtil.appviewMfaCompletedFailure(fragmentTmPurchaseBinding.webView, error)
             }
         }
 
-        purchaseViewModel.updateLoginLiveData.observe(viewLifecycleOwner) { isAuthenticated ->
+        purchaseViewModel.getUpdateLoginLiveData().observe(viewLifecycleOwner) { isAuthenticated ->
             Timber.i("PurchaseFragment updateLoginLiveData: $isAuthenticated")
             UnifiedWebViewUtil.appviewLoginStatusUpdated(fragmentTmPurchaseBinding.webView, isAuthenticated)
         }
@@ -578,9 +578,9 @@ internal class PurchaseFragment : BaseFragment() {
                 // an empty string.
                 purchaseViewModel.onWebViewError(
                     url = _fragmentTmPurchaseBinding?.webView?.url ?: "",
-                    isForMainFrame = request?.isForMainFrame,
-                    errorType = error?.errorCode,
-                    message = error?.description
+                    isErrorForMainPage = request?.isForMainFrame,
+                    errorCode = error?.errorCode,
+                    errorDescription = error?.description
                 )
             }
 
@@ -624,7 +624,7 @@ internal class PurchaseFragment : BaseFragment() {
                 // tells WebView whether the message was handled.
                 return purchaseViewModel.onConsoleMessage(
                     fragmentTmPurchaseBinding.webView.url ?: "",
-                    consoleMessage.isError,
+                    consoleMessage.isError(),
                     consoleMessage?.message()
                 )
             }

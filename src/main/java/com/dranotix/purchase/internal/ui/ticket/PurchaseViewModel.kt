@@ -17,7 +17,7 @@ import com.dranotix.discoveryapi.models.DiscoveryEvent
 import com.dranotix.discoveryapi.usecase.Resource
 import com.dranotix.discoveryapi.usecase.isError
 import com.dranotix.discoveryapi.usecase.isSuccess
-import com.dranotix.mobile.discovery.unified.UnifiedWebViewUtil
+import com.dranotix.prepurchase.unified.UnifiedWebViewUtil
 import com.dranotix.purchase.TMPurchaseWebsiteConfiguration
 import com.dranotix.purchase.action.TMPurchaseSubPage
 import com.dranotix.purchase.action.TMTicketSelectionEndReason
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
-class PurchaseViewModel(
+internal class PurchaseViewModel(
     private val getTicketSelectionUrlUseCase: GetTicketSelectionUrlUseCase,
     private val timeDuration: TimeDuration,
     private val progressBarTimer: ProgressBarTimer,
@@ -233,15 +233,15 @@ class PurchaseViewModel(
 
     // Requests the event details, retrying once if the first request fails
     internal suspend fun fetchEventDetails(eventId: String): Resource<DiscoveryEvent> {
-        val resource = tmDiscoveryAPI.eventService.getEventDetailsResult(eventId)
+        val resource = tmDiscoveryAPI.getEventService().getEventDetailsResult(eventId)
         // A non-error result is returned at once. That includes any state that is neither success
         // nor error.
-        if (!resource.isError) {
+        if (!resource.isError()) {
             return resource
         }
         // The second request's result is returned as is, whether or not it also failed, so there
         // are at most two calls per fetch.
-        return tmDiscoveryAPI.eventService.getEventDetailsResult(eventId)
+        return tmDiscoveryAPI.getEventService().getEventDetailsResult(eventId)
     }
 
     private fun fetchEventDetails(tmPurchaseWebsiteConfiguration: TMPurchaseWebsiteConfiguration) {
@@ -255,7 +255,7 @@ class PurchaseViewModel(
             // The progress-bar timer is started before the network call so that it runs while the
             // fetch is in progress.
             val response = fetchEventDetails(tmPurchaseWebsiteConfiguration.eventId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 eventDetails = response.data
                 eventDetails?.run {
                     tmPurchaseUserAnalyticsListener?.onTicketSelectionStarted(this)
@@ -373,16 +373,16 @@ class PurchaseViewModel(
             // checkout URL is used at most once.
             val checkoutParams = CheckoutParams(checkoutUrl, accessToken, it)
             googleAnalyticsTracker.trackData(GoogleAnalyticsConfiguration(
-                loginStatus = "Login Status: true",
-                applicationId = analyticAppIDs?.appInstallerID,
-                eventName = ScreenName.PURCHASE_PAGE,
-                action = com.dranotix.analytics.google.Event.CHECKOUT,
-                screenName = it.discoveryID,
-                venue = it.venues?.get(0)?.discoveryID,
+                customDimensions = "Login Status: true",
+                appName = analyticAppIDs?.appInstallerID,
+                screenName = ScreenName.PURCHASE_PAGE,
+                event = com.dranotix.analytics.google.Event.CHECKOUT,
+                eventId = it.discoveryID,
+                venueId = it.venues?.get(0)?.discoveryID,
                 venueName = it.venues?.get(0)?.name,
-                parentEvent = it.name,
-                applicationInstallerId = analyticAppIDs?.appInstallerID,
-                applicationType = analyticAppIDs?.appID
+                eventName = it.name,
+                appInstallerId = analyticAppIDs?.appInstallerID,
+                appId = analyticAppIDs?.appID
                 ),
                 PurchaseViewModelOpenCheckoutClosure1x1,
                 PurchaseViewModelOpenCheckoutClosure1x2

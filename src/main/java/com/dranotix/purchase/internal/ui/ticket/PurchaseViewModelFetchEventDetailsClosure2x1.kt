@@ -5,7 +5,7 @@ internal class PurchaseViewModelFetchEventDetailsClosure2x1(private val model: P
     override fun invoke() {
         // A null loading value counts as not loading, so the animation is stopped only while
         // loading is true.
-        if (model.loadingLiveData.value == true) {
+        if (model.getLoadingLiveData().value == true) {
             model.ticketJavaScriptInterface.stopAnimating()
         }
     }

@@ -1,5 +1,6 @@
 package com.dranotix.purchase.internal.ui.ticket
 
+import com.dranotix.purchase.internal.MarketPlaceDI
 import kotlinx.coroutines.CoroutineScope
 
 internal class PurchaseViewModelSetupTicketJavaScriptListenersClosure10x1(
@@ -10,6 +11,6 @@ internal class PurchaseViewModelSetupTicketJavaScriptListenersClosure10x1(
      * The scope is unused; logout runs in the caller's coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.tmAuthentication.logout()
+        model.tmAuthentication.logout(MarketPlaceDI.koinApplication.koin.get())
     }
 }

@@ -18,7 +18,7 @@ internal class PurchaseViewModelSetupTicketJavaScriptListenersClosure3x1x1(
                     appId = model.analyticAppIDs?.appID,
                     appInstallerId = model.analyticAppIDs?.appInstallerID,
                     appName = model.analyticAppIDs?.appInstallerID,
-                    category = Event.EDP,
+                    event = Event.EDP,
                     eventId = discoveryEvent.discoveryID,
                     venueId = discoveryEvent.venues?.get(0)?.discoveryID,
                     eventName = discoveryEvent.name,

@@ -30,16 +30,16 @@ internal class PurchaseViewModelSetupTicketJavaScriptListenersClosure9x1(
                 // empty list throws on get(0).
                 googleAnalyticsTracker.trackData(
                     GoogleAnalyticsConfiguration(
-                        applicationId=analyticAppIDs?.appInstallerID,
-                        loginId=analyticAppIDs?.appInstallerID,
+                        appName=analyticAppIDs?.appInstallerID,
+                        appInstallerId=analyticAppIDs?.appInstallerID,
                         appId=analyticAppIDs?.appID,
                         screenName = ScreenName.PURCHASE_PAGE,
                         event = Event.SQ,
-                        eventID = eventDetails.discoveryID,
-                        venueID = eventDetails.venues?.get(0)?.discoveryID,
-                        pagetitle = eventDetails.name,
+                        eventId = eventDetails.discoveryID,
+                        venueId = eventDetails.venues?.get(0)?.discoveryID,
+                        eventName = eventDetails.name,
                         venueName = eventDetails.venues?.get(0)?.name,
-                        loginStatus = "Login Status: ${isUserLoggedIn()}",
+                        customDimensions = "Login Status: ${isUserLoggedIn()}",
                     ),
                         onSuccess = GoogleAnalyticsSucceeded,
                         onFailure = GoogleAnalyticsFailed

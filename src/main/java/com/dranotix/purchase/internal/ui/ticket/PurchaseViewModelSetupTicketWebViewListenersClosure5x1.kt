@@ -15,7 +15,7 @@ import timber.log.Timber
  */
 internal class PurchaseViewModelSetupTicketWebViewListenersClosure5x1(
     private val viewModel: PurchaseViewModel,
-    private val params: Map<String, Any?>
+    private val params: Map<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

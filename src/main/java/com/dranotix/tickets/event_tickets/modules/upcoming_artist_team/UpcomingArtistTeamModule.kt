@@ -19,7 +19,7 @@ public class UpcomingArtistTeamModule(
     private val onConcertsClick: (attractionId: String) -> Unit
 ) : TicketsSDKModule {
 
-    override suspend fun build(): ModuleBase {
+    suspend fun build(): ModuleBase {
         return ModuleBase(context).also { base ->
             val attractionId = withContext(Dispatchers.IO) { repository.getEventDetails(eventId)?.attractions?.first()?.id }
             // With no attraction id the base is returned with no header and no buttons.

@@ -14,7 +14,7 @@ import com.dranotix.tickets.util.TmxWebUriHelper
  */
 class UpcomingVenueModule(private val context: Context) : TicketsSDKModule {
 
-    override fun build(): ModuleBase {
+    fun build(): ModuleBase {
         val moduleBase = ModuleBase(context)
 
         val headerView: View = moduleBase.setHeader(R.layout.tickets_venue_concession_image)

@@ -28,18 +28,16 @@ class AssignActivity : ComponentActivity() {
                 startDestination = "pending_transfers",
             ) {
                 pendingTransfersNavGraph(
-                    graphBuilder = this,
                     viewModel = AssignInjector.pendingAssignsListViewModel,
                     navigator = PendingAssignsNavigatorImpl(navController),
                 )
 
                 assignDetailsNavGraph(
-                    graphBuilder = this,
                     viewModel = lazy { AssignInjector.assignDetailsViewModel },
                     navigator = AssignDetailsNavigatorImpl(
-                        context = this@AssignActivity,
+                        activity = this@AssignActivity,
                         navController = navController,
-                        openBundle = { bundle ->
+                        jumpToEventsScreen = { bundle ->
                             AssignInjector.getPSDKBridge()
                                 ?.openTicketsScreenByEvent(bundle)
                         }),

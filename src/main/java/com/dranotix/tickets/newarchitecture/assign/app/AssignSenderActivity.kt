@@ -64,7 +64,7 @@ class AssignSenderActivity : ComponentActivity() {
             // The sender must be initialised before getAssignSenderViewModel and
             // getSenderNavigationManager are called below.
             AssignInjector.initAssignSender(
-                context = this,
+                activity = this,
                 psdkBridge = psdkBridge
             )
 
@@ -85,8 +85,8 @@ class AssignSenderActivity : ComponentActivity() {
                             // Editing needs the event and the in-progress assign. Both extras must
                             // be present, and both are converted to domain models.
                             FlowType.EDIT -> AssignSenderEvents.EditAssign(
-                                eventUI = intent.getParcelableExtra<EventUI>(EXTRA_EVENT)!!.toDomain(),
-                                assignInProgressUI = intent.getParcelableExtra<AssignInProgressUI>(
+                                event = intent.getParcelableExtra<EventUI>(EXTRA_EVENT)!!.toDomain(),
+                                assignInProgress = intent.getParcelableExtra<AssignInProgressUI>(
                                     EXTRA_ASSIGN_IN_PROGRESS
                                 )!!.toDomain()
                             )

@@ -1,5 +1,7 @@
 package com.dranotix.tickets.transfer.inapp.polling
 
+import com.dranotix.tickets.TmxGlobalConstants
+
 /**
  * Each subtype builds its full endpoint URL from the shared path plus a polling key, so the key
  * ends up inside the URL path.
@@ -17,4 +19,9 @@ sealed class TransferPollingType(val url: String) {
     data class Create(
             private val pollingKey: String
     ) : TransferPollingType("$path/transfers/initiated/${pollingKey}.json")
+
+    companion object {
+        private val path: String
+            get() = TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG
+    }
 }

@@ -5,24 +5,24 @@ package com.belravel.nba.mobile.accounts.api.base;
  */
 public class SSORestMethodResult<T>
 {
-	private final SSOResponse response;
+	public final SSOResponse sSOResponse;
 	private final T resource;
 
 	public SSORestMethodResult(SSOResponse response, T resource)
 	{
-		this.response = response;
+		this.sSOResponse = response;
 		this.resource = resource;
 	}
 
 	public SSOResponse getResponse()
 	{
-		return response;
+		return sSOResponse;
 	}
 
 	/** Same as getResponse(); Kotlin callers read it as ssoResponse. */
 	public SSOResponse getSsoResponse()
 	{
-		return response;
+		return sSOResponse;
 	}
 
 	public T getResource()
@@ -32,6 +32,6 @@ public class SSORestMethodResult<T>
 
 	public boolean isSuccess()
 	{
-		return response != null && response.getHttpResponseCode() == 200;
+		return sSOResponse != null && sSOResponse.getHttpResponseCode() == 200;
 	}
 }

@@ -20,6 +20,9 @@ public class BoxScoreScoringPlay implements Serializable {
     public String description;
     public String logo_url;
     public boolean isHome;
+    /** The score after the play. */
+    public String awayScore;
+    public String homeScore;
 
     public BoxScoreScoringPlay(Node node) {
         time = node.getAttributeWithName("Time");
@@ -33,5 +36,7 @@ public class BoxScoreScoringPlay implements Serializable {
         }
         logo_url = node.getAttributeWithName("LogoUrl");
         isHome = node.getBooleanAttributeWithName("IsHome");
+        awayScore = node.getAttributeWithName("AwayScore");
+        homeScore = node.getAttributeWithName("HomeScore");
     }
 }

@@ -137,9 +137,9 @@ class CardAccountRepH12ViewHolder(
         // drawable type makes this cast throw ClassCastException.
         val drawable = repPhoneIconBackground.background as GradientDrawable
 
-        drawable.setTint(card.getStyle().getCardPrimaryTintColor(context = context))
+        drawable.setTint(card.getStyle().getCardPrimaryTintColor(context))
         // A stroke width of 0 draws no outline, so only the fill tint shows.
-        drawable.setStroke(0, card.getStyle().getCardPrimaryTintColor(context = context))
+        drawable.setStroke(0, card.getStyle().getCardPrimaryTintColor(context))
         repPhoneIconBackground.background = drawable
 
         // GradientDrawable.mutate() returns the same instance, so the phone, email and SMS

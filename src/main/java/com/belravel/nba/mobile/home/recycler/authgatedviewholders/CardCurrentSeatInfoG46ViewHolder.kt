@@ -142,8 +142,8 @@ class CardCurrentSeatInfoG46ViewHolder(
              (dottedDivider.background as GradientDrawable).setStroke(
                  UiUtils.dpToPixels(1),
                  card.style.getCardTertiaryTintColor(context),
-                 UiUtils.dpToPixels(12),
-                 UiUtils.dpToPixels(12)
+                 UiUtils.dpToPixels(12).toFloat(),
+                 UiUtils.dpToPixels(12).toFloat()
              )
          }
     }

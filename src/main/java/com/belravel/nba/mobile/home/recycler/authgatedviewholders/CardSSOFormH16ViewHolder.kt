@@ -508,7 +508,7 @@ class CardSSOFormH16ViewHolder(itemView: View,
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 ssoFormLayout.clearFocus()
-                val newProfileData = mutableMapOf<String, ArrayList<KeyValuePair>>()
+                val newProfileData = mutableMapOf<String, ArrayList<KeyValuePair<*>>>()
                 if(layoutHelper.getNewProfileData().isNullOrEmpty()) {
                     popup?.showMessagePopup("Error",context.getResources().getString(R.string.h16_no_data_popup_message))
                     return@launch
@@ -518,7 +518,7 @@ class CardSSOFormH16ViewHolder(itemView: View,
                     // Pending edits are split by write segment. Each segment gets only the keys
                     // that belong to it. Keys in no segment are dropped.
                     writeSegmentMap.forEach { writeSegment ->
-                        val value = ArrayList<KeyValuePair>()
+                        val value = ArrayList<KeyValuePair<*>>()
                         layoutHelper.getNewProfileData().forEach { layoutField ->
                             if(writeSegment.value.contains(layoutField.key)) {
                                 value.add(KeyValuePair(layoutField.key,layoutField.value))

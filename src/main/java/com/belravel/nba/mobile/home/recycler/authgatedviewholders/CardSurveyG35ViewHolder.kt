@@ -125,12 +125,12 @@ class CardSurveyG35ViewHolder(
             )
             it.setMetadata()
 
-            val topLeftImage = it.getTopLeftImageUrl()
+            val topLeftImage = it.topLeftImageUrl
             if (!topLeftImage.isNullOrEmpty()) {
                 Picasso.get().load(topLeftImage.trim()).into(topLeftImageView)
             }
 
-            val topRightImage = it.getTopRightImageUrl()
+            val topRightImage = it.topRightImageUrl
             if (!topRightImage.isNullOrEmpty()) {
                 Picasso.get().load(topRightImage.trim()).into(topRightImageView)
             }
@@ -171,7 +171,7 @@ class CardSurveyG35ViewHolder(
                 true
             }
 
-            it.getUiType()?.let { ui ->
+            it.uiType?.let { ui ->
                 when (ui) {
                     FeedbackUIType.ICONS -> setupIconView(it, card.style)
                     FeedbackUIType.MULTIPLECHOICE -> setupMultipleChoiceView(it, card.style)
@@ -237,7 +237,7 @@ class CardSurveyG35ViewHolder(
                 // Listeners are attached only while nothing has been chosen yet, or when the
                 // feedback allows more than one entry. A single-entry survey that already has an
                 // answer is rendered read-only.
-                if (!selectedChoices.any() || feedback.getSingleEntry() == false)
+                if (!selectedChoices.any() || feedback.singleEntry == false)
                     inflatedView.setOnClickListener {
                         DLog.v("Survey", "On Choice Click")
                         val backgroundClick: GradientDrawable? =
@@ -257,7 +257,7 @@ class CardSurveyG35ViewHolder(
                         submitChoice(feedback, selectedChoices, choice)
                         // After a tap on a single-entry survey the square stops being clickable,
                         // which blocks a second submission until the next bind.
-                        inflatedView.isClickable = feedback.getSingleEntry() == false
+                        inflatedView.isClickable = feedback.singleEntry == false
                     }
                 feedbackContainer1.addView(inflatedView)
             }
@@ -295,7 +295,7 @@ class CardSurveyG35ViewHolder(
             }
             // Once a single-entry survey has an answer the bar becomes an indicator, so it shows
             // the rating but ignores touches.
-            if (selectedChoices.any() && feedback.getSingleEntry()) {
+            if (selectedChoices.any() && feedback.singleEntry) {
                 starRatingBar.setIsIndicator(true)
             }
 
@@ -308,7 +308,7 @@ class CardSurveyG35ViewHolder(
                 PorterDuff.Mode.SRC_ATOP
             )
             starRatingBar.progressDrawable = progressStars
-            if (!selectedChoices.any() || feedback.getSingleEntry() == false) {
+            if (!selectedChoices.any() || feedback.singleEntry == false) {
                 starRatingBar.onRatingBarChangeListener = object : RatingBar.OnRatingBarChangeListener {
                     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
                         // Changes made in code (such as restoring a stored rating) and a rating
@@ -324,7 +324,7 @@ class CardSurveyG35ViewHolder(
                         submitChoice(feedback, selectedChoices, choice)
                         // For single-entry feedback the bar turns into an indicator right after
                         // the first submission.
-                        ratingBar?.setIsIndicator(feedback.getSingleEntry())
+                        ratingBar?.setIsIndicator(feedback.singleEntry)
                     }
                 }
             }
@@ -395,7 +395,7 @@ class CardSurveyG35ViewHolder(
             // move. Otherwise the parent is asked not to intercept, so horizontal drags stay on
             // the slider inside the scrolling list.
             slider.setOnTouchListener { v, event ->
-                if (selectedChoices.any() && feedback.getSingleEntry()) {
+                if (selectedChoices.any() && feedback.singleEntry) {
                     return@setOnTouchListener true
                 } else {
                     when (event.action) {
@@ -409,7 +409,7 @@ class CardSurveyG35ViewHolder(
                 v.onTouchEvent(event)
                 true
             }
-            if (!selectedChoices.any() || feedback.getSingleEntry() == false) {
+            if (!selectedChoices.any() || feedback.singleEntry == false) {
                 slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                     override fun onStartTrackingTouch(slider: Slider) {
                     }
@@ -485,13 +485,13 @@ class CardSurveyG35ViewHolder(
                 if (!choice.choice.isNullOrEmpty()) {
                     info1View.text = choice.choice
                 }
-                if (!selectedChoices.any() || feedback.getSingleEntry() == false) {
+                if (!selectedChoices.any() || feedback.singleEntry == false) {
                     pollView.setOnClickListener {
                         DLog.v("Survey", "On Choice Click")
                         for ((c, pv) in labels) {
                             // Other rows receive secondary styling and their result. The tapped
                             // row is styled separately below.
-                            val ratio: BigDecimal? = c.getRatio()
+                            val ratio: BigDecimal? = c.ratio
                             if (pv !== pollView) {
                                 if (ratio != null) {
                                     val ratioText =
@@ -531,7 +531,7 @@ class CardSurveyG35ViewHolder(
                         info1View.typeface = Typeface.DEFAULT_BOLD
                         info2View.setTextColor(style.getCardPrimaryTintColor(context))
                         info2View.typeface = Typeface.DEFAULT_BOLD
-                        val ratio1: BigDecimal? = choice.getRatio()
+                        val ratio1: BigDecimal? = choice.ratio
                         if (ratio1 != null && ratio1 != BigDecimal.ZERO) {
                             val params =
                                 imageGuideline.layoutParams as ConstraintLayout.LayoutParams
@@ -554,7 +554,7 @@ class CardSurveyG35ViewHolder(
                         SurveyManager.getInstance()
                             ?.addFeedbackChoicestoPrefs(feedback.id, selectedChoices)
                         submitChoice(feedback, selectedChoices, choice)
-                        pollView.isClickable = feedback.getSingleEntry() == false
+                        pollView.isClickable = feedback.singleEntry == false
                     }
                     feedbackContainer1.addView(pollView)
                 }
@@ -563,7 +563,7 @@ class CardSurveyG35ViewHolder(
             // the stored choice is highlighted.
             if (selectedChoices.any()) {
                 for ((c, pv) in labels) {
-                    val ratio: BigDecimal? = c.getRatio()
+                    val ratio: BigDecimal? = c.ratio
                     if (ratio != null) {
                         val ratioText =
                             ratio.multiply(BigDecimal.valueOf(100)).stripTrailingZeros()
@@ -706,7 +706,7 @@ class CardSurveyG35ViewHolder(
                             }
                             inflatedView.background = background
 
-                            if (!selectedChoices.any() || feedback.getSingleEntry() == false) {
+                            if (!selectedChoices.any() || feedback.singleEntry == false) {
                                 inflatedView.setOnClickListener {
                                     DLog.v("Survey", "On Choice Click")
                                     // Only one button looks selected at a time: the previous
@@ -753,7 +753,7 @@ class CardSurveyG35ViewHolder(
                                     SurveyManager.getInstance()
                                         ?.addFeedbackChoicestoPrefs(feedback.id, selectedChoices)
                                     submitChoice(feedback, selectedChoices, choice)
-                                    inflatedView.isClickable = feedback.getSingleEntry() == false
+                                    inflatedView.isClickable = feedback.singleEntry == false
                                 }
                             }
                             view.addView(inflatedView)
@@ -812,7 +812,7 @@ class CardSurveyG35ViewHolder(
                     iconBG.background = GradientDrawable().getStyledCircleDrawable(0, 0, 5)
                 }
 
-                if (!selectedChoices.any() || feedback.getSingleEntry() == false) {
+                if (!selectedChoices.any() || feedback.singleEntry == false) {
                     iconView.setOnClickListener {
                         DLog.v("Survey", "On Choice Click")
                         if (selectedLabel != null) {
@@ -844,7 +844,7 @@ class CardSurveyG35ViewHolder(
                         SurveyManager.getInstance()
                             ?.addFeedbackChoicestoPrefs(feedback.id, selectedChoices)
                         submitChoice(feedback, selectedChoices, choice)
-                        iconView.isClickable = feedback.getSingleEntry() == false
+                        iconView.isClickable = feedback.singleEntry == false
                     }
                 }
                 feedbackContainer1.addView(iconView)
@@ -911,7 +911,7 @@ class CardSurveyG35ViewHolder(
                         5
                     )
                 }
-                if (!selectedChoices.any() || feedback.getSingleEntry() == false) {
+                if (!selectedChoices.any() || feedback.singleEntry == false) {
                     iconView.setOnClickListener {
                         DLog.v("Survey", "On Choice Click")
                         if (selectedLabel != null) {
@@ -943,7 +943,7 @@ class CardSurveyG35ViewHolder(
                         SurveyManager.getInstance()
                             ?.addFeedbackChoicestoPrefs(feedback.id, selectedChoices)
                         submitChoice(feedback, selectedChoices, choice)
-                        iconView.isClickable = feedback.getSingleEntry() == false
+                        iconView.isClickable = feedback.singleEntry == false
                     }
                 }
                 feedbackCarouselContainer.addView(iconView)
@@ -1003,7 +1003,7 @@ class CardSurveyG35ViewHolder(
                 // The condition is checked when the field is tapped, not when the listener is
                 // attached. An answered single-entry dropdown therefore stays attached but opens
                 // nothing.
-                if (!selectedChoices.any() || feedback.getSingleEntry() == false) {
+                if (!selectedChoices.any() || feedback.singleEntry == false) {
                     val parent =
                         FrameLayout(context)
                     parent.layoutParams =
@@ -1037,10 +1037,10 @@ class CardSurveyG35ViewHolder(
                     }
                     searchBar.setHintTextColor(style.getCardSecondaryTintTextColor(context))
                     searchBar.setTextColor(style.getCardSecondaryTintTextColor(context))
-                    searchBar.hint = if (feedback.getSearchPrompt().isNullOrEmpty())
+                    searchBar.hint = if (feedback.searchPrompt.isNullOrEmpty())
                         context.getString(R.string.g35_search_text)
                     else
-                        feedback.getSearchPrompt()
+                        feedback.searchPrompt
                     val adapter = FeedbackChoiceAdapter(
                         context,
                         R.layout.card_survey_dropdown_item,
@@ -1073,7 +1073,7 @@ class CardSurveyG35ViewHolder(
                             SurveyManager.getInstance()
                                 ?.addFeedbackChoicestoPrefs(feedback.id, selectedChoices)
                             submitChoice(feedback, selectedChoices, choice)
-                            dropDownView.isClickable = feedback.getSingleEntry() == false
+                            dropDownView.isClickable = feedback.singleEntry == false
                             dialog.dismiss()
                         }
                     dialog.show()

@@ -178,20 +178,20 @@ class DeviceProfileEditCardG44ViewHolder(
         if (enabled) {
             card?.style?.let {
                 saveButton.background = GradientDrawable().getStyledRectangleDrawable(
-                    primaryTintColor = it.getCardPrimaryTintColor(context),
-                    secondaryTintColor = it.getCardPrimaryTintColor(context),
-                    width = 1,
-                    slope = 4
+                    fillColor = it.getCardPrimaryTintColor(context),
+                    borderColor = it.getCardPrimaryTintColor(context),
+                    borderWidthInDp = 1,
+                    cornerRadiusInDp = 4
                 )
                 saveButton.setTextColor(it.getCardPrimaryTintTextColor(context))
             }
         } else {
             card?.style?.let {
                 saveButton.background = GradientDrawable().getStyledRectangleDrawable(
-                    primaryTintColor = UiUtils.updateAlpha(it.getCardPrimaryTintColor(context), 0.5f),
-                    secondaryTintColor = UiUtils.updateAlpha(it.getCardPrimaryTintColor(context), 0.5f),
-                    width = 1,
-                    slope = 4
+                    fillColor = UiUtils.updateAlpha(it.getCardPrimaryTintColor(context), 0.5f),
+                    borderColor = UiUtils.updateAlpha(it.getCardPrimaryTintColor(context), 0.5f),
+                    borderWidthInDp = 1,
+                    cornerRadiusInDp = 4
                 )
                 saveButton.setTextColor(UiUtils.updateAlpha(it.getCardPrimaryTintTextColor(context), 0.5f))
             }

@@ -469,7 +469,7 @@ class DigitalCollectiblesH49ViewHolder(
                 step1Indicator.setBackgroundColor(style.getCardPrimaryTintColor(context))
                 val layoutParams = step1Indicator.layoutParams as ConstraintLayout.LayoutParams
                 // A taller bar marks the first step as the active one.
-                layoutParams.height = UiUtils.pixelsFromDips(3, context)
+                layoutParams.height = UiUtils.pixelsFromDips(3f, context)
                 step1Indicator.layoutParams = layoutParams
                 step2Indicator.setBackgroundColor(style.getCardSecondaryTintTextColor(context))
 

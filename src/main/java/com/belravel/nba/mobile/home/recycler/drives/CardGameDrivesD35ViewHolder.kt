@@ -1,12 +1,21 @@
 package com.belravel.nba.mobile.home.recycler.drives
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
 import com.belravel.nba.mobile.gamestats.drive.play.Play
+import com.belravel.nba.mobile.home.cards.ShadowCard
+import com.belravel.nba.mobile.home.recycler.BaseViewHolder
+import com.belravel.nba.mobile.home.recycler.drives.d35.Animator
+import com.belravel.nba.mobile.home.recycler.drives.d35.ArcView
 import com.belravel.nba.mobile.live.highlights.data.Highlight
+import com.belravel.nba.mobileapp.R
+import com.belravel.nba.mobileapp.databinding.CardDrivesD35HeaderStatBinding
+import com.belravel.nba.mobileapp.databinding.CardGameDrivesD35ViewHolderBinding
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -55,4 +64,87 @@ fun setLayoutHeight(view: View, height: Int) {
     val layoutParams = view.layoutParams
     layoutParams.height = height
     view.layoutParams = layoutParams
+}
+
+/**
+ * D35: one drive of a football game on a tilted field. The drive line runs from the drive's start
+ * to the current play; the play line (straight, or an arc for passes and kicks) shows the current
+ * play. It opens on the drive's last play; the buttons step through the plays with animation.
+ */
+class CardGameDrivesD35ViewHolder private constructor(val binding: CardGameDrivesD35ViewHolderBinding) :
+    BaseViewHolder(binding.root) {
+
+    var drives: DriveData? = null
+
+    val animatingEdge: ArcView get() = binding.rightLine
+
+    /** Drive start, drive end, play start, play end. */
+    val nodes: List<ImageView>
+        get() = listOf(binding.driveLeftNode, binding.driveRightNode, binding.playLeftNode, binding.playRightNode)
+
+    private val animator by lazy { Animator(this) }
+
+    private var playIndex = 0
+
+    init {
+        binding.previousPlay.setOnClickListener { showPlay(playIndex - 1) }
+        binding.nextPlay.setOnClickListener { showPlay(playIndex + 1) }
+    }
+
+    override fun bind(card: ShadowCard) {
+        updateStyling(card.style)
+        val drive = (card.data as? List<*>)?.firstOrNull() as? DriveData ?: card.data as? DriveData
+        drives = drive
+        val context = itemView.context
+        val textColor = card.style.getCardPrimaryTextColor(context)
+        binding.headerStats.removeAllViews()
+        if (drive == null) {
+            binding.driveResult.text = ""
+            binding.fieldImageParent.visibility = View.GONE
+            return
+        }
+        binding.driveResult.text = drive.getResultLong()
+        binding.driveResult.setTextColor(textColor)
+        val plays = drive.plays
+        listOf(
+            R.string.d35_plays to plays.size.toString(),
+            R.string.d35_yards to drive.yards,
+            R.string.d35_duration to drive.getDuration(),
+            R.string.d35_from to drive.from
+        ).forEach { (key, value) ->
+            val stat = CardDrivesD35HeaderStatBinding.inflate(LayoutInflater.from(context), binding.headerStats, false)
+            stat.key.text = context.getString(key)
+            stat.value.text = value ?: ""
+            stat.key.setTextColor(textColor)
+            stat.value.setTextColor(textColor)
+            binding.headerStats.addView(stat.root, android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        binding.playDescription.setTextColor(textColor)
+        binding.fieldImageParent.visibility = if (plays.isEmpty()) View.GONE else View.VISIBLE
+        playIndex = plays.lastIndex
+        updatePlayControls()
+        if (plays.isNotEmpty()) {
+            binding.fieldImageParent.post { animator.positionLine(playIndex) }
+        }
+    }
+
+    private fun showPlay(index: Int) {
+        val plays = drives?.plays ?: return
+        if (index !in plays.indices) return
+        playIndex = index
+        updatePlayControls()
+        if (plays[index].isArc || plays[index].isFieldGoal) animator.arcAnimate(index) else animator.linearAnimate(index)
+    }
+
+    private fun updatePlayControls() {
+        val plays = drives?.plays.orEmpty()
+        binding.playDescription.text = plays.getOrNull(playIndex)?.description ?: ""
+        binding.previousPlay.isEnabled = playIndex > 0
+        binding.nextPlay.isEnabled = playIndex < plays.lastIndex
+    }
+
+    companion object {
+        fun from(inflater: LayoutInflater, parent: ViewGroup): CardGameDrivesD35ViewHolder =
+            CardGameDrivesD35ViewHolder(CardGameDrivesD35ViewHolderBinding.inflate(inflater, parent, false))
+    }
 }

@@ -4,6 +4,7 @@ import com.belravel.nba.mobile.gamestats.drive.data.Drive
 import com.belravel.nba.mobile.gamestats.drive.data.DriveStatsData
 import com.belravel.nba.mobile.gamestats.drive.data.Graphic
 import com.belravel.nba.mobile.gamestats.drive.data.Quarter
+import com.belravel.nba.mobile.gamestats.drive.play.Play
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Pair
@@ -34,7 +35,7 @@ data class DriveData(
         }
     }
     fun getResultLong() = drive.resultLong
-    fun getPlays() = drive.plays
+    val plays: List<Play> get() = drive.plays
     fun getHomeTeam() = parent.homeTeam
     fun getAwayTeam() = parent.awayTeam
 

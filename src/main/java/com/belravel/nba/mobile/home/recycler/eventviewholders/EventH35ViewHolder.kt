@@ -13,9 +13,8 @@ class EventH35ViewHolder(root: View, provider: MiscDataProvider?) : EventH5ViewH
     /**
      * The two-line day, month, day and time format replaces the one EventH5ViewHolder uses.
      */
-    override fun getDateformat(): SimpleDateFormat {
-        return DateFormatter.DATE_FORMATTER_DOW_MONTH_DAY_TIME_TWO_LINES
-    }
+    override val dateformat: SimpleDateFormat
+        get() = DateFormatter.DATE_FORMATTER_DOW_MONTH_DAY_TIME_TWO_LINES
 
     // COLOR METHODS ------------------------------------------------------
 

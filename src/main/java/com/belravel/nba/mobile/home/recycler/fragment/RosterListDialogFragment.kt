@@ -112,7 +112,7 @@ class RosterListDialogFragment : BottomSheetDialogFragment() {
         // through newInstance. Without arguments, onCreateView fails on allCategories.
         arguments?.let { bundle ->
 
-            helper = RosterListFavoritingHelper(context)
+            helper = RosterListFavoritingHelper(requireContext())
 
             reporter = RedesignAnalyticsManager
 
@@ -143,9 +143,9 @@ class RosterListDialogFragment : BottomSheetDialogFragment() {
             contentDescription = (bundle.getString(KEY_CONTENT_DESCRIPTION)).toString()
             // Stored favorite IDs seed both lists, so the accept button sees no change until the
             // user toggles something.
-            if (FavoritePlayersSingleton.INSTANCE.canAddFavoritePlayer(context)) {
+            if (FavoritePlayersSingleton.canAddFavoritePlayer(requireContext())) {
                 DLog.v(TAG, "Cached category selections available for this user")
-                val previousSelectedCategories = FavoritePlayersSingleton.INSTANCE.getPrefsFavoritePlayerIds(context)
+                val previousSelectedCategories = FavoritePlayersSingleton.getPrefsFavoritePlayerIds(requireContext())
                 previousSelectedCategories?.forEach { categoryId ->
                     // Filter out anything in previous configs that isn't currently part of the "all categories' list"
                     if (allCategories.size > 0 && allCategories.find { item -> item.id == categoryId } == null) return@forEach

@@ -121,7 +121,7 @@ class CardGameSportE26SViewHolder(itemView: View) : BaseViewHolder(itemView), Co
         // reverted, not profileValueString.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val keyPair = ArrayList<KeyValuePair>()
+                val keyPair = ArrayList<KeyValuePair<*>>()
                 keyPair.add(KeyValuePair(key, profileValueString))
                 networkHelper.saveProfile(segment, keyPair)
                 // Stars swap only after the save returns without throwing. While the request is in

@@ -1,6 +1,8 @@
 package com.belravel.nba.mobile.home.recycler.mediaviewholders
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.graphics.Typeface
 import android.net.Uri
 import android.view.View
@@ -42,8 +44,8 @@ val ShadowCard.mediaItem: MediaItem?
 abstract class BaseMediaViewHolder(itemView: View, protected val provider: MiscDataProvider?) : BaseViewHolder(itemView) {
 
     /** Layouts with rounded thumbnails hold the image in a rounded container instead. */
-    val roundedImageContainer: RoundedCardImageView? = itemView.findViewById(R.id.card_media_rounded_image_container)
-    val mediaImage: ImageView? = itemView.findViewById(R.id.card_media_image) ?: roundedImageContainer?.imageView
+    val roundedCardImageView: RoundedCardImageView? = itemView.findViewById(R.id.card_media_rounded_image_container)
+    val mediaImage: ImageView? = itemView.findViewById(R.id.card_media_image) ?: roundedCardImageView?.imageView
     val mediaTitle: TextView? = itemView.findViewById(R.id.card_media_title)
     val mediaDate: TextView? = itemView.findViewById(R.id.card_media_date)
     val mediaLabel: TextView? = itemView.findViewById(R.id.card_media_label)
@@ -77,7 +79,7 @@ abstract class BaseMediaViewHolder(itemView: View, protected val provider: MiscD
     /** A holder that lays out its own margins and sizes sets this, so bind leaves them alone. */
     open val handlesOwnLayout: Boolean = false
 
-    private var mediaLabelTitleCase = false
+    protected var mediaLabelTitleCase = false
     private var currentItem: MediaItem? = null
     private var currentCard: ShadowCard? = null
     private var inlineVideo: VideoView? = null
@@ -152,7 +154,7 @@ abstract class BaseMediaViewHolder(itemView: View, protected val provider: MiscD
             }
         }
 
-        roundedImageContainer?.setCornerRadius(style.cardMediaThumbRadius.radiusInDp)
+        roundedCardImageView?.setCornerRadius(style.cardMediaThumbRadius.radiusInDp)
         mediaImage?.let { image ->
             val url = item.thumbUrl?.takeIf { it.isNotEmpty() } ?: item.imageURL
             if (!url.isNullOrEmpty()) Picasso.get().load(url).into(image) else image.setImageDrawable(null)
@@ -193,6 +195,15 @@ abstract class BaseMediaViewHolder(itemView: View, protected val provider: MiscD
      * Shows the type label (VIDEO, AUDIO, GALLERY ...) or the style's override label; a large
      * label uses a bold face.
      */
+    /**
+     * Darkens the title block laid over the image toward its bottom, so the white title stays
+     * readable on light images. Layouts without a title block are left as they are.
+     */
+    fun applyGradient() {
+        itemView.findViewById<View>(R.id.card_media_title_container)?.background =
+            GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(Color.TRANSPARENT, Color.BLACK))
+    }
+
     fun updateMediaLabels(largeLabel: Boolean) {
         mediaLabel?.setTypeface(mediaLabel.typeface, if (largeLabel) Typeface.BOLD else Typeface.NORMAL)
         mediaLabel?.textSize = if (largeLabel) 14f else 11f

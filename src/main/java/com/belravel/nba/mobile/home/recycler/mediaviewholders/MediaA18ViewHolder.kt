@@ -49,7 +49,7 @@ class MediaA18ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMedi
                 mediaDate?.apply {
                     // Lower-cased first so toTitleCase gets uniform input, giving month names in
                     // title case whatever case the formatter returns.
-                    val formattedDate = DateFormatter.formatDate(it.dateObject, DateFormatter.DATE_FORMATTER_MONTH_SHORT).toLowerCase()
+                    val formattedDate = DateFormatter.formatDate(it.dateObject, DateFormatter.DATE_FORMATTER_MONTH_SHORT).lowercase()
                     text = formattedDate.toTitleCase()
                 }
             } catch (e: ParseException) {
@@ -57,7 +57,7 @@ class MediaA18ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMedi
                 // title-cased the same way.
                 DLog.e("Invalid date format in Media Card. Using default format", e)
                 mediaDate?.apply {
-                    text = it.date_string.toLowerCase().toTitleCase()
+                    text = it.date_string.lowercase().toTitleCase()
                 }
             }
 

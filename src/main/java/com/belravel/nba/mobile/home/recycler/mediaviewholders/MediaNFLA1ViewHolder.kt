@@ -91,7 +91,7 @@ class MediaNFLA1ViewHolder(itemView: View, provider: MiscDataProvider?) :
             try {
                 // If the date cannot be parsed, the raw date string from the item is shown
                 // instead, so the date field is never left empty.
-                mediaDate?.text = DateFormatter.formatDateToString(item.dateObject.time)
+                mediaDate?.text = DateFormatter.formatDateToString(itemView.context, item.dateObject.time)
             } catch (e: ParseException) {
                 DLog.e("Invalid date format in Media Card. Using default format", e)
                 mediaDate?.text = item.date_string

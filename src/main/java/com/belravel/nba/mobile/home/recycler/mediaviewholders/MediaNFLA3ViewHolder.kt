@@ -25,7 +25,7 @@ class MediaNFLA3ViewHolder(itemView: View) :
         val mediaItem: MediaItem? = Card.getMediaItem(card)
         mediaItem?.let { item ->
             try {
-                mediaDate?.text = DateFormatter.formatDateToString(item.dateObject.time)
+                mediaDate?.text = DateFormatter.formatDateToString(itemView.context, item.dateObject.time)
             } catch (e: ParseException) {
                 DLog.e("Invalid date format in Media Card. Using default format", e)
                 mediaDate?.text = item.date_string

@@ -54,7 +54,7 @@ class CardPromotionsOfferG52ViewHolder (itemView: View, private val loader: Recy
                 val code = offerPromotions.codes[0]
                 offerDescription.text = code.title
                 offerExpiry.text = code.getOfferExpireText(context)
-                isOfferExpired = code.isOfferExpired
+                isOfferExpired = code.isOfferExpired()
             } else {
                 offerDescription.text = offerPromotions.title
             }

@@ -44,8 +44,8 @@ class CardPlayerF71ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(
                     contentType = card.contentType,
                     analyticsId = card.analyticsId,
-                    position = card.carouselPosition,
-                    objectId = player.id
+                    carouselPosition = card.carouselPosition,
+                    itemId = player.id
                 )
             )
 

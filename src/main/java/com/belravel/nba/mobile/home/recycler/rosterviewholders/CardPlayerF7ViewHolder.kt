@@ -41,8 +41,8 @@ class CardPlayerF7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(
                     contentType = card.contentType,
                     analyticsId = card.analyticsId,
-                    position = card.carouselPosition,
-                    objectId = player.id
+                    carouselPosition = card.carouselPosition,
+                    itemId = player.id
                 )
             )
 

@@ -30,8 +30,8 @@ class CardRosterF2ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(
                     contentType = card.contentType,
                     analyticsId = card.analyticsId,
-                    position = card.carouselPosition,
-                    objectId = item.id
+                    carouselPosition = card.carouselPosition,
+                    itemId = item.id
                 )
             )
 

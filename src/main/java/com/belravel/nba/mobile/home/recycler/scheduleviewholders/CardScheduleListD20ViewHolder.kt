@@ -46,14 +46,14 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
 
         updateStyling(style)
 
-        if(card.scheduleListItem == null) {
+        if(Card.getScheduleListItem(card) == null) {
             // When data isn't loaded yet the loader is asked to fetch it for this position, and
             // nothing is drawn until a later bind supplies scheduleListItem.
             loader?.loadDataFor(card, this.adapterPosition)
         } else {
             // Reached only when scheduleListItem is non-null, so bindScheduleListData never
             // receives null here.
-            card.scheduleListItem?.let { bindScheduleListData(it, card) }
+            Card.getScheduleListItem(card)?.let { bindScheduleListData(it, card) }
         }
 
     }

@@ -451,8 +451,7 @@ class ScheduleD13ViewHolder(itemView: View, private val loader: RecyclerViewData
                     }
 
                     val txtBG = GradientDrawable()
-                    linearTxt.setBackground(getStyledRectangleDrawable(
-                        txtBG,
+                    linearTxt.setBackground(txtBG.getStyledRectangleDrawable(
                         style.getCardPrimaryTintColor(context),
                         style.getCardPrimaryTintColor(context),
                         0,
@@ -487,8 +486,7 @@ class ScheduleD13ViewHolder(itemView: View, private val loader: RecyclerViewData
                         }
                     }
                     val imgBG = GradientDrawable()
-                    linearImg.setBackground(getStyledRectangleDrawable(
-                        imgBG,
+                    linearImg.setBackground(imgBG.getStyledRectangleDrawable(
                         style.getCardPrimaryTintColor(context),
                         style.getCardPrimaryTintColor(context),
                         0,
@@ -550,8 +548,7 @@ class ScheduleD13ViewHolder(itemView: View, private val loader: RecyclerViewData
                     linear.addView(linearTxtIcon)
 
                     val priorityGD = GradientDrawable()
-                    linear.setBackground(getStyledRectangleDrawable(
-                        priorityGD,
+                    linear.setBackground(priorityGD.getStyledRectangleDrawable(
                         style.getCardPrimaryTintColor(context),
                         style.getCardPrimaryTintColor(context),
                         0,
@@ -615,8 +612,7 @@ class ScheduleD13ViewHolder(itemView: View, private val loader: RecyclerViewData
                     }
                     val txtBG = GradientDrawable()
                     linearTxt.setBackground(
-                        getStyledRectangleDrawable(
-                            txtBG,
+                        txtBG.getStyledRectangleDrawable(
                             Color.TRANSPARENT,
                             style.getCardBGColor(context),
                             2,
@@ -715,7 +711,7 @@ class ScheduleD13ViewHolder(itemView: View, private val loader: RecyclerViewData
                     val priorityGD = GradientDrawable()
                     // The outline stroke is 2 and the radius is 20, matching the text-only pregame
                     // button so that mixed buttons look the same.
-                    linear.setBackground(getStyledRectangleDrawable(priorityGD, Color.TRANSPARENT, style.getCardBGColor(context), 2, 20))
+                    linear.setBackground(priorityGD.getStyledRectangleDrawable(Color.TRANSPARENT, style.getCardBGColor(context), 2, 20))
 
                     buttonsContainer.addView(linear)
                 }

@@ -318,7 +318,7 @@ class ScheduleD14ViewHolder(itemView: View) :
                 buttonsContainer.addView(imageView)
             }
             // The whole card acts on the first button's link, not just the strip.
-            cardOnClickAction = {
+            setCardOnClickAction {
                 if (buttons[0].ycUrl.isYCLink) {
                     YCUrlResolver.get()?.resolveUrl(buttons[0].ycUrl, context, URLResolver.LaunchType.PUSH_TOP)
                 } else {

@@ -63,7 +63,7 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
         populateGameData(gameData, card.style)
     }
 
-    override fun populateGameData(data: ScheduleGame, style: Style?) {
+    override fun populateGameData(data: ScheduleGame, style: Style) {
         super.populateGameData(data, style)
         // The feed describes the game from one team's side; "home" decides whether that team or
         // the opponent fills the home slot, so the pair is swapped for away games.
@@ -218,7 +218,7 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
      * This mirrors the ScheduleGame overload for the stats model, with different field names; the
      * two should be changed together. This one adds no accessibility labels to its buttons.
      */
-    override fun populateGameData(data: ScheduleGameStats, style: Style?) {
+    override fun populateGameData(data: ScheduleGameStats, style: Style) {
         super.populateGameData(data, style)
         val homeTeamTriCode = if (data.home) data.team.triCode else data.opponentTriCode
         val awayTeamTriCode = if (data.home) data.opponentTriCode else data.team.triCode

@@ -53,10 +53,10 @@ class CardCoachF42ViewHolder(itemView: View, private val loader: RecyclerViewDat
 
     fun bindPlayerStatsData(coachData: Coach, card: ShadowCard) {
         val localAnalyticsType = cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(
-            inferredContentType = card.contentType,
+            contentType = card.contentType,
             analyticsId = card.analyticsId,
             carouselPosition = card.carouselPosition,
-            entityId = coachData.id)
+            itemId = coachData.id)
         // The analytics type is rebuilt per bind because it includes this coach's id as the
         // entity.
         overrideAnalyticsTypeMinor(localAnalyticsType)

@@ -58,7 +58,7 @@ class CardShotTrackerF23TViewHolder(itemView: View, private val loader: Recycler
     arc2Title.setTextColor(card.style.getCardPrimaryTextColor(context))
     arc3Title.text = context.resources.getString(R.string.card_stats_3)
     arc3Title.setTextColor(card.style.getCardPrimaryTextColor(context))
-    arc1.setStrokeWidth(UiUtils.pixelsFromDips(5, context))
+    arc1.setStrokeWidth(UiUtils.pixelsFromDips(5f, context))
     arc1.setOuterArcColor(card.style.getCardPrimaryTextColor(context))
     arc1.setInnerArcColor(card.style.getCardPrimaryTintColor(context))
 
@@ -98,7 +98,7 @@ class CardShotTrackerF23TViewHolder(itemView: View, private val loader: Recycler
     arc1LowerText.text = teamData.leagueAvgShootingComparison.leagueFGAvg
     arc1UpperText.text = teamData.leagueAvgShootingComparison.teamFGAvg
 
-    arc2.setStrokeWidth(UiUtils.pixelsFromDips(5, context))
+    arc2.setStrokeWidth(UiUtils.pixelsFromDips(5f, context))
     arc2.setOuterArcColor(card.style.getCardPrimaryTextColor(context))
     arc2.setInnerArcColor(card.style.getCardPrimaryTintColor(context))
 
@@ -124,7 +124,7 @@ class CardShotTrackerF23TViewHolder(itemView: View, private val loader: Recycler
     arc2LowerText.text = teamData.leagueAvgShootingComparison.leagueFTAvg
     arc2UpperText.text = teamData.leagueAvgShootingComparison.teamFTAvg
 
-    arc3.setStrokeWidth(UiUtils.pixelsFromDips(5, context))
+    arc3.setStrokeWidth(UiUtils.pixelsFromDips(5f, context))
     arc3.setOuterArcColor(card.style.getCardPrimaryTextColor(context))
     arc3.setInnerArcColor(card.style.getCardPrimaryTintColor(context))
 

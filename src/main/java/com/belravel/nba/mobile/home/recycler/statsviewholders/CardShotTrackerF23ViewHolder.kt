@@ -65,7 +65,7 @@ class CardShotTrackerF23ViewHolder(itemView: View, private val loader: RecyclerV
             val opponentPct = percentage(breakdowns[i](opponent))
             titles[i].text = context.getString(labels[i])
             titles[i].setTextColor(primaryText)
-            arcs[i].setStrokeWidth(UiUtils.pixelsFromDips(5, context))
+            arcs[i].setStrokeWidth(UiUtils.pixelsFromDips(5f, context))
             arcs[i].setOuterArcColor(primaryText)
             arcs[i].setInnerArcColor(tint)
             val animation = NBAShootingPercentArcViewAnimation(arcs[i], 0f, clientPct / 100f * 360f, 0f, opponentPct / 100f * 360f)

@@ -74,7 +74,7 @@ class CardStatsE2ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : B
             headerLabel.setTextColor(card.style.getCardPrimaryTextColor(context))
             statsContainer.addView(header)
 
-            for (y in 0 until period.size()) {
+            for (y in 0 until period.size) {
                 val play = inflater.inflate(R.layout.card_stats_e2_data, statsContainer, false) as LinearLayout
 
                 val playTime = play.findViewById<FontTextView>(R.id.card_stats_e2_data_time)

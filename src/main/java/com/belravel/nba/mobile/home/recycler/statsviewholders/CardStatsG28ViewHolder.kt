@@ -85,10 +85,10 @@ class CardStatsG28ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) :
 
         for (section in statsSections) {
             // Display the heading if it exists
-            if (section.heading.isNotEmpty()) {
+            if (section.title.isNotEmpty()) {
                 // The title shared by the card is overwritten per section, so the last section
                 // with a non-empty heading decides what is shown.
-                cardStatTitle.text = section.heading
+                cardStatTitle.text = section.title
             }
 
             //Primary colors for team 1 and team 2, plus tertiary text colors for both teams
@@ -197,7 +197,7 @@ class CardStatsG28ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) :
                         val emptyArcColor = Color.rgb(230, 231, 232)
                         // The stroke is 10dp, converted to pixels so arcs look the same on every
                         // screen density.
-                        awayPercentArc.setStrokeWidth(UiUtils.pixelsFromDips(10, context))
+                        awayPercentArc.setStrokeWidth(UiUtils.pixelsFromDips(10f, context))
                         awayPercentArc.setFullColor(primaryColor1)
                         awayPercentArc.setEmptyColor(emptyArcColor)
 
@@ -218,7 +218,7 @@ class CardStatsG28ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) :
                         }
 
 
-                        homePercentArc.setStrokeWidth(UiUtils.pixelsFromDips(10, context))
+                        homePercentArc.setStrokeWidth(UiUtils.pixelsFromDips(10f, context))
                         homePercentArc.setFullColor(secondaryColor1)
                         homePercentArc.setEmptyColor(emptyArcColor)
 

@@ -87,8 +87,8 @@ class CardStatsG32ViewHolder(
         // The graph count runs across sections, so rows keep three graphs each even when a section
         // ends mid-row.
         boxScore.statsSections.forEach { section ->
-            if (section.heading.isNotEmpty()) {
-                cardStatTitle.text = section.heading
+            if (section.title.isNotEmpty()) {
+                cardStatTitle.text = section.title
             }
 
             for (index in 0 until section.stats.size) {

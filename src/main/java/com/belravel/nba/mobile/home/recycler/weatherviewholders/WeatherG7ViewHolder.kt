@@ -127,29 +127,33 @@ class WeatherG7ViewHolder(itemView: View,
 
         if (isPrimaryDisplay) {
             currentWeatherContainer.background = GradientDrawable().getStyledRectangleDrawable(
-                backgroundColor = style.getCardBGColor(context),
+                fillColor = style.getCardBGColor(context),
                 borderColor = style.getCardBorderColor(context),
-                cornerRadius = style.cardCornerRadius.radiusInDp
+                borderWidthInDp = 1,
+                cornerRadiusInDp = style.cardCornerRadius.radiusInDp
                 )
             // Only the bottom corners are rounded, so the forecast block closes off the bottom of
             // the card under the current-weather panel.
             forecastWeatherContainer.background = GradientDrawable().getStyledRectangleDrawable(
-                backgroundColor = style.getCardBGColor(context),
+                fillColor = style.getCardBGColor(context),
                 borderColor = style.getCardBorderColor(context),
-                bottomLeft = style.cardCornerRadius.radiusInDp.toInt(),
-                bottomRight = style.cardCornerRadius.radiusInDp.toInt()
+                borderWidthInDp = 1,
+                bottomLeftRadiusInDp = style.cardCornerRadius.radiusInDp,
+                bottomRightRadiusInDp = style.cardCornerRadius.radiusInDp
                 )
         } else {
             currentWeatherContainer.background = GradientDrawable().getStyledRectangleDrawable(
-                backgroundColor = style.getCardPrimaryTintColor(context),
+                fillColor = style.getCardPrimaryTintColor(context),
                 borderColor = style.getCardSecondaryTintColor(context),
-                cornerRadius = style.cardCornerRadius.radiusInDp
+                borderWidthInDp = 1,
+                cornerRadiusInDp = style.cardCornerRadius.radiusInDp
                 )
             forecastWeatherContainer.background = GradientDrawable().getStyledRectangleDrawable(
-                backgroundColor = style.getCardPrimaryTintColor(context),
+                fillColor = style.getCardPrimaryTintColor(context),
                 borderColor = style.getCardSecondaryTintColor(context),
-                bottomLeft = style.cardCornerRadius.radiusInDp.toInt(),
-                bottomRight = style.cardCornerRadius.radiusInDp.toInt()
+                borderWidthInDp = 1,
+                bottomLeftRadiusInDp = style.cardCornerRadius.radiusInDp,
+                bottomRightRadiusInDp = style.cardCornerRadius.radiusInDp
                 )
         }
     }

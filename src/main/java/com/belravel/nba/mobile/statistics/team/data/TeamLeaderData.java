@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.statistics.team.data;
 
+import com.belravel.common.android.model.CardData;
 import com.belravel.common.android.xml.Node;
 
 import java.io.Serializable;
@@ -21,6 +22,8 @@ public class TeamLeaderData implements Serializable {
     public final String stat0Text;
     public final String stat1;
     public final String stat1Text;
+    public final String statLineText;
+    public final CardData cardData;
 
     public TeamLeaderData(Node node) {
         heading = node.getAttributeWithName("Heading");
@@ -33,5 +36,7 @@ public class TeamLeaderData implements Serializable {
         stat0Text = node.getAttributeWithName("Stat0Text");
         stat1 = node.getAttributeWithName("Stat1");
         stat1Text = node.getAttributeWithName("Stat1Text");
+        statLineText = node.getAttributeWithName("StatLine");
+        cardData = new CardData(node.getChildWithName("CardData"));
     }
 }

@@ -53,7 +53,7 @@ public class ModalWebResolver extends AbstractYcUrlResolver {
 
             Log.d("MODAL_WEBSITE", "resolve() called with: ycUrl = [" + ycUrl.toStringUrl() + "], updated yc url - ["+ updatedUrl.toStringUrl() + "]");
 
-            WebBottomSheetFragment webBottomSheetFragment = WebBottomSheetFragment.newInstance(path, updatedUrl, majorResource, minorResource, title, dismissOnNavigation);
+            BottomSheetDialogFragment webBottomSheetFragment = WebBottomSheetFragment.newInstance(path, updatedUrl, majorResource, minorResource, title, dismissOnNavigation);
             webBottomSheetFragment.show(fragmentManager, "WebBottomSheet");
         }
 

@@ -13,6 +13,6 @@ interface EventRemoteDataSource {
      */
     suspend fun getEventDetails(
         eventId: String?,
-        discoveryParams: DiscoveryParams?
+        discoveryParams: DiscoveryParams
     ): DiscoveryEventDetailsData
 }

@@ -13,7 +13,7 @@ internal class EventRemoteDataSourceImpl(private val discoveryFactory: Discovery
     EventRemoteDataSource {
     override suspend fun getEventDetails(
         eventId: String?,
-        discoveryParams: DiscoveryParams?
+        discoveryParams: DiscoveryParams
     ) = suspendCoroutine<DiscoveryEventDetailsData> { cont ->
         val discovery = discoveryFactory.create(discoveryParams)
         // The call may be null, and then no request is made.

@@ -2,7 +2,7 @@ package com.dranotix.purchase.internal.ui.checkout.javascriptinterface
 
 import android.webkit.JavascriptInterface
 
-import com.dranotix.mobile.discovery.unified.UnifiedJsInterface
+import com.dranotix.prepurchase.unified.UnifiedJsInterface
 
 abstract class CheckoutJavaScriptInterface(open val checkoutWebListener: CheckoutWebListener) : UnifiedJsInterface(checkoutWebListener) {
     /**

@@ -1,9 +1,9 @@
 package com.dranotix.purchase.internal.ui.checkout.javascriptinterface
 
-import com.dranotix.mobile.discovery.data.cart.Cart
-import com.dranotix.mobile.discovery.data.transaction.Product
-import com.dranotix.mobile.discovery.data.transaction.Transaction
-import com.dranotix.mobile.discovery.unified.UnifiedWebListener
+import com.dranotix.prepurchase.data.cart.Cart
+import com.dranotix.prepurchase.data.transaction.Product
+import com.dranotix.prepurchase.data.transaction.Transaction
+import com.dranotix.prepurchase.unified.UnifiedWebListener
 import com.dranotix.purchase.entity.UALPageView
 import com.dranotix.purchase.entity.UALUserAction
 

@@ -1,8 +1,8 @@
 package com.dranotix.purchase.internal.ui.checkout.javascriptinterface
 
-import com.dranotix.mobile.discovery.data.cart.Cart
-import com.dranotix.mobile.discovery.data.transaction.Product
-import com.dranotix.mobile.discovery.data.transaction.Transaction
+import com.dranotix.prepurchase.data.cart.Cart
+import com.dranotix.prepurchase.data.transaction.Product
+import com.dranotix.prepurchase.data.transaction.Transaction
 import com.dranotix.purchase.entity.UALPageView
 import com.dranotix.purchase.entity.UALUserAction
 import com.dranotix.purchase.internal.ui.checkout.mapper.UALPageViewMapper
@@ -62,7 +62,7 @@ class CheckoutWebListenerImpl(private val ualPageViewMapper: UALPageViewMapper, 
      * The mapper converts the raw map even when onActionPerformed is null. It therefore runs on
      * every page action, and any exception it throws surfaces here.
      */
-    override fun didPerformActionWith(action: Map<String, String?>) {
+    override fun didPerformActionWith(action: Map<String, String>) {
         val userAction = ualUserActionMapper.fromMap(action)
         onActionPerformed?.invoke(userAction)
     }
@@ -71,7 +71,7 @@ class CheckoutWebListenerImpl(private val ualPageViewMapper: UALPageViewMapper, 
      * As with actions, mapping happens before the null check on onPageViewed, so every page view
      * is converted.
      */
-    override fun didViewPage(pageView: Map<String, String?>) {
+    override fun didViewPage(pageView: Map<String, String>) {
         val view = ualPageViewMapper.fromMap(pageView)
         onPageViewed?.invoke(view)
     }

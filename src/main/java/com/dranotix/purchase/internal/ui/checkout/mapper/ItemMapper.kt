@@ -1,6 +1,6 @@
 package com.dranotix.purchase.internal.ui.checkout.mapper
 
-import com.dranotix.mobile.discovery.data.transaction.Product
+import com.dranotix.prepurchase.data.transaction.Product
 import com.dranotix.purchase.entity.Item
 import com.dranotix.purchase.internal.ui.checkout.entity.OrderDataItem
 

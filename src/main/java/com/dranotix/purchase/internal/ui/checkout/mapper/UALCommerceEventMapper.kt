@@ -1,8 +1,8 @@
 package com.dranotix.purchase.internal.ui.checkout.mapper
 
-import com.dranotix.mobile.discovery.data.cart.Cart
-import com.dranotix.mobile.discovery.data.transaction.Product
-import com.dranotix.mobile.discovery.data.transaction.Transaction
+import com.dranotix.prepurchase.data.cart.Cart
+import com.dranotix.prepurchase.data.transaction.Product
+import com.dranotix.prepurchase.data.transaction.Transaction
 import com.dranotix.purchase.entity.UALCommerceEvent
 import com.dranotix.purchase.entity.UALCommerceEvent.EventType
 import com.dranotix.purchase.entity.UALCommerceEvent.ProductData
@@ -34,21 +34,21 @@ class UALCommerceEventMapper {
 
     /**
      * Returns null for no transaction, so the event then carries no transaction data. The shipping
-     * amount fills both shippingCost and, as text, shippingMethod.
+     * amount fills both shippingAmount and, as text, shippingMethod.
      */
     private fun fromTransaction(transaction: Transaction?): TransactionData? {
         return if (transaction != null) {
             TransactionData(
-                id = transaction.transactionId,
-                currencyCode = transaction.currency,
-                revenue = transaction.totalAmount,
-                subTotal = null,
-                tax = transaction.tax,
-                shippingCost = transaction.shipping,
-                shipping = null,
-                postalCode = null,
-                city = null,
-                state = null,
+                transactionID = transaction.transactionId,
+                currency = transaction.currency,
+                totalAmount = transaction.totalAmount,
+                basePrice = null,
+                taxAmount = transaction.tax,
+                shippingAmount = transaction.shipping,
+                additionalFees = null,
+                feesTotal = null,
+                upsellTotal = null,
+                voucherDiscount = null,
                 shippingMethod = transaction.shipping.toString(),
                 paymentMethod = null
             )
@@ -57,19 +57,19 @@ class UALCommerceEventMapper {
 
     /**
      * Keeps input order and size; an empty product list gives an empty list, never null. The
-     * section is always left null.
+     * brand is always left null.
      */
     private fun fromProductList(products: List<Product>): List<ProductData> {
         return products.map { product ->
             ProductData(
                 name = product.name,
-                sku = product.id,
+                id = product.id,
                 price = product.price,
                 quantity = product.quantity,
                 category = product.category,
-                section = null,
+                brand = null,
                 variant = product.variant,
-                attributes = product.attributes
+                customAttributes = product.attributes
             )
         }
     }

@@ -9,11 +9,11 @@ class UALUserActionMapper {
      */
     fun fromMap(action: Map<String, String>): UALUserAction {
         return UALUserAction(
-            action = action["data.event.action"] ?: "",
+            name = action["data.event.action"] ?: "",
             category = action["data.event.category"] ?: "",
             label = action["data.event.label"] ?: "",
             value = action["data.event.value"] ?: "",
-            attributes = action
+            payload = action
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.dranotix.purchase.internal.ui.ticket.javascriptinterface
 
 import android.webkit.JavascriptInterface
-import com.dranotix.mobile.discovery.unified.UnifiedJsInterface
+import com.dranotix.prepurchase.unified.UnifiedJsInterface
 import timber.log.Timber
 
 internal abstract class TicketJavaScriptInterface(val ticketWebViewListener: TicketWebViewListener) :

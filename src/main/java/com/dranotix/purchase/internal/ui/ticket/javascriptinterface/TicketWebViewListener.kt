@@ -1,6 +1,6 @@
 package com.dranotix.purchase.internal.ui.ticket.javascriptinterface
 
-import com.dranotix.mobile.discovery.unified.UnifiedWebListener
+import com.dranotix.prepurchase.unified.UnifiedWebListener
 import com.dranotix.purchase.entity.UALPageView
 import com.dranotix.purchase.entity.UALUserAction
 

@@ -1,9 +1,9 @@
 package com.dranotix.purchase.internal.ui.ticket.javascriptinterface
 
 import android.webkit.JavascriptInterface
-import com.dranotix.mobile.discovery.data.cart.Cart
-import com.dranotix.mobile.discovery.data.transaction.Product
-import com.dranotix.mobile.discovery.data.transaction.Transaction
+import com.dranotix.prepurchase.data.cart.Cart
+import com.dranotix.prepurchase.data.transaction.Product
+import com.dranotix.prepurchase.data.transaction.Transaction
 import com.dranotix.purchase.entity.UALPageView
 import com.dranotix.purchase.entity.UALUserAction
 import com.dranotix.purchase.internal.ui.checkout.mapper.UALPageViewMapper

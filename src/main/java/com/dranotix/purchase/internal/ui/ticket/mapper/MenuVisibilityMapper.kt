@@ -16,11 +16,11 @@ class MenuVisibilityMapper{
             // Refresh is always hidden. Calendar needs both the configuration flag and event
             // support.
             return MenuVisibility(
-                showRefreshMenu = false,
-                showInfoMenu = tmPurchaseWebsiteConfiguration.showInfoToolbarButton,
-                showCalendarMenu = tmPurchaseWebsiteConfiguration.showCalendarToolbarButton &&
+                showFavorites = false,
+                showInfo = tmPurchaseWebsiteConfiguration.showInfoToolbarButton,
+                showCalendar = tmPurchaseWebsiteConfiguration.showCalendarToolbarButton &&
                     isCalendarEnabledInEvent,
-                showShareMenu = tmPurchaseWebsiteConfiguration.showShareToolbarButton
+                showShare = tmPurchaseWebsiteConfiguration.showShareToolbarButton
             )
         } else return null
     }

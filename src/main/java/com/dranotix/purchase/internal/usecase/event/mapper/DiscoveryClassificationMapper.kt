@@ -29,21 +29,21 @@ class DiscoveryClassificationMapper(
         discoveryClassificationData: DiscoveryClassificationData,
     ): DiscoveryClassification =
         DiscoveryClassification(
-            classificationSegment = discoveryClassificationItemMapper.mapFromSegmentData(
+            segment = discoveryClassificationItemMapper.mapFromSegmentData(
                 discoveryClassificationData.segment()
             ),
-            classificationGenre = discoveryClassificationItemMapper.mapFromGenreData(
+            genre = discoveryClassificationItemMapper.mapFromGenreData(
                 discoveryClassificationData.genre()
             ),
-            classificationSubGenre = discoveryClassificationItemMapper.mapFromGenreData(
+            subGenre = discoveryClassificationItemMapper.mapFromGenreData(
                 discoveryClassificationData.subGenre()
             ),
-            classificationType = discoveryClassificationItemMapper.mapFromTypeData(
+            type = discoveryClassificationItemMapper.mapFromTypeData(
                 discoveryClassificationData.type()
             ),
-            classificationSubType = discoveryClassificationItemMapper.mapFromTypeData(
+            subType = discoveryClassificationItemMapper.mapFromTypeData(
                 discoveryClassificationData.subtype()
             ),
-            primary = discoveryClassificationData.primary()
+            isPrimary = discoveryClassificationData.primary()
         )
 }

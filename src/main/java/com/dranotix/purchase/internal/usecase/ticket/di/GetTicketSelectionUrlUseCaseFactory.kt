@@ -17,7 +17,7 @@ internal object GetTicketSelectionUrlUseCaseFactory : Function2<Scope, Parameter
         // Both lookups throw if their type is not bound in a loaded module.
         return GetTicketSelectionUrlUseCase(
             ccpUrl = scope.get<CCPUrl>(),
-            iCCPUrl = scope.get<ICCPUrl>()
+            iccpUrl = scope.get<ICCPUrl>()
         )
     }
 }

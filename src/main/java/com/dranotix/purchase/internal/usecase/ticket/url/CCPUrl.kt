@@ -58,6 +58,6 @@ internal class CCPUrl(
                 }
             }
             .build()
-            .uri()
+            .toUri()
     }
 }

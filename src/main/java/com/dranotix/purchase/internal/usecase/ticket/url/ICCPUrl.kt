@@ -56,7 +56,7 @@ internal class ICCPUrl(
                 }
             }
             .build()
-            .uri()
+            .toUri()
     }
 
     /**

@@ -10,9 +10,9 @@ internal interface UserInfoUpdater {
     /**
      * Returns the member info fetched through the given authentication client.
      */
-    fun updateUserInfo(authenticationSDKClient: TMAuthentication): TMMemberInfo
+    fun updateUserInfo(authenticationSDKClient: TMAuthentication): TMMemberInfo?
     /**
      * Same as updateUserInfo, but for the member with the given id.
      */
-    fun updateUserInfoByMemberId(authenticationSDKClient: TMAuthentication, memberId: String): TMMemberInfo
+    fun updateUserInfoByMemberId(authenticationSDKClient: TMAuthentication, memberId: String): TMMemberInfo?
 }

@@ -25,7 +25,7 @@ internal class AcceptTicketRepositoryImpl(
         AcceptTicketHelper.setInviteBeingAccepted(inviteId)
         cache.updateAcceptedStatus(
             inviteId = inviteId,
-            acceptStatus = InvitesDataModel.AcceptedStatus.LOADING
+            status = InvitesDataModel.AcceptedStatus.LOADING
         )
         // If this call throws, the cache stays LOADING and nothing here marks the invite done;
         // callers reset it on failure.
@@ -37,7 +37,7 @@ internal class AcceptTicketRepositoryImpl(
             if (source == EventSource.ARCHTICS) {
                 cache.updateAcceptedStatus(
                     inviteId = inviteId,
-                    acceptStatus = InvitesDataModel.AcceptedStatus.DONE
+                    status = InvitesDataModel.AcceptedStatus.DONE
                 )
                 AcceptTicketHelper.setInviteAcceptingDone(inviteId)
             }

@@ -19,7 +19,7 @@ class AcceptTicketApiImpl(
     private val context: Context,
     private val requestQueue: TmxNetworkRequestQueue
 ) : AcceptTicketApi {
-    override suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String, source: EventSource): AcceptInviteResponse {
+    override suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String?, source: EventSource): AcceptInviteResponse {
         // The request is callback based, so the coroutine resumes from whichever of onSuccess or
         // onError runs.
         return suspendCoroutine {

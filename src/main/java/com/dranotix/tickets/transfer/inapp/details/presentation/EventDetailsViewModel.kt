@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
-internal class EventDetailsViewModel(
+class EventDetailsViewModel(
     private val acceptTicketUseCase: AcceptTicket,
     private val subscribeAcceptTicket: SubscribeAcceptTicket,
 ) : ViewModel() {

@@ -14,6 +14,6 @@ internal class EventDetailsViewModelProviderFactory(
      * The cast is unchecked: any requested class gets an EventDetailsViewModel, so only use this
      * factory for that type or a ClassCastException follows at the call site.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         EventDetailsViewModel(acceptTicketUseCase,subscribeAcceptTicket) as T
 }

@@ -36,7 +36,7 @@ internal class EventDetailsApi internal constructor(
                 { error ->
                     continuation.resumeWithException(error)
                 },
-                extraHeaders = buildMap {
+                headersExtra = buildMap {
                     // At most one token header is added, chosen by source; other sources send no
                     // token header at all.
                     val tokenManager = TokenManager.getInstance(context)

@@ -24,7 +24,7 @@ class EventDetailsScreen(
 
     fun listenInvite() {
         // Success states other than those listed are not handled here.
-        viewModel.eventDetails.observe(lifecycleOwner) {
+        viewModel.getEventDetails().observe(lifecycleOwner) {
             when (it) {
                 is EventDetailsScreenState.Accepted -> flowActions.onTicketAccepted()
                 is EventDetailsScreenState.Error -> {

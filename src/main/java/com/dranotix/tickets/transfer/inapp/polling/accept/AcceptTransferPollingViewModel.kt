@@ -13,7 +13,7 @@ import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingRespo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class AcceptTransferPollingViewModel constructor(
+class AcceptTransferPollingViewModel constructor(
     private val transferPollingRepository: TransferPollingRepository
 ) : ViewModel() {
 

@@ -210,15 +210,15 @@ class FeedbackConvenience(
             return setSelectionChoiceId(context, scope, FeedbackConvenienceChoiceSetSelectionIndexClosure(getSelectionIndex,this, this@FeedbackConvenience))
         }
 
-        fun setSelectionChoiceId(context: Context, scope: CoroutineScope, getSelection: () -> Pair<String, FeedbackChoice>): Job {
+        fun setSelectionChoiceId(context: Context, scope: CoroutineScope, getSelection: () -> Pair<String, FeedbackChoice?>): Job {
             return setSelectionMultipleChoices(context, scope, FeedbackConvenienceChoiceSetSelectionChoiceIdClosure(getSelection))
         }
 
-        fun setSelectionInt(context: Context, scope: CoroutineScope, getSelection: () -> Pair<Int, FeedbackChoice>): Job {
+        fun setSelectionInt(context: Context, scope: CoroutineScope, getSelection: () -> Pair<Int, FeedbackChoice?>): Job {
             return setSelectionMultipleChoices(context, scope, FeedbackConvenienceChoiceSetSelectionIntClosure(getSelection,this@FeedbackConvenience, this))
         }
 
-        fun setSelectionMultipleChoices(context: Context, scope: CoroutineScope, getSelection: () -> Pair<List<SubmitChoice>, Array<FeedbackChoice>>): Job = scope.launch(Dispatchers.IO, block = FeedbackConvenienceChoiceSetSelectionMultipleChoicesClosure(getSelection, this@FeedbackConvenience, context))
+        fun setSelectionMultipleChoices(context: Context, scope: CoroutineScope, getSelection: () -> Pair<List<SubmitChoice>, Array<FeedbackChoice?>>): Job = scope.launch(Dispatchers.IO, block = FeedbackConvenienceChoiceSetSelectionMultipleChoicesClosure(getSelection, this@FeedbackConvenience, context))
 
         // Range of the first choice, read from its "start" (default 0) and "end" metadata
         val range: IntRange? get() = feedback?.choices?.let {

@@ -97,7 +97,7 @@ object StringReplacer {
         if (messageString == null) return listOf()
         val sections : MutableList<StringSection> = mutableListOf()
         val regex = Regex(pattern = "\\{\\{[^\\}]*\\}\\}")
-        var remainingValueToParse = messageString
+        var remainingValueToParse: String = messageString
         while (regex.containsMatchIn(remainingValueToParse)) {
             // The loop only runs while a match exists, so find() cannot return null here.
             val match = regex.find(remainingValueToParse)!!

@@ -183,7 +183,7 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
          */
         val end: Float get() {
             val multiple = when {
-                play?.let { isTouchDown(it) } == true -> if (progressesToRight) 1.05f else -0.05f
+                play?.isTouchDown == true -> if (progressesToRight) 1.05f else -0.05f
                 isFieldGoal -> if (progressesToRight) 1.19f else -0.2f
                 isIncomplete -> if (isPrevious) playEnd else start + if (progressesToRight) 0.05f else -0.05f
                 else -> playEnd
@@ -234,7 +234,7 @@ class Animator(val card: CardGameDrivesD35ViewHolder) {
          * incompletions and the opening kick are opaque black.
          */
         val lineColor: Int = when {
-            type == Highlight.Type.Penalty || isPenalty(play) -> -738020
+            type == Highlight.Type.Penalty || play.isPenalty -> -738020
             isSack -> -2149841
             play?.result == Play.Result.FUMBLE -> -2149841
             gainedYards || isIncomplete -> 0xFF000000.toInt()

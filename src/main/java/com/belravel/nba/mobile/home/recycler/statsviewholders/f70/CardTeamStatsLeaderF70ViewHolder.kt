@@ -55,7 +55,7 @@ class CardTeamStatsLeaderF70ViewHolder(parent: ViewGroup) :
             // card returned as null data would throw here.
             F70Card(data = data.value!!,
                 style.value, cardDataFields.value,
-                onClick = { onCardClick(it) })
+                onCardClick = { onCardClick(it) })
         }
     }
 

@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.home.recycler.statsviewholders.f80
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -23,6 +24,7 @@ import com.belravel.common.android.util.FontService
 import com.belravel.nba.mobile.home.cards.Style
 import com.belravel.nba.mobile.statistics.player.data.BioValue
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun F80Card(data : @JvmSuppressWildcards List<BioValue>, style : Style){
 

@@ -23,8 +23,8 @@ internal class InvitesApi(private val context: Context, private val requestQueue
         val request = TransferInAppNetworkRequest(
                 context,
                 TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG + "/member/invites.json",
-                fetchInvitesCallback = { processBackendResponse(continuation, it) },
-                fetchInvitesErrorCallback = { processBackendError(continuation, it) }
+                successCallback = { processBackendResponse(continuation, it) },
+                errorCallback = { processBackendError(continuation, it) }
         )
         // The tag groups this request with other invite loads in the queue.
         request.tag = RequestTag.LOAD_INVITES

@@ -197,11 +197,11 @@ class AssignSenderCacheImpl(
     }
 
     override suspend fun getEvent(): EventEntity {
-        return this.ticketsSource.getEvent().toData()
+        return this.ticketsSource.event.toData()
     }
 
     override suspend fun getEventId(): String {
-        return this.ticketsSource.getEvent().id
+        return this.ticketsSource.event.id
     }
 
     override suspend fun getAssigneeInProgressContact(): ContactEntity? {

@@ -41,7 +41,7 @@ class AssignSenderRepositoryImpl(
         remote.cancelOwnerTickets(
                 isArchtics = cache.getOwnerTicket()?.isArchtics ?: false,
                 eventId = cache.getEventId(),
-                ticketId = cache.getOwnerAssignOperation().id
+                assignId = cache.getOwnerAssignOperation().id
         )
         cache.resetAssign()
     }
@@ -55,7 +55,7 @@ class AssignSenderRepositoryImpl(
                 isArchtics = ownerTicket.isArchtics,
                 eventId = cache.getEventId(),
                 ownerTicketId = ownerTicket.id,
-                dependantsId = dependantTickets?.map { it.id }
+                dependantTicketIds = dependantTickets?.map { it.id }
         ), dependantTickets?.map { it.toData() })
     }
 
@@ -118,19 +118,19 @@ class AssignSenderRepositoryImpl(
         if (assigneeSelectedTicket == null || assigneeInProgressContact == null) return
 
         cache.saveAssignee(
-                assignee = remote.assignToAssignee(
+                assignOperation = remote.assignToAssignee(
                         isArchtics = assigneeSelectedTicket.isArchtics,
                         eventId = cache.getEventId(),
-                        assigneeEmail = assigneeInProgressContact.info.takeIf {
+                        email = assigneeInProgressContact.info.takeIf {
                             assigneeInProgressContact.type == ContactEntity.Type.MAIL
                         },
-                        assigneePhone = assigneeInProgressContact.info.takeIf {
+                        phone = assigneeInProgressContact.info.takeIf {
                             assigneeInProgressContact.type == ContactEntity.Type.PHONE
                         },
-                        assigneeFirstname = assigneeInProgressContact.firstName,
-                        assigneeLastname = assigneeInProgressContact.lastName,
-                        assignedTicketId = assigneeSelectedTicket.id,
-                        dependantsId = dependantTickets?.map { it.id }
+                        firstName = assigneeInProgressContact.firstName,
+                        lastName = assigneeInProgressContact.lastName,
+                        assigneeTicketId = assigneeSelectedTicket.id,
+                        dependantTicketIds = dependantTickets?.map { it.id }
                 ),
                 dependantTickets = dependantTickets?.map { it.toData() }
         )
@@ -144,7 +144,7 @@ class AssignSenderRepositoryImpl(
         remote.cancelAssigneeTickets(
                 isArchtics = ticket.isArchtics,
                 eventId = cache.getEventId(),
-                ticketId = cache.getAssigneeAssignOperation(ticket.id).id
+                assignId = cache.getAssigneeAssignOperation(ticket.id).id
         )
 
         cache.deleteAssignee(ticket.toData())

@@ -10,8 +10,8 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.
  * The repository works with domain models, while the cache and network sources use entity types.
  */
 interface AssignSenderRepository {
-    suspend fun getOwnerTicket(): Ticket
-    suspend fun getOwnerDependants(): List<Ticket>
+    suspend fun getOwnerTicket(): Ticket?
+    suspend fun getOwnerDependants(): List<Ticket>?
     suspend fun getTicketsForAssigneeDependants(): List<Ticket>
 
     suspend fun getAvailableTickets(): List<Ticket>
@@ -30,7 +30,7 @@ interface AssignSenderRepository {
      * This returns whether the given ticket's assignee has accepted.
      */
     suspend fun isAssigneeTicketAccepted(ticket: Ticket): Boolean
-    suspend fun getAssignees(): List<Assignee>
+    suspend fun getAssignees(): List<Assignee>?
     suspend fun resetOwner()
     suspend fun unselectOwner()
 
@@ -41,8 +41,8 @@ interface AssignSenderRepository {
      * Owner confirmation takes only the dependant tickets, so the owner ticket must already be
      * selected.
      */
-    suspend fun confirmOwnerTickets(dependantTickets: List<Ticket>)
-    suspend fun confirmAssignee(dependantTickets: List<Ticket>)
+    suspend fun confirmOwnerTickets(dependantTickets: List<Ticket>?)
+    suspend fun confirmAssignee(dependantTickets: List<Ticket>?)
     /**
      * This answers whether an assignee has ever been selected, which is not the same as whether
      * one is selected now.

@@ -32,8 +32,8 @@ class AssignSenderNetworkImpl(
         val response = service.assignTickets(isArchtics, assignRequest)
         // A missing assign_url becomes an empty string so callers never get null.
         return AssignOperationEntity(
-            assignId = response.assignId,
-            assignUrl = response.assignUrl.orEmpty()
+            id = response.assignId,
+            url = response.assignUrl.orEmpty()
         )
     }
 
@@ -70,8 +70,8 @@ class AssignSenderNetworkImpl(
             )
         )
         return AssignOperationEntity(
-            assignId = response.assignId,
-            assignUrl = response.assignUrl.orEmpty()
+            id = response.assignId,
+            url = response.assignUrl.orEmpty()
         )
     }
 

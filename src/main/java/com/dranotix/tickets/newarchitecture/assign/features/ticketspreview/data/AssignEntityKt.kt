@@ -1,3 +1,5 @@
+@file:JvmName("AssignEntityKt")
+
 package com.dranotix.tickets.newarchitecture.assign.features.ticketspreview.data
 
 import com.dranotix.tickets.newarchitecture.assign.common.psdkbridge.CurrentUser

@@ -50,8 +50,8 @@ class AcceptTicket(
             }
         } catch (e: Throwable) {
             // The error code is the hash of the cause, and a null cause gives zero.
-            HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(errorCode = e.cause.hashCode()
-                .toDouble(), errorMessage = e.localizedMessage))
+            HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(statusCode = e.cause.hashCode()
+                .toDouble(), description = e.localizedMessage))
             // This clears the in-progress state for this invite so the UI stops showing it as
             // loading after a failure.
             AcceptTicketHelper.setInviteLoadingComplete(inviteId)

@@ -14,5 +14,5 @@ interface AcceptTicketRepository {
     /**
      * Sends the accept for one invite and suspends until the backend answers or fails.
      */
-    suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String, source: EventSource): AcceptInviteResponse
+    suspend fun acceptTicket(inviteId: String, eventId: String, orderId: String?, source: EventSource): AcceptInviteResponse
 }

@@ -8,7 +8,7 @@ interface InvitesCache {
      * Returns null when nothing is cached; the list is mutable so callers can edit entries in
      * place.
      */
-    fun getInvites(): MutableList<InvitesDataModel>?
+    fun getInvites(): List<InvitesDataModel>
 
     fun removeInvite(inviteId: String)
 

@@ -8,8 +8,8 @@ import com.dranotix.tickets.transfer.inapp.details.domain.model.EventDetails
  */
 interface EventDetailsRepository {
     suspend fun getEventDetails(
-        eventId: String?,
-        inviteId: String?,
+        eventId: String,
+        inviteId: String,
         source: EventSource
-    ): EventDetails?
+    ): EventDetails
 }

@@ -197,18 +197,18 @@ class EventDetailsUIActionsImpl(
         // SeatSupressionManager decides the output.
         val suppression = SeatSupressionManager(
             configManager, TmxEventTicketsResponseBody.EventTicket(
-                sectionLabel = event.tickets?.firstOrNull()?.mSectionLabel,
-                sectionLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                mSectionLabel = event.tickets?.firstOrNull()?.mSectionLabel,
+                mSectionLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
                     event.tickets?.firstOrNull()?.mSectionLabelOverride?.mSuppressed ?: false,
                     mValue =  event.tickets?.firstOrNull()?.mSectionLabelOverride?.mValue
                 ),
-                rowLabel = event.tickets?.firstOrNull()?.mRowLabel,
-                rowLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                mRowLabel = event.tickets?.firstOrNull()?.mRowLabel,
+                mRowLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
                     event.tickets?.firstOrNull()?.mRowLabelOverride?.mSuppressed ?: false,
                     mValue =  event.tickets?.firstOrNull()?.mRowLabelOverride?.mValue
                 ),
-                seatLabel = event.tickets?.firstOrNull()?.mSeatLabel,
-                seatLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
+                mSeatLabel = event.tickets?.firstOrNull()?.mSeatLabel,
+                mSeatLabelOverride = TmxEventTicketsResponseBody.EventTicket.SuppressedLabel(
                     event.tickets?.firstOrNull()?.mSeatLabelOverride?.mSuppressed ?: false,
                     mValue =  event.tickets?.firstOrNull()?.mSeatLabelOverride?.mValue
                 )
@@ -217,9 +217,9 @@ class EventDetailsUIActionsImpl(
                 override val defaultSectionLabel = activity.getString(R.string.tickets_section_label)
                 override val defaultRowLabel = activity.getString(R.string.tickets_row_label)
                 override val defaultSeatLabel = activity.getString(R.string.tickets_seat_label)
-                override val displaySectionLabel = getDisplayTextForLabel(event.tickets?.firstOrNull()?.mSectionLabel)
-                override val displayRowLabel = getDisplayTextForLabel(event.tickets?.firstOrNull()?.mRowLabel)
-                override val displaySeatLabel = getDisplayTextForLabel(event.tickets?.firstOrNull()?.mSeatLabel)
+                override val displaySectionLabel = event.tickets?.firstOrNull()?.mSectionLabel.getDisplayTextForLabel()
+                override val displayRowLabel = event.tickets?.firstOrNull()?.mRowLabel.getDisplayTextForLabel()
+                override val displaySeatLabel = event.tickets?.firstOrNull()?.mSeatLabel.getDisplayTextForLabel()
             }
         ).invoke()
         // Produces "title value, title value, title value" for section, row and seat in that fixed

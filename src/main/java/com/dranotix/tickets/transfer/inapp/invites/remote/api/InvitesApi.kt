@@ -46,11 +46,11 @@ internal class InvitesApi constructor(
             val request = TransferInAppNetworkRequest(
                 context = context,
                 url = baseUrl,
-                headers = headers,
-                responseListener = { response ->
+                headersExtra = headers,
+                successCallback = { response ->
                     processBackendResponse(continuation, response)
                 },
-                errorListener = { error ->
+                errorCallback = { error ->
                     processBackendError(continuation, error)
                 }
             ).apply {

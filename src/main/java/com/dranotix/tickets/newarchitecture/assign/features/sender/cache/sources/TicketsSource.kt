@@ -44,7 +44,9 @@ class TicketsSource {
 
     fun getTickets() = event.tickets.toList()
 
-    fun clear() = event.tickets.clear()
+    fun clear() {
+        event.tickets = emptyList()
+    }
 
     fun clearAndLoadDefault() {
         clear()

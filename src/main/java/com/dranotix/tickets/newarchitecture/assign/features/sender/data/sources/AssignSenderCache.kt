@@ -12,13 +12,13 @@ import com.dranotix.tickets.newarchitecture.assign.features.sender.data.model.Ti
  * may be absent.
  */
 interface AssignSenderCache {
-    suspend fun getOwnerTicket(): TicketEntity
-    suspend fun getOwnerDependantTickets(): List<TicketEntity>
+    suspend fun getOwnerTicket(): TicketEntity?
+    suspend fun getOwnerDependantTickets(): List<TicketEntity>?
 
     suspend fun saveOwnerTicket(ticket: TicketEntity)
     suspend fun saveOwnerDependantTickets(
         assignOperation: AssignOperationEntity,
-        dependantTickets: List<TicketEntity>
+        dependantTickets: List<TicketEntity>?
     )
 
     suspend fun setAssignInProgress(assignInProgress: AssignInProgressEntity)
@@ -30,7 +30,7 @@ interface AssignSenderCache {
      */
     suspend fun getAssigneeAssignOperation(ticketId: String): AssignOperationEntity
     suspend fun getAssigneeSelectedTicket(): TicketEntity?
-    suspend fun getAssigneeDependantTickets(): List<TicketEntity>
+    suspend fun getAssigneeDependantTickets(): List<TicketEntity>?
 
     suspend fun saveAssigneeTicket(ticket: TicketEntity)
     suspend fun deleteAssigneeTicket()
@@ -59,10 +59,10 @@ interface AssignSenderCache {
      */
     suspend fun saveAssignee(
         assignOperation: AssignOperationEntity,
-        dependantTickets: List<TicketEntity>
+        dependantTickets: List<TicketEntity>?
     )
 
-    suspend fun getOwnerAssignees(): List<AssigneeEntity>
+    suspend fun getOwnerAssignees(): List<AssigneeEntity>?
     suspend fun storeEvent(event: EventEntity)
 
     /**

@@ -26,7 +26,7 @@ interface AssignSenderNetwork {
         isArchtics: Boolean,
         eventId: String,
         ownerTicketId: String,
-        dependantTicketIds: List<String>
+        dependantTicketIds: List<String>?
     ): AssignOperationEntity
 
     /**
@@ -37,11 +37,11 @@ interface AssignSenderNetwork {
     suspend fun assignToAssignee(
         isArchtics: Boolean,
         eventId: String,
-        email: String,
-        phone: String,
+        email: String?,
+        phone: String?,
         firstName: String,
         lastName: String,
         assigneeTicketId: String,
-        dependantTicketIds: List<String>
+        dependantTicketIds: List<String>?
     ): AssignOperationEntity
 }

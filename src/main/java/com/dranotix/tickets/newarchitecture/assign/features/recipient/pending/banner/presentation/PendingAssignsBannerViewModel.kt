@@ -42,7 +42,7 @@ class PendingAssignsBannerViewModel(
                 // With refresh = false, results already held are reused. collectLatest cancels a
                 // pending reset delay when a new result arrives, so the newer navigation replaces
                 // it.
-                getPendingAssigns.invoke(refresh = false).collectLatest { result ->
+                getPendingAssigns.invoke(false).collectLatest { result ->
                     when (result) {
                         is Result.Error -> Log.e("Pending assigns for banner", result.error.message ?: "error getting pending assigns")
                         // Loading causes no change to the state, so the banner keeps its last
@@ -85,7 +85,7 @@ class PendingAssignsBannerViewModel(
                 }
             }
             PendingAssignsBannerEvents.GetPendingAssigns -> {
-                getPendingAssigns.invoke(refresh = true).collectLatest { result ->
+                getPendingAssigns.invoke(true).collectLatest { result ->
                     when (result) {
                         is Result.Error -> Log.e("Pending assigns for banner", result.error.message ?: "error getting pending assigns")
                         Result.Loading -> return@collectLatest
@@ -93,7 +93,7 @@ class PendingAssignsBannerViewModel(
                             // The sum is 0 when the list is empty. A list of size 3 with counts 2,
                             // 1 and 4 gives 7.
                             val assignedTicketCount = result.data.takeIf { it.isNotEmpty() }?.sumOf { it.ticketCount } ?: 0
-                            _viewState.emit(viewState.value.copy(ticketCount = assignedTicketCount))
+                            _viewState.emit(viewState.value.copy(itemsCount = assignedTicketCount))
                         }
                     }
 

@@ -12,13 +12,13 @@ internal fun AssignDetailsResponse.toData(
 ): AssignDetailsEntity {
     return AssignDetailsEntity(
             eventId = eventId,
-            eventName = name,
-            eventDetailsDescription = getEventDetailsDescription.invoke(this),
-            image = eventImage?.url,
+            eventTitle = name,
+            eventDescription = getEventDetailsDescription.invoke(this),
+            eventImage = eventImage?.url,
             tickets = tickets.map {
                 AssignDetailsEntity.TicketEntity(
-                        description = "Sec ${it.sectionLabel}, Row ${it.rowLabel}, Seat ${it.seatLabel}",
-                        dependent = it.dependent
+                        title = "Sec ${it.sectionLabel}, Row ${it.rowLabel}, Seat ${it.seatLabel}",
+                        isDependant = it.dependent
                 )
             }
     )

@@ -1,0 +1,3 @@
+package com.dranotix.voltron
+
+class NetworkFailure(cause: Throwable?) : Exception(cause?.message, cause)

@@ -1,0 +1,61 @@
+package com.dranotix.purchase.internal.data.event
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dranotix.discoveryapi.enums.TMMarketDomain
+import com.dranotix.purchase.internal.data.discovery.DiscoveryFactory
+import com.dranotix.purchase.internal.data.discovery.entity.DiscoveryParams
+import com.dranotix.purchase.internal.data.discovery.mapper.MarketDomainMapper
+import com.dranotix.purchase.internal.data.event.datasource.EventRemoteDataSourceImpl
+import com.dranotix.voltron.NetworkFailure
+import gateway.GatewayServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The purchase SDK reads the event it sells from the Discovery gateway through Voltron. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EventDetailsGatewayTest {
+
+    private lateinit var server: GatewayServer
+
+    @Before
+    fun startGateway() {
+        server = GatewayServer.start(0)
+        System.setProperty("tm.gateway.url", server.url)
+    }
+
+    @After
+    fun stopGateway() {
+        System.clearProperty("tm.gateway.url")
+        server.stop()
+    }
+
+    private val repository = EventRepositoryImpl(
+        EventRemoteDataSourceImpl(
+            DiscoveryFactory(ApplicationProvider.getApplicationContext<Context>(), MarketDomainMapper())
+        )
+    )
+    private val params = DiscoveryParams("key1", TMMarketDomain.US, false)
+
+    @Test
+    fun knownEventIsReadAndUnknownEventFails() = runBlocking {
+        val event = repository.getEventDetails("vvG1fZ9pVbq4Mx", params)
+        assertEquals("vvG1fZ9pVbq4Mx", event.id())
+        assertEquals("Chicago Bulls vs. Boston Celtics", event.name())
+
+        try {
+            repository.getEventDetails("nope", params)
+            fail("an unknown event must fail")
+        } catch (e: NetworkFailure) {
+            assertEquals("HTTP 404", e.message)
+        }
+    }
+}
