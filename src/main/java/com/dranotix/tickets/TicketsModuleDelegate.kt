@@ -45,7 +45,7 @@ abstract class TicketsModuleDelegate {
     * @param callbackValue Button callback value that comes from the server
     * @param eventOrders The orders linked to this button
      */
-    open fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?, eventOrders: EventOrders) {}
+    open fun userDidPressActionButton(buttonTitle: String?, callbackValue: String?, eventOrders: EventOrders?) {}
 
     /**
      * Every field that may be missing from the server data is nullable; only the Boolean flags

@@ -135,7 +135,7 @@ class TicketmasterTicketsLauncherActivity : TicketmasterIgniteBaseActivity() {
             // No stored tokens means the user is not signed in yet, so the SDK login screen runs
             // first; a RESULT_OK return then continues in a coroutine, and RESULT_CANCELED closes
             // this activity.
-            resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(this@TicketmasterTicketsLauncherActivity))
+            resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(this@TicketmasterTicketsLauncherActivity)!!)
         }
     }
 
@@ -427,7 +427,7 @@ class TicketmasterTicketsLauncherActivity : TicketmasterIgniteBaseActivity() {
         }
         // After logout the login screen opens again at once, and the existing tickets fragment is
         // removed so the old account's tickets do not stay visible.
-        resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(this@TicketmasterTicketsLauncherActivity))
+        resultLauncher.launch(TicketsSDKSingleton.getLoginIntent(this@TicketmasterTicketsLauncherActivity)!!)
 
         // Remove fragment from container
         val fragment: Fragment? =
