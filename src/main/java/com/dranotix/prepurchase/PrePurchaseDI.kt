@@ -6,6 +6,7 @@ import com.dranotix.prepurchase.util.getUtilDI
 import com.dranotix.prepurchase.viewmodel.di.glideModule
 import com.dranotix.prepurchase.viewmodel.di.mapperDI
 import com.dranotix.prepurchase.viewmodel.di.prePurchaseDataStoreModule
+import com.dranotix.prepurchase.viewmodel.di.prePurchaseViewModelModule
 import com.dranotix.prepurchase.viewmodel.di.prismicUseCaseModule
 import com.dranotix.prepurchase.viewmodel.di.scopeModule
 import com.dranotix.prepurchase.viewmodel.di.tmAuthenticationModule
@@ -27,7 +28,8 @@ internal object PrePurchaseDI {
             glideModule,
             prismicUseCaseModule,
             prePurchaseDataStoreModule,
-            cookieDataModule
+            cookieDataModule,
+            prePurchaseViewModelModule
         )
     }
 }

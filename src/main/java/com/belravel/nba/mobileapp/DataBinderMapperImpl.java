@@ -42,6 +42,10 @@ import com.belravel.nba.mobileapp.databinding.CardPicksActivityG57BindingImpl;
 import com.belravel.nba.mobileapp.databinding.CardPushToggleG55BindingImpl;
 import com.belravel.nba.mobileapp.databinding.CardSsoProfileH13BindingImpl;
 import com.belravel.nba.mobileapp.databinding.CardStatsE8BindingImpl;
+import com.belravel.nba.mobileapp.databinding.ItemPartnerLocationsButtonBindingImpl;
+import com.belravel.nba.mobileapp.databinding.ItemPartnerOfferButtonBindingImpl;
+import com.belravel.nba.mobileapp.databinding.ItemPartnerOfferMapDetailBindingImpl;
+import com.belravel.nba.mobileapp.databinding.ItemPartnerRemoveButtonBindingImpl;
 import com.belravel.nba.mobileapp.databinding.ItemPartnersListBindingImpl;
 import com.belravel.nba.mobileapp.databinding.LayoutSsoPersonalizationCellBindingImpl;
 import com.belravel.nba.mobileapp.databinding.LayoutSsoPersonalizationSelectionBindingImpl;
@@ -148,7 +152,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STMHUBCARDSHEADER = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final int LAYOUT_ITEMPARTNERLOCATIONSBUTTON = 44;
+
+  private static final int LAYOUT_ITEMPARTNEROFFERBUTTON = 45;
+
+  private static final int LAYOUT_ITEMPARTNEROFFERMAPDETAIL = 46;
+
+  private static final int LAYOUT_ITEMPARTNERREMOVEBUTTON = 47;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_partner_offer_code, LAYOUT_ACTIVITYPARTNEROFFERCODE);
@@ -194,6 +206,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promotions_offer_button, LAYOUT_PROMOTIONSOFFERBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promotions_offer_detail_page, LAYOUT_PROMOTIONSOFFERDETAILPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stm_hub_cards_header, LAYOUT_STMHUBCARDSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_partner_locations_button, LAYOUT_ITEMPARTNERLOCATIONSBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_partner_offer_button, LAYOUT_ITEMPARTNEROFFERBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_partner_offer_map_detail, LAYOUT_ITEMPARTNEROFFERMAPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_partner_remove_button, LAYOUT_ITEMPARTNERREMOVEBUTTON);
   }
 
   @Override
@@ -409,6 +425,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for card_stats_e8 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPARTNERLOCATIONSBUTTON: {
+          if("layout/item_partner_locations_button_0".equals(tag)) {
+            return new ItemPartnerLocationsButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_partner_locations_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPARTNEROFFERBUTTON: {
+          if("layout/item_partner_offer_button_0".equals(tag)) {
+            return new ItemPartnerOfferButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_partner_offer_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPARTNEROFFERMAPDETAIL: {
+          if("layout/item_partner_offer_map_detail_0".equals(tag)) {
+            return new ItemPartnerOfferMapDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_partner_offer_map_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPARTNERREMOVEBUTTON: {
+          if("layout/item_partner_remove_button_0".equals(tag)) {
+            return new ItemPartnerRemoveButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_partner_remove_button is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPARTNERSLIST: {
           if("layout/item_partners_list_0".equals(tag)) {
             return new ItemPartnersListBindingImpl(component, view);
@@ -531,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/activity_partner_offer_code_0", R.layout.activity_partner_offer_code);
@@ -577,6 +617,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/promotions_offer_button_0", R.layout.promotions_offer_button);
       sKeys.put("layout/promotions_offer_detail_page_0", R.layout.promotions_offer_detail_page);
       sKeys.put("layout/stm_hub_cards_header_0", R.layout.stm_hub_cards_header);
+      sKeys.put("layout/item_partner_locations_button_0", R.layout.item_partner_locations_button);
+      sKeys.put("layout/item_partner_offer_button_0", R.layout.item_partner_offer_button);
+      sKeys.put("layout/item_partner_offer_map_detail_0", R.layout.item_partner_offer_map_detail);
+      sKeys.put("layout/item_partner_remove_button_0", R.layout.item_partner_remove_button);
     }
   }
 }

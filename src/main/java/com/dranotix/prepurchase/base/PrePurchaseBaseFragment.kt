@@ -263,7 +263,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             // collectLatest cancels an unfinished home load when a new market is emitted. The
             // country drop-down pushes new markets through setBrowsingMarket.
             viewModel.currentBrowsingMarket?.collectLatest {
-                loadDiscoveryHome(it)
+                loadDiscoveryHome(TMMarketDomain.valueOf(it))
             }
         }
     }
@@ -367,7 +367,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             brandName =
                 tmPrePurchaseWebsiteConfiguration.brandName ?: resources.getString(R.string.tm_app_name)
             homeActionDrawable = tmPrePurchase.brandToolBarActionIcon
-            PrePurchaseSDK.setCurrentMarketDomain(tmPrePurchaseWebsiteConfiguration.hostType)
+            PrePurchaseSDK.currentMarketDomain = tmPrePurchaseWebsiteConfiguration.hostType
             domain = viewModel.getDiscoveryHost(tmPrePurchaseWebsiteConfiguration.hostType)
         }
     }
@@ -391,7 +391,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                 // info is already present does the favorite branch get a chance to run for
                 // AddingToFavorites.
                 viewModel.tmMemberInfo == null && !token.isNullOrEmpty() -> lifecycleScope.launch {
-                    viewModel.fetchMemberInfo()
+                    viewModel.tmMemberInfo = viewModel.getMemberInfo()
                 }
                 viewModel.state == TMDiscoveryState.AddingToFavorites && token != null -> {
                     viewModel.onFavoriteMenuItemClicked(viewModel.tmMemberInfo)
@@ -416,14 +416,14 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
         // Each state event is consumed once, so a configuration change re-observing the LiveData
         // does not replay navigation.
         viewModel.discoveryStateLiveData.observe(viewLifecycleOwner) { stateEvent ->
-            stateEvent.contentIfNotConsumed?.let {
+            stateEvent.getContentIfNotConsumed()?.let {
                 Timber.i("Current State: ${it.first} URL: ${it.second}")
                 when (it.first) {
                     TMDiscoveryState.BrowsingDiscovery -> setupToolbarHome(homeActionDrawable)
                     TMDiscoveryState.BrowsingVenueDetailsPage -> setToolbarNotHome(true)
                     TMDiscoveryState.BrowsingArtistDetailsPage -> setToolbarNotHome(true)
                     TMDiscoveryState.BrowsingResults -> {
-                        val title = extractTitle(it.second)
+                        val title = it.second.extractTitle()
                         setWebViewTopMargin(statusBarInsets?.top ?: 0)
                         setBrowsingView(title)
                         setToolbarNotHome(false)
@@ -439,9 +439,9 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                             context?.startActivity(intent)
                         } else {
                             val externalWebParams = ExternalWebParams(
-                                url = it.second,
-                                toolbarTitle = brandName,
-                                toolbarStatusColor = brandColor
+                                externalURL = it.second,
+                                brandName = brandName,
+                                brandColor = brandColor
                             )
                             val webViewFragment = WebViewFragment.newInstance(externalWebParams)
                             requireActivity().supportFragmentManager
@@ -460,7 +460,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                             }
                         }
                         viewModel.artistEntity = viewModel.artistEntity?.let { entity ->
-                            updateEntity(entity, it.second)
+                            entity.updateEntity(it.second)
                         }
                     }
                     TMDiscoveryState.InterceptUrl -> {
@@ -473,10 +473,10 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                         if (it.second.isNotEmpty()) {
                             val uri = it.second.toUri()
                             when {
-                                isEvent(uri.toString()) -> {
+                                uri.toString().isEvent -> {
                                     interceptEvent(it)
                                 }
-                                isAttraction(uri.toString()) || isVenue(uri.toString()) -> {
+                                uri.toString().isAttraction || uri.toString().isVenue -> {
                                     getLegacyID(it)
                                 }
                                 else -> {
@@ -516,7 +516,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                     TMDiscoveryState.LoginRequested -> viewModel.getOAuth()
                     TMDiscoveryState.SignOut -> {
                         lifecycleScope.launch {
-                            viewModel.signOut()
+                            viewModel.onSignOut(requireContext())
                         }
                     }
                     else -> {
@@ -527,7 +527,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             }
         }
         viewModel.openLoginLiveData.observe(viewLifecycleOwner) { openLoginEvent ->
-            if (openLoginEvent != null && openLoginEvent.contentIfNotConsumed != null) {
+            if (openLoginEvent != null && openLoginEvent.getContentIfNotConsumed() != null) {
                 // The login intent is only launched once tmAuthentication has been built by
                 // setAuthentication. Before that, the event is consumed and dropped.
                 tmAuthentication?.let { loginLauncher.launch(it.getLoginIntent(requireActivity())) }
@@ -535,7 +535,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
         }
         viewModel.loadEventLiveData.observe(viewLifecycleOwner, { stringEvent ->
             if (stringEvent != null) {
-                stringEvent.contentIfNotConsumed?.let { eventId ->
+                stringEvent.getContentIfNotConsumed()?.let { eventId ->
                     Timber.i("DISCO WEB $eventId")
                     viewModel.openEventDetails(eventId)
                 }
@@ -584,7 +584,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             displayErrorDialog(it)
         }
         viewModel.abstractEntityLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotConsumed?.let { updatedUrl ->
+            it.getContentIfNotConsumed()?.let { updatedUrl ->
                 loadDiscovery(updatedUrl)
             }
         }
@@ -593,7 +593,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
     private fun interceptEvent(it: Pair<TMDiscoveryState, String>) {
         // A URL without an /event/ segment yields an empty id and shows the event-details error
         // dialog.
-        val eventID = getPathValue(it.second, "/event/") ?: ""
+        val eventID = it.second.getPathValue("/event/") ?: ""
         setWebViewVisibility(true)
         updateProgressBarVisibility(false)
         if (eventID.isEmpty()) {
@@ -619,7 +619,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
 
     private fun setBrowsingView(title: String) {
         binding.appbar.setExpanded(false, true)
-        setScrollBehavior(binding, false)
+        binding.setScrollBehavior(false)
         binding.countryPickerLayout.toolbarTitle.text = title
         hideCountrySelector()
     }
@@ -650,11 +650,10 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             // expandAppBar is consumed and reset in shouldExpandHero after the next PageFinished.
             expandAppBar = true //This will make sure we expand the hero before pulling up the discovery artist or venue.
             binding.discoveryLayout.discoveryWebView.setCustomDomain(domain)
-            if (isVenue(it.second)) {
-                venueID = getPathValue(
-                    it.second,
+            if (it.second.isVenue) {
+                venueID = it.second.getPathValue(
                     "/venue/"
-                )?.let { path -> extractIDFromParameterURL(path) }
+                )?.let { path -> path.extractIDFromParameterURL() }
                     ?: ""
                 // Only one of artistID and venueID is kept non-empty, so getDiscoveryDetails picks
                 // the right fetch. getDiscoveryDetails checks artistID first, so a stale artistID
@@ -662,10 +661,9 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                 artistID = null
                 getDiscoveryDetails()
             } else {
-                artistID = getPathValue(
-                    it.second,
+                artistID = it.second.getPathValue(
                     "/artist/"
-                )?.let { path -> extractIDFromParameterURL(path) }
+                )?.let { path -> path.extractIDFromParameterURL() }
                     ?: ""
                 venueID = null
                 getDiscoveryDetails()
@@ -674,9 +672,9 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
     }
 
     private fun checkIfNewId(url: String) {
-        if (isVenue(url)) {
+        if (url.isVenue) {
             val urlVenueID =
-                getPathValue(url, "/venue/")?.let { extractIDFromParameterURL(it) }
+                url.getPathValue("/venue/")?.let { it.extractIDFromParameterURL() }
                     ?: ""
             // The entity is only re-resolved when the URL carries a non-empty id that differs from
             // the current one. This stops each PageFinished on the same page from refetching.
@@ -685,9 +683,9 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                 venueID = urlVenueID
                 retrieveEntityDetails(urlVenueID)
             }
-        } else if (isAttraction(url)) {
+        } else if (url.isAttraction) {
             val urlAttractionID =
-                getPathValue(url, "/artist/")?.let { extractIDFromParameterURL(it) }
+                url.getPathValue("/artist/")?.let { it.extractIDFromParameterURL() }
                     ?: ""
             if (urlAttractionID != artistID && urlAttractionID.isNotEmpty()) {
                 venueID = null
@@ -785,13 +783,12 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             contentDescription = getString(R.string.hero_title_description, currentAbstractEntity.name ?: "")
             text = currentAbstractEntity.name ?: ""
         }
-        setScrollBehavior(binding, true)
+        binding.setScrollBehavior(true)
         setWebViewTopMargin(0)
     }
 
     private fun adjustTitleMargin(currentAbstractEntity: DiscoveryAbstractEntity) {
-        updateMaxWidth(
-            binding.collapsingHero.tvHeroTitle,
+        binding.collapsingHero.tvHeroTitle.updateMaxWidth(
             when ((currentAbstractEntity.name?.length ?: 0) > 15) {
                 true -> {
                     resources.getDimension(R.dimen.dimen_240)
@@ -860,8 +857,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
     }
 
     private fun setIgniteLayoutVisibility() {
-        updateVisibility(
-            binding.collapsingHero.vTitleBackground,
+        binding.collapsingHero.vTitleBackground.updateVisibility(
             if (PrePurchaseSDK.checkIfTmApp(requireContext())) View.VISIBLE else View.GONE
         )
         binding.appbar.setExpanded(false)
@@ -966,13 +962,13 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             mActionBarBackgroundDrawable =
                 ColorDrawable(brandColor).apply { alpha = 0 }
             isHome = true
-            setScrollBehavior(binding, false)
+            binding.setScrollBehavior(false)
             setWebViewTopMargin(statusBarInsets?.top ?: 0)
             binding.countryPickerLayout.toolbarTitle.alpha = 0f
             binding.countryPickerLayout.toolbarTitle.text = brandName
             binding.countryPickerLayout.ivCountrySelector.visibility =
                 if (PrePurchaseSDK.checkIfTmApp(requireContext())) View.VISIBLE else View.GONE
-            binding.countryPickerLayout.layout.visibility = View.VISIBLE
+            binding.countryPickerLayout.layout_2.visibility = View.VISIBLE
             requireActivity().window.statusBarColor = brandColor
             viewModel.updateMenuVibility(false)
             (activity as? AppCompatActivity)?.let { appCompatActivity ->
@@ -998,7 +994,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                 val color = if (shouldShowMenu) Color.TRANSPARENT else brandColor
                 binding.appbar.visibility = View.VISIBLE
                 updateToolbarVisibility(true)
-                binding.countryPickerLayout.layout.visibility = if (shouldShowMenu) {
+                binding.countryPickerLayout.layout_2.visibility = if (shouldShowMenu) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -1043,14 +1039,14 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
 
     private fun shouldCollapseHero() {
         val url = binding.discoveryLayout.discoveryWebView.url
-        if (url == null || !isReactTab(url)) {
+        if (url == null || !url.isReactTab) {
             binding.appbar.setExpanded(false, true)
         }
     }
 
     private fun setupWebView() {
         binding.discoveryLayout.discoveryWebView.setBrandName(brandName)
-        binding.discoveryLayout.discoveryWebView.addJavascriptInterface(viewModel.discoveryJSInterface, viewModel.javascriptInterfaceName)
+        binding.discoveryLayout.discoveryWebView.addJavascriptInterface(viewModel.getDiscoveryJSInterface(), viewModel.javascriptInterfaceName)
         binding.discoveryLayout.discoveryWebView.setListener(viewModel)
         // The domain is set twice. The second call, with the value computed in getExtras, is the
         // one that takes effect.
@@ -1201,7 +1197,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             R.id.prepurchase_menu_item_favorite -> {
                 // The state is recorded first so that a token arriving after login, seen in the
                 // token observer, completes the pending favorite.
-                viewModel.setState(TMDiscoveryState.AddingToFavorites)
+                viewModel.state = TMDiscoveryState.AddingToFavorites
                 if (viewModel.tmMemberInfo != null && !viewModel.token.value.isNullOrEmpty()) {
                     viewModel.onFavoriteMenuItemClicked(viewModel.tmMemberInfo)
                     return true
@@ -1293,7 +1289,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             ) && isHome
         ) {
             // The flag reflects the domain set in getExtras, until a country is chosen.
-            val tmMarketDomain = PrePurchaseSDK.getCurrentMarketDomain()
+            val tmMarketDomain = PrePurchaseSDK.currentMarketDomain
             binding.countryPickerLayout.ivCountrySelector.apply {
                 background =
                     CountrySelectorUtils.getCountryFlag(tmMarketDomain, requireContext())
@@ -1312,7 +1308,11 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
 
                     tmPrePurchaseCountryPickerListener?.onCountryPickerOpened()
                     TMPrePurchaseDropDown(context, object : TMPrePurchaseDropDownClickListener {
-                        override fun onCountrySelected(market: TMMarketDomain) {
+                        override fun onMenuDismissed() {
+                            tmPrePurchaseCountryPickerListener?.onCountryPickerClosed()
+                        }
+
+                        override fun onMenuItemClicked(market: TMMarketDomain) {
                             this@apply.background =
                                 CountrySelectorUtils.getCountryFlag(market, this@apply.context)
                             setBrowsingMarket(market)

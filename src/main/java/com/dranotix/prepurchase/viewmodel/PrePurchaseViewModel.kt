@@ -23,7 +23,6 @@ import com.dranotix.discoveryapi.models.MemberInfo
 import com.dranotix.discoveryapi.usecase.isSuccess
 import com.dranotix.discoveryapi.utils.SingleLiveDataValue
 import com.dranotix.prepurchase.DiscoveryJsInterface
-import com.dranotix.prepurchase.PrePurchaseSDK
 import com.dranotix.prepurchase.R
 import com.dranotix.prepurchase.TMDiscoveryListener
 import com.dranotix.prepurchase.TMPrePurchaseWebsiteConfiguration
@@ -133,9 +132,9 @@ internal class PrePurchaseViewModel(
     }
 
     suspend fun fetchVenueData(id: String) {
-        val venueResource = tmDiscoveryAPI.forMarket(PrePurchaseSDK.currentMarketDomain).venueService.getVenueDetails(id)
+        val venueResource = tmDiscoveryAPI.forMarket(PrePurchaseSDK.currentMarketDomain).getVenueService().getVenueDetails(id)
         // A successful result with null data leaves venueEntity null and posts no error.
-        if (isSuccess(venueResource)) {
+        if (venueResource.isSuccess()) {
             venueEntity = venueResource.data as DiscoveryVenue?
             venueEntity?.run {
                 setDiscoveryAbstractData(this, shareURL ?: "", tmMemberInfo)
@@ -189,15 +188,15 @@ internal class PrePurchaseViewModel(
     fun onPageStarted(url: URL) {
         // A new start time is set on every page start. A start with no matching complete is
         // overwritten by the next one.
-        timeDuration.startTime = Date()
+        timeDuration.setStartTime(Date())
         tmPrePurchaseWebAnalyticsListener?.onLoadingPage(url)
     }
 
     fun onPageComplete(url: URL) {
-        timeDuration.endTime = Date()
+        timeDuration.setEndTime(Date())
         // This is reported after endTime is set, so timeDuration.time covers the most recent
         // start-to-complete span.
-        tmPrePurchaseWebAnalyticsListener?.onPageLoadComplete(url, timeDuration.time)
+        tmPrePurchaseWebAnalyticsListener?.onPageLoadComplete(url, timeDuration.getTime())
     }
 
     fun onViewPage(pageView: Map<String, String>) {
@@ -208,8 +207,8 @@ internal class PrePurchaseViewModel(
         )
     }
 
-    suspend fun onSignOut() {
-        tmAuthentication?.logout()
+    suspend fun onSignOut(context: Context) {
+        tmAuthentication?.logout(context)
     }
 
     fun didPerformAction(action: Map<String, String>, context: Context) {
@@ -283,9 +282,9 @@ internal class PrePurchaseViewModel(
             // an empty marketDomain.
             _locationJSONString.postValue(
                 Gson().toJson(LocationMarketModel(
-                    lat = it?.latitude.toString(),
-                    lon = it?.longitude.toString(),
-                    marketDomain = it?.marketDomain?.name ?: ""
+                    latitude = it?.latitude.toString(),
+                    longitude = it?.longitude.toString(),
+                    countryCode = it?.marketDomain?.name ?: ""
                 )
             ))
         }
@@ -357,7 +356,7 @@ internal class PrePurchaseViewModel(
             tmPrePurchaseSharingListener
         )
         // This stays null until onLoad has run.
-        currentBrowsingMarket = dataPrePurchaseDataStoreManager.getCurrentBrowsingMarket()
+        currentBrowsingMarket = dataPrePurchaseDataStoreManager.currentBrowsingMarket
     }
 
     fun isNewFeatureInteracted(feature: Preferences.Key<Boolean>): Flow<Boolean> {

@@ -12,6 +12,10 @@ public class ImaSdkFactory {
         return INSTANCE;
     }
 
+    public AdsLoader createAdsLoader(android.content.Context context) {
+        return new AdsLoader();
+    }
+
     public AdsRequest createAdsRequest() {
         return new AdsRequest() {
             private String adTagUrl;

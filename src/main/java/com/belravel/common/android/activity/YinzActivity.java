@@ -81,6 +81,7 @@ public abstract class YinzActivity extends AppCompatActivity implements YinzAnal
 
     protected String analyticsKeyPageView;
     protected String analyticsKeyPageLoad;
+    protected String analyticsKeyRequest;
     private boolean adobePageViewTracked;
 
     public YinzActivity() {

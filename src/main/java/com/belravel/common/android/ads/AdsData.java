@@ -33,6 +33,8 @@ public class AdsData {
         public String html;
         /** Where a sponsor bar ad goes: "TOP" or the bottom bar. */
         public String position;
+        /** DFP custom targeting sent with this ad's request (its "%YCADSLOT%" values name the slot). */
+        public Dfp dfpCustomParametersMapping;
 
         /** True when the ad has nothing to show (no image, page, markup or DFP unit). */
         public boolean isBlank() {

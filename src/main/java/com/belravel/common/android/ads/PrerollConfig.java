@@ -1,5 +1,7 @@
 package com.belravel.common.android.ads;
 
+import java.util.Map;
+
 /**
  * How often video prerolls play: an ad every channel_interval videos (default_interval when a
  * channel has none), none in the first initial_grace_period videos, counting across sessions
@@ -10,7 +12,7 @@ public class PrerollConfig {
     public boolean dfp;
     public String ad_unit_id;
     public String size;
-    public int channel_interval;
+    public Map<String, Integer> channel_interval;
     public int default_interval;
     public int initial_grace_period;
     public boolean persist_counter;

@@ -86,11 +86,39 @@ public abstract class BaseApplication extends Application {
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_SIDE_MENU_CONTAINER", "id/yinz_side_menu_activity_menu_container");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_SIDE_MENU_BACKGROUND_IMAGE", "id/yinz_side_menu_activity_menu_bg");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_SIDE_MENU", "id/yinz_side_menu_activity_menu");
+        FRAMEWORK_RESOURCES.put(menu + "RESOURCE_BOTTOM_BAR_ITEMS", "integer/bottom_bar_items");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_APP_NAME", "string/app_name");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_APP_SERVER_BASE_URL", "string/base_url");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_CARDS_SERVER_BASE_URL", "string/base_url");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_RADIO_ERROR_TITLE", "string/default_radio_unavailable_title");
         FRAMEWORK_RESOURCES.put(menu + "RESOURCE_ID_RADIO_ERROR_MSG", "string/default_radio_unavailable_message");
+        String side = "com.belravel.common.android.ui.menu.side.SideNavigationMenu#";
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_CONFIG_FILE", "raw/navigation_menu");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_LAYOUT_MENU", "layout/navigation_side_menu_expandable");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_LIST", "id/nav_menu_list");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM", "layout/navigation_side_menu_item");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_RADIO", "layout/navigation_side_menu_item_radio");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_LAYOUT_MENU_LIST_DIVIDER", "layout/navigation_side_menu_divider");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_LAYOUT_MENU_LIST_IMAGE", "layout/navigation_side_menu_item_image");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_LAYOUT_MENU_LIST_TEAM_LOGO", "layout/navigation_side_menu_item_team_logo");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_MENU_LIST_HEADER_LABEL", "id/nav_menu_list_header_label");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_MENU_LIST_ITEM_ICON", "id/nav_menu_list_item_icon");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_MENU_LIST_ITEM_LABEL", "id/nav_menu_list_item_name");
+        FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_IMAGE_VIEW", "id/nav_side_menu_image");
+        String expandable = "com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu#";
+        FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_PARENT", "layout/navigation_side_menu_item_parent");
+        FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_CHILD", "layout/navigation_side_menu_item_child");
+        FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_RADIO_CHILD", "layout/navigation_side_menu_item_radio_child");
+        FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_HEADING", "layout/navigation_side_menu_item_header");
+        FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_MENU_LIST_ITEM_HEADING_ICON", "id/nav_menu_list_item_header_icon");
+        FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_MENU_LIST_ITEM_HEADING_LABEL", "id/nav_menu_list_item_header_name");
+        FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_ITEM_EXPAND_ICON", "id/nav_menu_expand_icon");
+        String toolbar = "com.belravel.common.android.ui.menu.YinzToolbar#";
+        FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_ID_VIEW_RIGHT", "layout/titlebar_icon_frame");
+        FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_LAYOUT_BUTTON_ICON", "layout/button_icon_titlebar");
+        FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_ID_BUTTON_ICON", "id/view_button_titlebar_icon");
+        FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_LAYOUT_UNTINTED_BUTTON_ICON", "layout/button_untinted_icon_titlebar");
+        FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_ID_BUTTON_UNTINTED_ICON", "id/view_button_titlebar_untinted_icon");
     }
 
     public static BaseApplication getInstance() {

@@ -1,5 +1,6 @@
 package com.belravel.common.android.loading;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,7 +40,12 @@ public abstract class LoadingActivity extends YinzMenuActivity {
     /** Icon of the title bar refresh button (the app assigns it); 0 shows none. */
     public static int RESOURCE_ID_TITLEBAR_REFRESH_ICON;
 
+    /** Extra with the group (league or team url id) the screen was opened for. */
+    public static final String EXTRA_GROUP_ID = "Extra string group id parameter value";
+
     protected volatile boolean loading;
+    /** Query parameter that passes the EXTRA_GROUP_ID group on to the feed; null for none. */
+    protected String groupQueryParamName;
     protected View refreshButton;
     private boolean resumedOnce;
     private String tabViewKey;
@@ -141,21 +147,38 @@ public abstract class LoadingActivity extends YinzMenuActivity {
     }
 
     public boolean isLoading() {
-        return loading;
+        return loading || childIsLoading();
+    }
+
+    /** Whether a fragment this screen hosts is still loading its own feed. */
+    public boolean childIsLoading() {
+        return false;
     }
 
     /** The URL the feed loads from, or null when the screen has none. */
     protected String buildLoadingUrl() {
         String loadingUrl = getLoadingUrl();
         if (loadingUrl != null) {
-            return loadingUrl;
+            return withGroupParam(loadingUrl);
         }
         if (getLoadingPath() == 0) {
             return null;
         }
         String result = BaseConfig.getBaseUrl(getOverrideLeagueString()) + getResources().getString(getLoadingPath());
         String loadingId = getLoadingId();
-        return loadingId == null ? result : result + loadingId;
+        return withGroupParam(loadingId == null ? result : result + loadingId);
+    }
+
+    /**
+     * Adds the group the screen was opened for (EXTRA_GROUP_ID) as the query parameter
+     * groupQueryParamName, when the screen names one.
+     */
+    private String withGroupParam(String loadingUrl) {
+        String group = getIntent() == null ? null : getIntent().getStringExtra(EXTRA_GROUP_ID);
+        if (TextUtils.isEmpty(groupQueryParamName) || TextUtils.isEmpty(group)) {
+            return loadingUrl;
+        }
+        return loadingUrl + (loadingUrl.contains("?") ? "&" : "?") + groupQueryParamName + "=" + Uri.encode(group);
     }
 
     protected void refresh(boolean showSpinner) {

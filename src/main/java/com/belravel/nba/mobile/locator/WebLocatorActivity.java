@@ -96,7 +96,7 @@ public class WebLocatorActivity extends LoadingActivity implements AdapterView.O
 
 		this.buttonCategories = findViewById(R.id.locator_activity_button_section_search);
 		this.listCategories = (ListView)findViewById(R.id.locator_activity_list_categories);
-		this.sectionOverlaySearch = findViewById(R.id.locator_activity_button_section_categories);
+		this.sectionOverlaySearch = findViewById(R.id.locator_activity_button_section_search);
 		this.buttonCategorySection = (EditText)findViewById(R.id.locator_activity_input_categories_section);
 		this.buttonSearchSection = (EditText)findViewById(R.id.locator_activity_input_search_section);
 		this.inputSearchQuery = (AutoCompleteTextView)findViewById(R.id.locator_activity_input_search_query);

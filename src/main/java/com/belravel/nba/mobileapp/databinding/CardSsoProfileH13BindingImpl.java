@@ -164,6 +164,11 @@ public class CardSsoProfileH13BindingImpl extends CardSsoProfileH13Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -9,7 +9,7 @@ import com.belravel.nba.mobileapp.BR;
 import com.belravel.nba.mobileapp.R;
 
 /**
- * Binding for item_partners_list; its variable (offer) is stored for the holder that sets it; the layout has no binding expressions.
+ * Binding for item_partners_list: the offer's sponsor and title; the holder loads the logo and the expiry text itself.
  */
 public class ItemPartnersListBindingImpl extends ItemPartnersListBinding {
 
@@ -89,8 +89,22 @@ public class ItemPartnersListBindingImpl extends ItemPartnersListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.belravel.nba.mobile.partners.data.PartnerOffer offer = mOffer;
+        java.lang.String offerSponsor = null;
+        java.lang.String offerTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (offer != null) {
+                offerSponsor = offer.getSponsor();
+                offerTitle = offer.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerName, offerSponsor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerDiscount, offerTitle);
         }
     }
 

@@ -477,7 +477,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
     /**
      * Public, so other components can place the SSO fragment directly into this container.
      */
-    public FrameLayout ssoFragmentContainer;
+    public ViewGroup ssoFragmentContainer;
     public Fragment ssoFragment;
 
     protected View sideActivityFrame; //pointer to the side menu frame which holds childViews
@@ -1740,7 +1740,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
         this.fullPageAdButton.setTag("YinzMenuActivity ad close button");
         this.mediaPlayerContainer = (ViewGroup) super.findViewById(RESOURCE_ID_MEDIA_PLAYER);
         this.sideActivityFrame = super.findViewById(RESOURCE_SIDE_ROOT);
-        this.ssoFragmentContainer = (FrameLayout) super.findViewById(RESOURCE_ID_SSO_FRAGMENT_CONTAINER);
+        this.ssoFragmentContainer = (ViewGroup) super.findViewById(RESOURCE_ID_SSO_FRAGMENT_CONTAINER);
         DLog.v("Menu", "LOOKING FOR MENU");
         // The expandable menu is used when the global flag is set or when the layout's menu view
         // already has that type.

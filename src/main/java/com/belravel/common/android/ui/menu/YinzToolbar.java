@@ -163,6 +163,7 @@ public class YinzToolbar extends Toolbar {
     private IconButton getIconButton(@DrawableRes int background_resource, View.OnClickListener listener)
     {
     	IconButton view = new IconButton(getContext());
+	    view.getIcon().setId(RESOURCE_ID_BUTTON_ICON);
 	    view.setBackgroundResource(RESOURCE_ID_TITLEBAR_BUTTON_BACKGROUND);
 	    view.setImageResource(background_resource);
 	    // The tint is passed as a colour value to setColorFilter.

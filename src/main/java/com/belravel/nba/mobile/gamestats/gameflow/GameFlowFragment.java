@@ -243,6 +243,11 @@ public class GameFlowFragment extends LoadingSupportFragment implements LoadingS
         }
     }
 
+    /** Loads the game flow again (the overview's refresh). */
+    public void refresh() {
+        dispatchLoadersRefresh(false);
+    }
+
     @Override
     public boolean isLoading() {
         // This assumes initLoaders has already run. Before that, loader is null.

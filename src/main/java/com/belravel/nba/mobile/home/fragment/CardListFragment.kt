@@ -1,6 +1,8 @@
 package com.belravel.nba.mobile.home.fragment
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -13,6 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.common.android.ads.AdsData
+import com.belravel.common.android.bus.events.UserCaptureImageEvent
+import com.belravel.common.android.bus.events.UserSelectedImageEvent
+import com.belravel.common.android.util.RxBus
 import com.belravel.common.android.model.ShareData
 import com.belravel.common.android.network.ConnectionFactory
 import com.belravel.common.android.util.YCUrl
@@ -27,6 +32,7 @@ import com.belravel.nba.mobile.home.cards.Style
 import com.belravel.nba.mobile.home.cards.transformations.CardsTransformer
 import com.belravel.nba.mobile.home.recycler.CardsRecyclerViewAdapter
 import com.belravel.nba.mobile.home.recycler.MiscDataProvider
+import com.belravel.nba.mobile.home.recycler.utils.UserProfileImageUpdateHelper
 import com.belravel.nba.mobile.settings.application.HiddenSettingsActivity
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
@@ -180,6 +186,26 @@ class CardListFragment : Fragment(), InlineAdConsumer, MiscDataProvider {
         this.inlineAds = inlineAds
         // Cards already shown are laid out again with the ads in place.
         response?.let { listResponse -> activity?.runOnUiThread { showCards(listResponse) } }
+    }
+
+    /** A profile picture picked or taken for a profile card goes to the cards on the bus. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && (requestCode == UserProfileImageUpdateHelper.REQUEST_PICK_IMAGE ||
+                    requestCode == UserProfileImageUpdateHelper.REQUEST_CAPTURE_IMAGE)) {
+            RxBus.getInstance().post(UserSelectedImageEvent(data, this))
+        }
+    }
+
+    /** Once the camera may be used, the profile card's photo capture goes on. */
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == UserProfileImageUpdateHelper.REQUEST_CAMERA_PERMISSION &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            RxBus.getInstance().post(UserCaptureImageEvent(this))
+        }
     }
 
     override val activityRef: FragmentActivity?

@@ -26,6 +26,8 @@ public class NewsData implements Serializable, ShareData
 	public String headline;
 	public String subtitles;
 	public String author;
+	public String authorImageUrl;
+	public String readTime;
 	public String date;
 	public String date_formatted;
 	public String time;
@@ -52,6 +54,8 @@ public class NewsData implements Serializable, ShareData
 			headline = node.getTextForChild("Title");
 		subtitles = node.getTextForChild("Subtitle");
 		author = node.getTextForChild("Author");
+		authorImageUrl = node.getTextForChild("AuthorImageUrl");
+		readTime = node.getTextForChild("ReadTime");
 		imageUrl = node.getTextForChild("ImageUrl");
 		story = node.getTextForChild("Story");
 		storyHtml = node.getTextForChild("StoryHtml");

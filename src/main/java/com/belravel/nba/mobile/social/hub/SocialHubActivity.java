@@ -56,7 +56,7 @@ public class SocialHubActivity extends LoadingActivity implements View.OnClickLi
 	@Override
 	protected void populateViews() {
 		setContentView(R.layout.social_hub_activity);
-		hubFragment = (SocialHubFragment) getFragmentManager().findFragmentById(R.id.social_hub_fragment);
+		hubFragment = (SocialHubFragment) getSupportFragmentManager().findFragmentById(R.id.social_hub_fragment);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.dranotix.prepurchase.internal.data.cookie
 
 import com.dranotix.discoveryapi.enums.TMMarketDomain
 import com.dranotix.prepurchase.domain.mapper.DomainMapper
-import com.dranotix.prepurchase.internal.data.cookie.datasource.CookieLocalDataSource
+import com.dranotix.purchase.internal.data.cookie.datasource.CookieLocalDataSource
 
 class CookieRepositoryImpl(
     private val cookieLocalDataSource: CookieLocalDataSource,

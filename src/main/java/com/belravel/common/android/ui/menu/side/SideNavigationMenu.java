@@ -91,6 +91,14 @@ public abstract class SideNavigationMenu extends NavigationMenu implements Adapt
         super(context, attrs, defStyleAttr);
     }
 
+    /** Once inflated from the screen's layout, the menu reads its config and builds its list. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        loadEntries();
+        loadViews();
+    }
+
     /** Id of the entry that opens the root (home) screen. */
     public static String getNavigationRootId() {
         return ROOT_ID;

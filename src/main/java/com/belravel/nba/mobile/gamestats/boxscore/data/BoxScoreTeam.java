@@ -25,6 +25,7 @@ public class BoxScoreTeam implements Serializable {
     public String divRank;
     public String divison;
     public String logoUrl;
+    public String logoId;
     public String fouls;
     public int timeouts;
     public int totalTimeouts;
@@ -48,6 +49,7 @@ public class BoxScoreTeam implements Serializable {
         divRank = node.getTextForChild("DivRank");
         divison = node.getTextForChild("Division");
         logoUrl = node.getAttributeWithName("LogoUrl");
+        logoId = node.getAttributeWithName("LogoId");
         fouls = node.getTextForChild("Fouls");
         // Timeouts only show when the feed sends the count.
         showTimeOuts = node.hasChildWithName("Timeouts");

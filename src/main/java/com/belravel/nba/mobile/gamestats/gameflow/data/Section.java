@@ -14,10 +14,16 @@ public class Section implements Serializable {
     public float start;
     public float end;
     public String label;
+    /** The period's points of each side, and each side's running total at its end. */
+    public String homeScore, awayScore, homeTotalScore, awayTotalScore;
 
     public Section(Node node) {
         start = node.getFloatAttributeWithName("Start", 0f);
         end = node.getFloatAttributeWithName("End", 0f);
         label = node.getAttributeWithName("Label");
+        homeScore = node.getAttributeWithName("HomeScore");
+        awayScore = node.getAttributeWithName("AwayScore");
+        homeTotalScore = node.getAttributeWithName("HomeTotalScore");
+        awayTotalScore = node.getAttributeWithName("AwayTotalScore");
     }
 }

@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import android.view.View
 import com.belravel.nba.mobile.home.cards.ShadowCard
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder
-import com.belravel.nba.mobile.messagecentre.Message
+import com.belravel.common.android.data.Message
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobileapp.databinding.CardMessageCenterG56Binding
 import org.json.JSONObject

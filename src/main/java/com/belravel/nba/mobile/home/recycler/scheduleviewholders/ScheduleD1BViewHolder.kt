@@ -426,7 +426,7 @@ class ScheduleD1BViewHolder: BaseViewHolder {
                 nonByeWeekContainer.show()
                 liveDataContainer.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
-            BoxScoreData.BoxState.GAMESTATE_UNKNOWN -> {
+            else -> {
             }
         }
     }

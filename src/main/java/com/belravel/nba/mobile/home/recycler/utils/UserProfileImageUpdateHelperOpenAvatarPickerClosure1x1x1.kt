@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.squareup.picasso.Picasso
 import com.belravel.common.android.bus.events.UserSelectedImageEvent
 import com.belravel.common.android.util.RxBus
-import com.belravel.nba.mobile.home.recycler.ProfileAvatarDialogAdapter
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.H13.AvatarDialogAdapter as ProfileAvatarDialogAdapter
 
 import kotlinx.coroutines.CoroutineScope
 

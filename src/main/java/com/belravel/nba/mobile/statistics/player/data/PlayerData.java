@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.statistics.player.data;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,6 +46,8 @@ public class PlayerData implements Serializable {
     public final ArrayList<RecentGameStats> game_log_data = new ArrayList<>();
     public final ArrayList<PlayerStatSection> stat_sections = new ArrayList<>();
     public final ArrayList<MediaItem> mediaItems = new ArrayList<>();
+    /** The player's social links as buttons (icon, colours, link), shown on his card. */
+    public final ArrayList<BoxScoreData.HeadlineButton> socialButtons = new ArrayList<>();
 
     public PlayerData(Node node) {
         id = node.getTextForChild("Id");
@@ -66,6 +69,9 @@ public class PlayerData implements Serializable {
         }
         for (Node item : node.getChildWithName("Media").getChildrenWithName("MediaItem")) {
             mediaItems.add(new MediaItem(item));
+        }
+        for (Node button : node.getChildWithName("SocialButtons").getChildrenWithName("Button")) {
+            socialButtons.add(new BoxScoreData.HeadlineButton(button));
         }
     }
 }

@@ -25,10 +25,25 @@ public class RecentGameStats extends StatsGroups implements Serializable {
         private static final long serialVersionUID = -5524707052289307009L;
 
         public final String id;
+        /** A game row: its date and opponent. */
+        public final String date, opponentTriCode;
+        /** A season row: the season and the team he played for. */
+        public final String year, teamCity, teamMascot;
+        /** A player row: who he is. */
+        public final String name, number, position, positionLong;
 
         public StatsRow(Node node) {
             super(node);
             id = node.getAttributeWithName("Id");
+            date = node.getAttributeWithName("Date");
+            opponentTriCode = node.getAttributeWithName("OpponentTriCode");
+            year = node.getAttributeWithName("Year");
+            teamCity = node.getAttributeWithName("TeamCity");
+            teamMascot = node.getAttributeWithName("TeamMascot");
+            name = node.getAttributeWithName("Name");
+            number = node.getAttributeWithName("Number");
+            position = node.getAttributeWithName("Position");
+            positionLong = node.getAttributeWithName("PositionLong");
         }
     }
 

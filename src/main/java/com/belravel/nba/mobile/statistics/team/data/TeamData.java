@@ -81,15 +81,15 @@ public class TeamData implements Serializable {
 
         private static final long serialVersionUID = 1376254316209046128L;
 
-        public final float teamFGAvg, leagueFGAvg, team3PAvg, league3PAvg, teamFTAvg, leagueFTAvg;
+        public final String teamFGAvg, leagueFGAvg, team3PAvg, league3PAvg, teamFTAvg, leagueFTAvg;
 
         ShootingComparison(Node node) {
-            teamFGAvg = node.getFloatAttributeWithName("TeamFG", 0f);
-            leagueFGAvg = node.getFloatAttributeWithName("LeagueFG", 0f);
-            team3PAvg = node.getFloatAttributeWithName("Team3P", 0f);
-            league3PAvg = node.getFloatAttributeWithName("League3P", 0f);
-            teamFTAvg = node.getFloatAttributeWithName("TeamFT", 0f);
-            leagueFTAvg = node.getFloatAttributeWithName("LeagueFT", 0f);
+            teamFGAvg = node.getAttributeWithName("TeamFG");
+            leagueFGAvg = node.getAttributeWithName("LeagueFG");
+            team3PAvg = node.getAttributeWithName("Team3P");
+            league3PAvg = node.getAttributeWithName("League3P");
+            teamFTAvg = node.getAttributeWithName("TeamFT");
+            leagueFTAvg = node.getAttributeWithName("LeagueFT");
         }
     }
 

@@ -4,7 +4,7 @@ import android.webkit.CookieManager
 import com.dranotix.prepurchase.domain.mapper.DomainMapper
 import com.dranotix.prepurchase.internal.data.cookie.CookieRepository
 import com.dranotix.prepurchase.internal.data.cookie.CookieRepositoryImpl
-import com.dranotix.prepurchase.internal.data.cookie.datasource.CookieLocalDataSource
+import com.dranotix.purchase.internal.data.cookie.datasource.CookieLocalDataSource
 import com.dranotix.prepurchase.internal.data.cookie.datasource.CookieLocalDataSourceImpl
 import java.util.Calendar
 import org.koin.dsl.module

@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import com.dranotix.purchase.internal.data.cookie.CookieRepository
 import com.dranotix.purchase.internal.data.cookie.CookieRepositoryImpl
 import com.dranotix.purchase.internal.data.cookie.datasource.CookieLocalDataSource
-import com.dranotix.purchase.internal.data.cookie.datasource.CookieLocalDataSourceImpl
+import com.dranotix.prepurchase.internal.data.cookie.datasource.CookieLocalDataSourceImpl
 import com.dranotix.purchase.internal.data.domain.mapper.DomainMapper
 
 import java.util.Calendar

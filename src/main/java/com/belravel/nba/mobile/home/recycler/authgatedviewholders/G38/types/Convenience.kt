@@ -49,11 +49,11 @@ object Convenience {
     fun getSpinnerValue(f: FeedbackConvenience, percentage: Float, range: IntRange = f.choice.range ?: 0 until 100): Int =
         (range.first + percentage * (range.last + 1 - range.first)).toInt().coerceIn(range.first, range.last)
 
-    fun Modifier.ifCarousel(f: FeedbackConvenience, block: Modifier.() -> Modifier): Modifier =
-        if (f.inCarousel) block() else this
+    fun Modifier.ifCarousel(f: FeedbackConvenience, block: Modifier.(Modifier) -> Modifier): Modifier =
+        if (f.inCarousel) block(this) else this
 
     @JvmName("ifCarouselOf")
-    fun ifCarousel(modifier: Modifier, f: FeedbackConvenience, block: Modifier.() -> Modifier): Modifier =
+    fun ifCarousel(modifier: Modifier, f: FeedbackConvenience, block: Modifier.(Modifier) -> Modifier): Modifier =
         modifier.ifCarousel(f, block)
 
     fun ifElseCarousel(

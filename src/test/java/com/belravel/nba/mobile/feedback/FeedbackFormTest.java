@@ -1,0 +1,113 @@
+package com.belravel.nba.mobile.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belravel.nba.mobile.EngagementTestApp;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobileapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+import server.content.ContentServer;
+
+/** The FEEDBACK link opens the feedback form on the types the content stand-in serves, and sends it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = EngagementTestApp.class)
+public class FeedbackFormTest {
+
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentServer.start(0, new File("stubs/server/data"));
+        System.setProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY, server.getUrl());
+        com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
+        YCUrlResolver.init(FeedbackActivity.class, FeedbackActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY);
+        server.stop();
+    }
+
+    private FeedbackActivity openForm() throws InterruptedException {
+        YCUrlResolver.get().resolveUrl("yc://feature/FEEDBACK?defaultType=venue", RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, started).setup().get();
+        LinearLayout types = activity.findViewById(R.id.feedback_type_frame);
+        for (int i = 0; i < 100 && types.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static AlertDialog waitForDialog() throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void feedbackLinkShowsTheTypesWithTheAskedOnePickedAndSendsTheForm() throws Exception {
+        FeedbackActivity activity = openForm();
+        LinearLayout types = activity.findViewById(R.id.feedback_type_frame);
+        assertEquals(3, types.getChildCount());
+        assertEquals("Venue experience", ((TextView) types.getChildAt(1).findViewById(R.id.item_label)).getText().toString());
+        assertFalse(types.getChildAt(0).isSelected());
+        assertTrue(types.getChildAt(1).isSelected());
+
+        ((EditText) activity.findViewById(R.id.feedback_input_comments)).setText("Great new concourse");
+        sendButton(activity).performClick();
+        AlertDialog sent = waitForDialog();
+        assertEquals(activity.getString(R.string.feedback_sent), shadowOf(sent).getMessage().toString());
+        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyCommentsAreNotSent() throws Exception {
+        FeedbackActivity activity = openForm();
+        sendButton(activity).performClick();
+        AlertDialog dialog = waitForDialog();
+        assertEquals(activity.getString(R.string.feedback_no_comments), shadowOf(dialog).getMessage().toString());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static android.view.View sendButton(FeedbackActivity activity) {
+        try {
+            java.lang.reflect.Field f = FeedbackActivity.class.getDeclaredField("sendButton");
+            f.setAccessible(true);
+            return (android.view.View) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

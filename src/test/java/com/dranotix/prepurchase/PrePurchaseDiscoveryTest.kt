@@ -1,0 +1,117 @@
+package com.dranotix.prepurchase
+
+import android.app.Activity
+import android.location.Location
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.belravel.common.android.application.BaseApplication
+import com.belravel.integrations.ticketmaster.TMConfigManager
+import com.belravel.integrations.ticketmaster.activity.TicketmasterPreRetailLauncherActivity
+import com.belravel.integrations.ticketmaster.resolver.TicketmasterPreRetailResolver
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.dranotix.prepurchase.base.PrePurchaseBaseFragment
+import gateway.GatewayServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.content.ContentServer
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * A pre-purchase link opens the Ticketmaster discovery screen for the attraction, whose details
+ * the SDK reads from the Discovery gateway.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PrePurchaseDiscoveryTest.TestApp::class)
+class PrePurchaseDiscoveryTest {
+
+    class TestApp : BaseApplication() {
+        override fun loadConfig() {}
+        override fun overrideTextColor(tv: TextView?) {}
+        override fun trackEvent(event: String?) {}
+        override fun trackEventWithExtras(event: String?, extras: ArrayList<String>?) {}
+        override fun trackMediaEvent(type: String?, page: String?, minutes: Double) {}
+        override fun startTrackingMediaItem(page: String?, totalMinutes: Double, id: String?, title: String?) {}
+        override fun setLocation(location: Location?) {}
+    }
+
+    private lateinit var gateway: GatewayServer
+    private lateinit var content: ContentServer
+
+    @Before
+    fun setUp() {
+        gateway = GatewayServer.start(0)
+        System.setProperty("tm.gateway.url", gateway.url)
+        // The team's Ticketmaster configuration, as the content server hands it to the app.
+        val data = Files.createTempDirectory("tmconfig").toFile()
+        File(data, "Config").mkdirs()
+        File(data, "Config/Ticketmaster.json").writeText(
+            """{"configurations":[{"id":"bulls","default":true,"teamDisplayName":"Bulls",""" +
+                """"brandingColor":"#CE1141","hostKeys":{"android":"key1"},"deploymentRegion":"US"}]}"""
+        )
+        content = ContentServer.start(0, data)
+        TMConfigManager.init(content.url, "/Config/Ticketmaster", 0, "")
+        waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
+        YCUrlResolver.init(Activity::class.java, Activity::class.java)
+        YCUrlResolver.get().addOrOverrideFeatureResolver(TicketmasterPreRetailResolver())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("tm.gateway.url")
+        gateway.stop()
+        content.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the link as a tap would and returns the discovery fragment the launcher shows. */
+    private fun open(link: String): Fragment {
+        val app = RuntimeEnvironment.getApplication()
+        YCUrlResolver.get().resolveUrl(link, app)
+        val started = shadowOf(app).nextStartedActivity
+        assertNotNull(started)
+        val activity = Robolectric.buildActivity(TicketmasterPreRetailLauncherActivity::class.java, started).setup().get()
+        val fragment = activity.supportFragmentManager
+            .findFragmentById(com.dranotix.pres.sdk.v1.R.id.ticketmaster_fragment_container)
+        assertTrue(fragment is PrePurchaseBaseFragment)
+        return fragment!!
+    }
+
+    @Test
+    fun attractionLinkShowsItsDiscoveryPage() {
+        val fragment = open("yc://feature/TM_PRE_PURCHASE?attractionId=K8vZ9171ob7")
+        val title = fragment.requireView().findViewById<TextView>(R.id.tv_hero_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("Chicago Bulls", title.text.toString())
+    }
+
+    @Test
+    fun unknownAttractionShowsTheErrorDialog() {
+        open("yc://feature/TM_PRE_PURCHASE?attractionId=nope")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is AlertDialog)
+        assertEquals("Could not fetch attraction details.",
+            dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+    }
+}
