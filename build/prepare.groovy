@@ -41,7 +41,7 @@ Files.walk(javaRoot).filter { Files.isRegularFile(it) }.forEach { p ->
 log.info("sources: ${copied} files, ${excluded.size()} excluded")
 // tests likewise, less excluded-tests.txt (tests held back until what they test is in the build)
 def excludedTests = new HashSet<String>()
-def excludedTestsFile = new File(base, 'excluded-tests.txt')
+def excludedTestsFile = new File(setting('test.excludes.file'))
 if (excludedTestsFile.exists()) {
     excludedTestsFile.eachLine { line ->
         def path = line.replaceAll(/#.*/, '').trim()
