@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belravel.nba.mobileapp.databinding.ActivityPartnerOfferCodeBindingImpl;
 import com.belravel.nba.mobileapp.databinding.ActivityPartnerOfferDetailBindingImpl;
+import com.belravel.nba.mobileapp.databinding.FragmentOnboardingDetailPageBindingImpl;
+import com.belravel.nba.mobileapp.databinding.FragmentOnboardingHtmlPageBindingImpl;
+import com.belravel.nba.mobileapp.databinding.FragmentOnboardingPageBindingImpl;
 import com.belravel.nba.mobileapp.databinding.CardAppVersionG54BindingImpl;
 import com.belravel.nba.mobileapp.databinding.CardArticleTextSizePickerG58BindingImpl;
 import com.belravel.nba.mobileapp.databinding.CardEventH1BindingImpl;
@@ -160,6 +163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPARTNERREMOVEBUTTON = 47;
 
+  private static final int LAYOUT_FRAGMENTONBOARDINGDETAILPAGE = 48;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGHTMLPAGE = 49;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGPAGE = 50;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
@@ -210,6 +219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_partner_offer_button, LAYOUT_ITEMPARTNEROFFERBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_partner_offer_map_detail, LAYOUT_ITEMPARTNEROFFERMAPDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_partner_remove_button, LAYOUT_ITEMPARTNERREMOVEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_detail_page, LAYOUT_FRAGMENTONBOARDINGDETAILPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_html_page, LAYOUT_FRAGMENTONBOARDINGHTMLPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_page, LAYOUT_FRAGMENTONBOARDINGPAGE);
   }
 
   @Override
@@ -503,6 +515,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stm_hub_cards_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTONBOARDINGDETAILPAGE: {
+          if("layout/fragment_onboarding_detail_page_0".equals(tag)) {
+            return new FragmentOnboardingDetailPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_detail_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTONBOARDINGHTMLPAGE: {
+          if("layout/fragment_onboarding_html_page_0".equals(tag)) {
+            return new FragmentOnboardingHtmlPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_html_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTONBOARDINGPAGE: {
+          if("layout/fragment_onboarding_page_0".equals(tag)) {
+            return new FragmentOnboardingPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_page is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -621,6 +651,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_partner_offer_button_0", R.layout.item_partner_offer_button);
       sKeys.put("layout/item_partner_offer_map_detail_0", R.layout.item_partner_offer_map_detail);
       sKeys.put("layout/item_partner_remove_button_0", R.layout.item_partner_remove_button);
+      sKeys.put("layout/fragment_onboarding_detail_page_0", R.layout.fragment_onboarding_detail_page);
+      sKeys.put("layout/fragment_onboarding_html_page_0", R.layout.fragment_onboarding_html_page);
+      sKeys.put("layout/fragment_onboarding_page_0", R.layout.fragment_onboarding_page);
     }
   }
 }

@@ -58,10 +58,9 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(currentUser
         // The current user counts as the creator on a SELF assignment or when the recipient email
         // or phone matches theirs. A null current user can only match through SELF.
         val isCreator =
-            assign.assignType == "SELF" || isEqualsTo(
-                recipient.email,
+            assign.assignType == "SELF" || recipient.email.isEqualsTo(
                 currentUser?.email
-            ) || isEqualsTo(recipient.phone, currentUser?.phone)
+            ) || recipient.phone.isEqualsTo(currentUser?.phone)
 
         // Only the first non-dependant creator ticket becomes the creator ticket. Later creator
         // tickets, and dependant ones, go to the unassignable list instead.
@@ -79,8 +78,8 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(currentUser
         // Info prefers the phone, but the type checks for a blank phone. A non-null blank phone
         // therefore gives PHONE-less info with type MAIL and an empty info string.
         val contactUI = AssignInProgressUI.ContactUI(
-            name = recipient.firstName.orEmpty(),
-            surname = recipient.lastName.orEmpty(),
+            firstName = recipient.firstName.orEmpty(),
+            lastName = recipient.lastName.orEmpty(),
             info = recipient.phone ?: recipient.email.orEmpty(),
             type = if (recipient.phone.isNullOrBlank()) {
                 AssignInProgressUI.ContactUI.Type.MAIL
@@ -103,7 +102,7 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(currentUser
             dependantMembers.add(
                 AssignInProgressUI.AssigneeUI(
                     contact = contactUI,
-                    ticket = ticketUi,
+                    selectedTicket = ticketUi,
                     status = status,
                     dependantTickets = mutableListOf(),
                     assignOperation = operation
@@ -127,10 +126,10 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(currentUser
     }
 
     return AssignInProgressUI(
-        creator = creator,
-        creatorTicket = creatorTicket,
-        unassignableTickets = potentialTickets,
-        members = dependantMembers
+        assignOperation = creator,
+        ownerTicket = creatorTicket,
+        ownerDependantTickets = potentialTickets,
+        assignees = dependantMembers
     )
 }
 
@@ -140,24 +139,24 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(currentUser
  */
 fun TmxEventTicketsResponseBody.EventTicket.mapToUI(): TicketUI {
     return TicketUI(
-        ticketId = this.mTicketId.orEmpty(),
-        seatInformation = AssignInjector.getPSDKBridge()?.getStringResource(
+        id = this.mTicketId.orEmpty(),
+        title = AssignInjector.getPSDKBridge()?.getStringResource(
             R.string.tickets_assign_seat_information,
             this.mSectionLabel ?: "-",
             this.mRowLabel ?: "-",
             this.mSeatLabel ?: "-"
         ) ?: "-",
-        preTransferStatus = if (this.mTransferStatus?.equals("AVAILABLE", true) == true) {
+        transferStatus = if (this.mTransferStatus?.equals("AVAILABLE", true) == true) {
             TicketUI.Status.AVAILABLE
         } else {
             TicketUI.Status.INELIGIBLE
         },
-        postTransferStatus = if (this.assignStatus?.equals("AVAILABLE", true) == true) {
+        status = if (this.assignStatus?.equals("AVAILABLE", true) == true) {
             TicketUI.Status.AVAILABLE
         } else {
             TicketUI.Status.INELIGIBLE
         },
-        assigned = this.assign?.status?.equals(other = "SCANNED", ignoreCase = true) == true,
+        isScanned = this.assign?.status?.equals(other = "SCANNED", ignoreCase = true) == true,
         isArchtics = source == EventSource.ARCHTICS
     )
 }
@@ -179,7 +178,7 @@ fun TmxTicketsPagerView.observeAssignNavigation() {
     val senderNavigationManager = AssignInjector.senderNavigationManager
     // The navigation type is read once and then reset at the end, so each requested navigation is
     // acted on a single time. IDLE only resets.
-    when (senderNavigationManager.getCurrentNavigationType()) {
+    when (senderNavigationManager.currentNavigationType) {
         NavigationType.MY_TICKETS -> {
             presenter.handleRefreshTicketsView()
         }
@@ -233,7 +232,7 @@ fun TmxSingleTicketVariantView.loadAssignState(
         eventTickets.map { it.mapToUI() }.toMutableList()
     )
     val ticketPreviewUI = assignEntity.mapToUI(
-        orderCode = orderId,
+        orderId = orderId,
         currentUser = AssignInjector.getPSDKBridge()?.currentUser,
         navigation = object : TicketPreviewNavigation {
             override fun openBarcodeScreen() {

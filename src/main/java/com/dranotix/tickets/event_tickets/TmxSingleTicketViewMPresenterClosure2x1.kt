@@ -7,9 +7,9 @@ import com.dranotix.tickets.R
  * at construction, so later changes to the ticket are not reflected.
  */
 class TmxSingleTicketViewMPresenterClosure2x1 internal constructor(view: TmxSingleTicketView) : SeatSupressionLabels {
-    override val displaySeatLabel = getSeatInfo(view.model.ticketInfo)
-    override val displayRowLabel = getDisplayTextForLabel(view.model.ticketInfo.mRowLabel)
-    override val displaySectionLabel = getDisplayTextForLabel(view.model.ticketInfo.mSectionLabel)
+    override val displaySeatLabel = view.model.ticketInfo.getSeatInfo()
+    override val displayRowLabel = view.model.ticketInfo.mRowLabel.getDisplayTextForLabel()
+    override val displaySectionLabel = view.model.ticketInfo.mSectionLabel.getDisplayTextForLabel()
     /**
      * The default and general-admission strings are fallbacks from resources, used next to the
      * ticket-specific labels above.

@@ -271,20 +271,20 @@ class TmxTicketsPagerModel(private val mContext: Context, val eventInfo: TmxEven
         val eventFromJsonFile = tmxEventListDataStorage.getLatestKnownDataFromLocalFile(
             TmxConstants.Events.EVENTLIST_SER_FILENAME
         )?.firstOrNull {
-            eventInfo?.mEventName == it?.eventName
+            eventInfo?.mEventName == it?.mName
         }
         return eventFromJsonFile?.let {
             // Values from eventInfo take priority. Branding, color, health check and ticket
             // management fall back to the stored event, while the order and id fields do not.
             val tmEvent = it.copy(
-                promoterBranding = eventInfo?.mPromoterBranding ?: eventFromJsonFile.mPromoterBranding,
-                color = eventInfo?.mPromoterBranding?.color ?: eventFromJsonFile.mColor,
-                healthCheck = eventInfo?.mHealthCheck ?: eventFromJsonFile.mHealthCheck,
+                mPromoterBranding = eventInfo?.mPromoterBranding ?: eventFromJsonFile.mPromoterBranding,
+                mColor = eventInfo?.mPromoterBranding?.color ?: eventFromJsonFile.mColor,
+                mHealthCheck = eventInfo?.mHealthCheck ?: eventFromJsonFile.mHealthCheck,
                 ticketManagement = eventInfo?.ticketManagement ?: eventFromJsonFile.ticketManagement,
-                isSportsXR = eventInfo?.isSportXREvent ?: false,
+                isSportXREvent = eventInfo?.isSportXREvent ?: false,
                 mHostOrders = eventInfo?.mHostOrders,
                 mHostOrderIds = eventInfo?.mHostOrderIds,
-                ticketCount = eventInfo?.mTicketCount ?: 0,
+                mTicketCount = eventInfo?.mTicketCount ?: 0,
                 tapEventId = eventInfo?.tapEventId,
                 eventId = eventInfo?.mEventId
             )

@@ -49,14 +49,14 @@ class TmxTicketsPagerPresenter(
         // its previous list.
         var eventTicketsString : String? = args.getString("event_tickets")
         if (!eventTicketsString.isNullOrEmpty())
-            pagerModel.eventTicketList = PresenceSdkFileUtils.retrieveTicketList(context, eventTicketsString)
+            pagerModel.setEventTicketList(PresenceSdkFileUtils.retrieveTicketList(context, eventTicketsString))
         val saleableTicketsString: String? = args.getString("resellable_tickets")
         if (!saleableTicketsString.isNullOrEmpty())
             pagerModel.saleableTickets = PresenceSdkFileUtils.retrieveTicketList(context, saleableTicketsString)
         
         var transferableTicketsString: String? = args.getString("transferrable_tickets")
         if (!transferableTicketsString.isNullOrEmpty())
-            pagerModel.transferableTickets = PresenceSdkFileUtils.retrieveTicketList(context, transferableTicketsString)
+            pagerModel.setTransferableTickets(PresenceSdkFileUtils.retrieveTicketList(context, transferableTicketsString))
 
         // This defaults to false, so transfer and sell stay enabled unless the caller says loading
         // is in progress.
@@ -77,25 +77,25 @@ class TmxTicketsPagerPresenter(
         view.displayHealthCheckRow(pagerModel.hasHealthCheck, pagerModel.healthCheck)
         val assignFlowEnabled = configManager.isAssignFlowEnabled
         view.displayVenueBanner(assignFlowEnabled)
-        view.populateEventList(pagerModel.allTickets)
+        view.populateEventList(pagerModel.getAllTickets())
         if (pagerModel.ticketToSelect != null) {
             // The index comes from the sorted list but is checked against the unsorted list's
             // size. Both lists hold the same tickets, so the bounds match. indexOf returns -1 when
             // the ticket is absent, and then no navigation happens.
-            val positionToShow = sort(pagerModel.allTickets).indexOf(pagerModel.ticketToSelect)
-            if (positionToShow >= 0 && positionToShow < pagerModel.allTickets.size) {
+            val positionToShow = pagerModel.getAllTickets().sort().indexOf(pagerModel.ticketToSelect)
+            if (positionToShow >= 0 && positionToShow < pagerModel.getAllTickets().size) {
                 view.navigateTo(positionToShow)
                 view.setCurrentPageItem(positionToShow)
             }
         }
         view.showCannotTransferResaleLabel(
-            pagerModel.isF2FTicketOnTheList, pagerModel.hasTransferableTickets,
+            pagerModel.isF2FTicketOnTheList(), pagerModel.hasTransferableTickets,
             pagerModel.hasSaleableTickets
         )
         setSendSellButtonsVisibility()
         view.setTransferButtonState(isTransferEnabledForTickets())
 
-        val sellButtonOverrideURL = pagerModel.sellButtonOverrideURL
+        val sellButtonOverrideURL = pagerModel.getSellButtonOverrideURL()
         if (sellButtonOverrideURL != null) {
             view.setupSeekgeekSellButton(sellButtonOverrideURL)
         } else {
@@ -143,13 +143,13 @@ class TmxTicketsPagerPresenter(
         // position and the wanted ticket. The page item is set only after the adapter is
         // repopulated.
         val posToNavigate = pagerModel.updateEventTicketsList(eventTickets, currentSelectedPosition, ticketToSelect)
-        view.populateEventList(pagerModel.allTickets)
+        view.populateEventList(pagerModel.getAllTickets())
         view.setCurrentPageItem(posToNavigate)
     }
 
-    override fun getAllTickets(): List<TmxEventTicketsResponseBody.EventTicket> = pagerModel.allTickets
+    override fun getAllTickets(): List<TmxEventTicketsResponseBody.EventTicket> = pagerModel.getAllTickets()
 
-    override fun getTransferableTickets(): List<TmxEventTicketsResponseBody.EventTicket> = pagerModel.transferableTickets
+    override fun getTransferableTickets(): List<TmxEventTicketsResponseBody.EventTicket> = pagerModel.getTransferableTickets()
 
     override fun getEventInfo() : TmxEventListModel.EventInfo? = pagerModel.eventInfo
 
@@ -158,7 +158,7 @@ class TmxTicketsPagerPresenter(
     }
 
     override fun setTransferableTickets(transferableTickets: List<TmxEventTicketsResponseBody.EventTicket>) {
-        pagerModel.transferableTickets = transferableTickets
+        pagerModel.setTransferableTickets(transferableTickets)
     }
 
     override fun onDynamicActionTapped(ticketAction: TmxEventTicketsResponseBody.TicketAction) {
@@ -184,7 +184,7 @@ class TmxTicketsPagerPresenter(
             view.setTransferButtonProgress(true)
             // The callback can run after the screen is gone, so it checks the presenter's current
             // view instead of the captured one. It returns without work if the view was cleared.
-            MFATokenVerifier().verify(scope, pagerModel.memberId) { isVerified ->
+            MFATokenVerifier().verify(scope, pagerModel.getMemberId()) { isVerified ->
                 // The view may have been detached while verifying, so read it again
                 val currentView = this@TmxTicketsPagerPresenter.view ?: return@verify
                 if (isVerified) {
@@ -245,7 +245,7 @@ class TmxTicketsPagerPresenter(
     override fun startResale() {
         // Resale opens only for North America events with no Archtics tickets. In every other case
         // the call does nothing.
-        if (pagerModel.isNorthAmericaRegion && !pagerModel.hasArchticsTickets) {
+        if (pagerModel.isNorthAmericaRegion() && !pagerModel.hasArchticsTickets) {
             view ?: return
 
             view?.launchResaleWebView(this.eventId, pagerModel.eventSource, allTickets, false)
@@ -262,8 +262,8 @@ class TmxTicketsPagerPresenter(
 
         view?.setTransferButtonState(isTransferEnabledForTickets() && isConnected && !areTicketsLoading)
 
-        if (pagerModel.sellButtonOverrideURL != null) {
-            view?.setupSeekgeekSellButton(pagerModel.sellButtonOverrideURL)
+        if (pagerModel.getSellButtonOverrideURL() != null) {
+            view?.setupSeekgeekSellButton(pagerModel.getSellButtonOverrideURL())
         } else {
             // Kotlin gives && higher precedence than ||, so the connectivity and loading checks
             // guard only the saleable-tickets term. The host, US/Canada marketplace branch enables
@@ -327,7 +327,7 @@ class TmxTicketsPagerPresenter(
      */
     override fun getVenueId() : String = pagerModel.eventInfo?.mEventVenueId ?: ""
 
-    override fun getEventId(): String? = pagerModel.eventId
+    override fun getEventId(): String? = pagerModel.getEventId()
 
     override fun hasSaleableTickets() : Boolean = pagerModel.hasSaleableTickets
 
@@ -337,26 +337,26 @@ class TmxTicketsPagerPresenter(
      * The label shows only when a face-to-face ticket is present and either transfer or sale is
      * unavailable.
      */
-    override fun isManageTicketsLabelEnabled() : Boolean = pagerModel.isF2FTicketOnTheList && (!pagerModel.hasTransferableTickets || !pagerModel.hasSaleableTickets)
+    override fun isManageTicketsLabelEnabled() : Boolean = pagerModel.isF2FTicketOnTheList() && (!pagerModel.hasTransferableTickets || !pagerModel.hasSaleableTickets)
 
-    override fun isManageTicketsEnabled() : Boolean = pagerModel.isManageTicketsEnabled
+    override fun isManageTicketsEnabled() : Boolean = pagerModel.isManageTicketsEnabled()
 
-    override fun isSportsXR() : Boolean = pagerModel.isSportsXR
+    override fun isSportsXR() : Boolean = pagerModel.isSportsXR()
 
     override fun getEventSource() : EventSource? = pagerModel.eventSource
 
-    override fun getManageTicketsUrl() : String? = pagerModel.manageTicketsUrl
+    override fun getManageTicketsUrl() : String? = pagerModel.getManageTicketsUrl()
 
-    override fun getOrderDataList(): List<OrderData> = pagerModel.orderDataList
+    override fun getOrderDataList(): List<OrderData> = pagerModel.getOrderDataList()
 
-    override fun getPresenceEventOrder(): EventOrders? = pagerModel.presenceEventOrder
+    override fun getPresenceEventOrder(): EventOrders? = pagerModel.getPresenceEventOrder()
 
     override fun isTransferEnabledForTickets(): Boolean {
-        return pagerModel.isAnyOrderTransferrable || pagerModel.isAnyTicketAvailableForAssign
+        return pagerModel.isAnyOrderTransferrable() || pagerModel.isAnyTicketAvailableForAssign()
     }
 
     override fun isSellEnabledForTickets(): Boolean {
-        return pagerModel.isAnyOrderSaleable
+        return pagerModel.isAnyOrderSaleable()
     }
 
     override fun hasThirdParty(): Boolean {
@@ -370,10 +370,10 @@ class TmxTicketsPagerPresenter(
     override fun handleTransfer() {
         val assignFlowEnabled = configManager.isAssignFlowEnabled
         if (assignFlowEnabled) {
-            val listUIAssign = pagerModel.allTickets.map {it.mapToUI()}
-            val eventUI = EventUI(pagerModel.eventId, pagerModel.eventName, listUIAssign)
+            val listUIAssign = pagerModel.getAllTickets().map {it.mapToUI()}
+            val eventUI = EventUI(pagerModel.getEventId(), pagerModel.eventName, listUIAssign)
 
-            if (pagerModel.isAssignInProgress) {
+            if (pagerModel.isAssignInProgress()) {
                 view?.editAssign(eventUI, allTickets)
             } else {
                 view?.startAssign(eventUI)
@@ -407,11 +407,11 @@ class TmxTicketsPagerPresenter(
      * Host events always disable this module, whatever the ticket statuses are.
      */
     override fun isMoreTicketActionsModuleDisabled(): Boolean {
-        return pagerModel.eventSource == EventSource.HOST || !pagerModel.isAnyTicketAvailableForMoreActionStatus
+        return pagerModel.eventSource == EventSource.HOST || !pagerModel.isAnyTicketAvailableForMoreActionStatus()
     }
 
     override fun isSeatUpgradesModuleDisabled(): Boolean {
-        return pagerModel.eventSource == EventSource.HOST || !pagerModel.isAnyTicketAvailableForExchangeStatus
+        return pagerModel.eventSource == EventSource.HOST || !pagerModel.isAnyTicketAvailableForExchangeStatus()
     }
 
     override fun startSendTextSMS(smsData: MoreTicketActionsJSInterface.SmsData) {
@@ -476,7 +476,7 @@ class TmxTicketsPagerPresenter(
 
     private val hasMultilineSection : Boolean
         get() {
-            for (eventTicket in pagerModel.allTickets) {
+            for (eventTicket in pagerModel.getAllTickets()) {
                 val sectionLabel = eventTicket.mSectionLabel
                 // This compares the character count of the label against SECTION_MAX_WORDS. Null
                 // or empty labels never count as multiline.

@@ -180,6 +180,14 @@ class TmxSendTicketsView : Fragment() {
         }
     }
 
+    /**
+     * The transfer sheet's send button: the form is checked here, and the sheet's presenter
+     * initiates the transfer when the form is valid and the device is online.
+     */
+    suspend fun sendTickets(transferDialogView: TmxTransferDialogView) {
+        transferDialogView.onTransferClicked(isFormInputValid())
+    }
+
     fun isFormInputValid(): Boolean {
         val fNameIsValid = checkFieldInput(binding.ticketsSendFirstName)
         val lNameIsValid = checkFieldInput(binding.ticketsSendLastName)

@@ -8,15 +8,15 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
  */
 interface TmxTransferDialogContract {
     interface View {
-        fun showError(error: TmxTransferError)
-        fun showSeatSelectionFragment(eventTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>)
+        fun showError(error: TmxTransferError?)
+        fun showSeatSelectionFragment(eventTickets: List<TmxEventTicketsResponseBody.EventTicket>?)
         /**
          * Used when returning to seat selection so earlier picks and the chosen group are
          * restored.
          */
         fun showSeatSelectionFragmentWithPreselectedSeats(
-            eventTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>,
-            selectedTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>,
+            eventTickets: List<TmxEventTicketsResponseBody.EventTicket>?,
+            selectedTickets: List<TmxEventTicketsResponseBody.EventTicket>?,
             selectedGroupKey: String?
         )
         fun showSendToFragment()
@@ -25,7 +25,7 @@ interface TmxTransferDialogContract {
             lastName: String?,
             email: String?,
             phone: String?,
-            selectedTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>
+            selectedTickets: List<TmxEventTicketsResponseBody.EventTicket>?
         )
         /**
          * Called after a transfer finishes, possibly after the host has saved its state.
@@ -44,7 +44,7 @@ interface TmxTransferDialogContract {
         fun backToSeatsTapped()
         fun enterRecipientTapped()
         fun sendToTapped()
-        fun setSelectedTickets(mSelectedTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>?)
+        fun setSelectedTickets(mSelectedTickets: List<TmxEventTicketsResponseBody.EventTicket>?)
         fun setSelectedGroupKey(groupKey: String?)
         fun setContactName(firstName: String?, lastName: String?)
         fun setContactEmailOrPhone(emailOrPhone: String)

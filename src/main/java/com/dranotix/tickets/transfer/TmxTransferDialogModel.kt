@@ -109,7 +109,7 @@ class TmxTransferDialogModel(
     internal suspend fun getDVT(): String {
         val memberId = UserInfoManager.getInstance(context).memberId
         val mMFATokenVerifier = MFATokenVerifier()
-        return mMFATokenVerifier.getDVT(memberId ?: "")
+        return mMFATokenVerifier.getDVT(memberId ?: "") ?: ""
     }
 
     fun clearTransferringTickets() {
@@ -304,7 +304,7 @@ class TmxTransferDialogModel(
                 .copy(
                     recipient = recipient,
                     note = note,
-                    transferRecipientType = transferRecipientType
+                    transferType = transferRecipientType
                 )
     }
 
@@ -320,9 +320,9 @@ class TmxTransferDialogModel(
                 detailsList.mapNotNull { it.tickets }.flatten().zip(detailsList.map { it.transferId }).forEach { detailPair ->
                     val detail = detailPair.first
                     val transferId = detailPair.second
-                    val seat = detail.seatLabel
-                    val section = detail.sectionLabel
-                    val row = detail.rowLabel
+                    val seat = detail?.seatLabel
+                    val section = detail?.sectionLabel
+                    val row = detail?.rowLabel
                     ticketList.forEach { eventTicket ->
                         val oldTicketId = String.format(
                             Locale.getDefault(),

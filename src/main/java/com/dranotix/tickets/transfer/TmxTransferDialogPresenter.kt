@@ -72,14 +72,14 @@ internal class TmxTransferDialogPresenter(
         }
 
     override fun start() {
-        view?.showSeatSelectionFragment(model.getEventTickets())
+        view?.showSeatSelectionFragment(model.eventTickets)
     }
 
     override fun backToSeatsTapped() {
         view?.showSeatSelectionFragmentWithPreselectedSeats(
-            model.getEventTickets(),
-            model.getSelectedTickets(),
-            model.getSelectedGroupKey()
+            model.eventTickets,
+            model.selectedTickets,
+            model.selectedGroupKey
         )
     }
 
@@ -89,20 +89,20 @@ internal class TmxTransferDialogPresenter(
 
     override fun enterRecipientTapped() {
         view?.showSendTicketsFragment(
-            model.getContactFirstName(),
-            model.getContactLastName(),
-            model.getContactEmail(),
-            model.getContactPhone(),
-            model.getSelectedTickets()
+            model.contactFirstName,
+            model.contactLastName,
+            model.contactEmail,
+            model.contactPhone,
+            model.selectedTickets
         )
     }
 
-    override fun setSelectedTickets(mSelectedTickets: MutableList<TmxEventTicketsResponseBody.EventTicket>?) {
-        model.setSelectedTickets(mSelectedTickets)
+    override fun setSelectedTickets(mSelectedTickets: List<TmxEventTicketsResponseBody.EventTicket>?) {
+        model.selectedTickets = mSelectedTickets
     }
 
     override fun setSelectedGroupKey(groupKey: String?) {
-        model.setSelectedGroupKey(groupKey)
+        model.selectedGroupKey = groupKey
     }
 
     override fun setContactName(
@@ -117,7 +117,7 @@ internal class TmxTransferDialogPresenter(
     }
 
     override fun setNote(note: String?) {
-        model.setNote(note)
+        model.note = note
     }
 
     override fun resetContactDetails() {
@@ -133,7 +133,7 @@ internal class TmxTransferDialogPresenter(
         this.listener = tmxInitiateTransferListener
         if (!isOnline) {
             view?.showOfflineError()
-        } else if (model.source == EventSource.HOST && model.isRecipientEqualSender) {
+        } else if (model.source == EventSource.HOST && model.isRecipientEqualSender()) {
             view?.showNeedDifferentRecipientDialog()
         } else {
             when (isFormInputValid) {
@@ -186,8 +186,8 @@ internal class TmxTransferDialogPresenter(
     private fun notifyTransferCompleted() {
         view?.showProgress(false)
         listener?.onTransferInitiateResponse(
-            model.getTransferringTickets(),
-            model.getTransferInitiateResponseBody()
+            model.transferringTickets,
+            model.transferInitiateResponseBody
         )
         model.clearTransferringTickets()
         view?.dismissWithStateLoss()

@@ -1,5 +1,6 @@
 package com.dranotix.tickets.transfer
 
+import com.dranotix.tickets.network.TmxNetworkUtil
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -112,6 +113,10 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
                 Log.e(TAG, "TmxTicketsPagerView must implement TmxInitiateTransferListener", e)
             }
         }
+    }
+
+    internal suspend fun onTransferClicked(isFormInputValid: Boolean) {
+        presenter.onTransferClicked(TmxNetworkUtil.isDeviceConnected(), isFormInputValid, initiateTransferListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?): View? {
@@ -324,7 +329,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
                 announceForAccessibility(getString(com.dranotix.tickets.R.string.tickets_transfer_send_tickets))
             }
         }
-        showFragment(TmxSendTicketsView.getInstance(firstName, lastName, email, phone, selectedTickets))
+        showFragment(TmxSendTicketsView.getInstance(firstName, lastName, email, phone, selectedTickets.orEmpty()))
     }
 
     override fun showNeedDifferentRecipientDialog() {

@@ -105,6 +105,18 @@ public abstract class BaseApplication extends Application {
         FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_MENU_LIST_ITEM_ICON", "id/nav_menu_list_item_icon");
         FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_MENU_LIST_ITEM_LABEL", "id/nav_menu_list_item_name");
         FRAMEWORK_RESOURCES.put(side + "RESOURCE_ID_IMAGE_VIEW", "id/nav_side_menu_image");
+        String tabs = "com.belravel.common.android.ui.tabs.YinzBottomTabBar#";
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_TAB_LAYOUT", "layout/yinz_bottom_tab");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_TAB_PILL_LAYOUT", "layout/yinz_bottom_tab_pill");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_TAB_BUMP_LAYOUT", "layout/yinz_bottom_tab_bump");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_TAB_CONTAINER", "id/tab_container");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_ICON", "id/tab_icon");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_LABEL", "id/tab_label");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_TAB_LINE", "id/tab_line");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_BUMP_SELECTED", "id/bump_it_up");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_BUMP_RING", "id/bump_ring");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_BUMP_RING_BG", "id/bump_ring_bg");
+        FRAMEWORK_RESOURCES.put("com.belravel.common.android.ui.calendar.CalendarView#RESOURCE_ID_LAYOUT_WEEK", "layout/calendar_week");
         String expandable = "com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu#";
         FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_PARENT", "layout/navigation_side_menu_item_parent");
         FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_CHILD", "layout/navigation_side_menu_item_child");

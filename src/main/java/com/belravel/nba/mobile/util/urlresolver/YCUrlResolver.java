@@ -10,6 +10,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.belravel.common.android.ui.menu.NavigationMenuEntry;
+import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.AbstractYcUrlResolver;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.YCUrl;
@@ -25,7 +27,8 @@ import java.util.Map;
  * {@link AbstractYcUrlResolver}; {@link #init(Class, Class)} registers the app's resolvers (the
  * classes under util/urlresolver/resolvers) and the Application adds or overrides others.
  */
-public class YCUrlResolver extends URLResolver {
+public class YCUrlResolver extends URLResolver implements YinzMenuActivity.NavigationMenuIntentResolver,
+        YinzMenuActivity.YinzMenuActivityYCUrlResolver {
 
     private static final String TAG = "YCUrlResolver";
 
@@ -53,6 +56,9 @@ public class YCUrlResolver extends URLResolver {
             "SnackbarResolver", "StoreFavoritePlayersResolver", "ToggleFavoritePlayerResolver",
             "UpdateDeviceProfileResolver", "UserLogoutResolver"
     };
+
+    /** Extra of a resolved Intent: the yc link it was resolved from (the tab bar marks that link's tab). */
+    public static final String EXTRA_YC_URL = "YCUrlResolver yc url";
 
     private static final String RESOLVERS_PACKAGE = "com.belravel.nba.mobile.util.urlresolver.resolvers.";
 
@@ -88,11 +94,13 @@ public class YCUrlResolver extends URLResolver {
     }
 
     /**
-     * Builds the resolver and registers the app's resolvers. Must run (from the Application) before
-     * get() is used.
+     * Builds the resolver and registers the app's resolvers; it also serves the menu and tab bar of
+     * every screen (YinzMenuActivity's hooks). Must run (from the Application) before get() is used.
      */
     public static void init(Class homeActivityClass, Class boxScoreActivityClass) {
         instance = new YCUrlResolver(homeActivityClass, boxScoreActivityClass);
+        YinzMenuActivity.INTENT_RESOLVER = instance;
+        YinzMenuActivity.GET_YCURL = instance;
     }
 
     public static YCUrlResolver get() {
@@ -201,6 +209,9 @@ public class YCUrlResolver extends URLResolver {
             }
             DLog.v(TAG, "resolving " + ycUrl.toStringUrl() + " with " + resolver.getClass().getSimpleName());
             intent = resolver.resolve(ycUrl, context);
+            if (intent != null) {
+                intent.putExtra(EXTRA_YC_URL, ycUrl.toStringUrl());
+            }
         }
         if (intent == null) {
             return null;
@@ -213,6 +224,30 @@ public class YCUrlResolver extends URLResolver {
             launch(intent, context, launchType);
         }
         return intent;
+    }
+
+    /** The screen a menu entry opens; the screen reports its page views under the entry's analytics names. */
+    @Override
+    public Intent intentForEntry(Context c, NavigationMenuEntry entry) {
+        Intent intent = intentForEntryNoAnalytics(c, entry);
+        if (intent != null && !TextUtils.isEmpty(entry.analyticsMajor) && !intent.hasExtra(YinzMenuActivity.MAJOR_RES_PARAM)) {
+            intent.putExtra(YinzMenuActivity.MAJOR_RES_PARAM, entry.analyticsMajor);
+            intent.putExtra(YinzMenuActivity.MINOR_RES_PARAM, entry.analyticsMinor);
+        }
+        return intent;
+    }
+
+    /** An entry without a link opens the feature its type names (e.g. SCHEDULE, FEEDBACK). */
+    @Override
+    public Intent intentForEntryNoAnalytics(Context c, NavigationMenuEntry entry) {
+        String url = TextUtils.isEmpty(entry.url) && entry.type != null ? "yc://feature/" + entry.type.name() : entry.url;
+        return resolveUrl(url, c, LaunchType.DO_NOT_LAUNCH);
+    }
+
+    /** The yc link the screen's Intent was resolved from, or null when it was not opened by a link. */
+    @Override
+    public String getYCUrlforIntent(Intent intent) {
+        return intent == null ? null : intent.getStringExtra(EXTRA_YC_URL);
     }
 
     /** The fragment form of a feature, for screens shown inside another (e.g. a modal sheet). */

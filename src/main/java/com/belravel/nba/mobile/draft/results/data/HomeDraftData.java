@@ -19,6 +19,8 @@ public class HomeDraftData extends ArrayList<Pick> implements Serializable {
 	public final String clock;
 	public final long seconds;
 	public final boolean clockRunning;
+	/** Whether the draft itself is under way (the Draft node's Running attribute). */
+	public final boolean draftRunning;
 	public final Date timestamp;
 
 	public HomeDraftData(Node node) {
@@ -27,6 +29,7 @@ public class HomeDraftData extends ArrayList<Pick> implements Serializable {
 		clock = clockNode.text;
 		seconds = parseSeconds(clockNode.getAttributeWithName("Seconds"));
 		clockRunning = clockNode.getBooleanAttributeWithName("Running");
+		draftRunning = node.getBooleanAttributeWithName("Running");
 		timestamp = new Date();
 		for (Node pick : node.getChildrenWithName("Pick")) {
 			add(new Pick(pick));

@@ -71,14 +71,17 @@ abstract class BaseMediaViewHolder(itemView: View, protected val provider: MiscD
         protected set
 
     /** Run before inline playback starts: hide the image and marks, show the player container. */
+    @set:JvmName("assignInlineMediaPlaybackPreAction")
     var inlineMediaPlaybackPreAction: () -> Unit = { inlineMediaViewContainer?.show() }
 
     /** Run when inline playback stops: the reverse of the pre action. */
+    @set:JvmName("assignInlineMediaPlaybackPauseAction")
     var inlineMediaPlaybackPauseAction: () -> Unit = { inlineMediaViewContainer?.hide() }
 
     /** A holder that lays out its own margins and sizes sets this, so bind leaves them alone. */
     open val handlesOwnLayout: Boolean = false
 
+    @set:JvmName("assignMediaLabelTitleCase")
     protected var mediaLabelTitleCase = false
     private var currentItem: MediaItem? = null
     private var currentCard: ShadowCard? = null
@@ -96,6 +99,16 @@ abstract class BaseMediaViewHolder(itemView: View, protected val provider: MiscD
 
     fun setInlineMediaPlaybackPauseAction(action: () -> Unit) {
         inlineMediaPlaybackPauseAction = action
+    }
+
+    /**
+     * A card whose body grows with its content (an HTML body) sets this: the card and its image
+     * take the height their content needs instead of a fixed one.
+     */
+    fun setDimensionUnbounded(unbounded: Boolean) {
+        if (!unbounded) return
+        itemView.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        mediaImage?.apply { adjustViewBounds = true; maxHeight = Int.MAX_VALUE }
     }
 
     fun setMediaLabelTitleCase(titleCase: Boolean) {

@@ -112,7 +112,7 @@ class MediaC13ViewHolder(itemView: View, provider: MiscDataProvider?): BaseMedia
                 mediaButton.setTextColor(card.style.getCardPrimaryTintTextColor(context))
                 mediaButton.setOnClickListener {
                     // Reads buttons[0] from the captured mediaItem when clicked, not when bound.
-                    YCUrlResolver.get()?.resolveUrl(mediaItem.buttons[0].yCUrl, context, URLResolver.LaunchType.PUSH_TOP)
+                    YCUrlResolver.get()?.resolveUrl(mediaItem.buttons[0].url, context, URLResolver.LaunchType.PUSH_TOP)
                 }
             } else {
                 mediaButton.hide()

@@ -4,5 +4,5 @@ interface ProfileUpdateListener {
     /**
      * isUserAction defaults to false, so callers must pass true to mark an update the user made.
      */
-    fun onProfileUpdated(profileMap: Map<String, String?>, isUserAction: Boolean = false)
+    fun onProfileUpdated(profileMap: Map<String, String>, isUserAction: Boolean = false)
 }

@@ -132,7 +132,7 @@ fun AssignSheet(
                         shape = RoundedCornerShape(4.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = AssignTheme.colors.primaryContainer)
                     ) {
-                        `ComposableSingletons$AssignSheetKt`.`lambda-1`(this)
+                        Text(text = stringResource(R.string.tickets_assign_return_to_my_tickets))
                     }
                 }
             }

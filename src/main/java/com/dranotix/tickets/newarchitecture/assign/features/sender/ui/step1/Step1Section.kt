@@ -91,7 +91,7 @@ fun Step1Section(
                             title = stringResource(id = R.string.tickets_assign_transfer_disabled_title),
                             message = stringResource(id = R.string.tickets_assign_transfer_disabled_msg),
                             buttonText = stringResource(id = R.string.tickets_assign_ok),
-                            onDismiss = { onEvent(AssignSenderEvents.OnTransferDisabledKo) }
+                            onDismiss = { onEvent(AssignSenderEvents.OnAttending.DismissTransferDisabledWarning) }
                         )
                     }
                     // Same pattern as the transfer-disabled sheet, but it is cleared by
@@ -102,7 +102,7 @@ fun Step1Section(
                             title = stringResource(id = R.string.tickets_assign_step1_unable_unassign),
                             message = stringResource(id = R.string.tickets_assign_step1_unable_unassign_msg),
                             buttonText = stringResource(id = R.string.tickets_assign_ok_gotit),
-                            onDismiss = { onEvent(AssignSenderEvents.OnUnableToUnassignKo) },
+                            onDismiss = { onEvent(AssignSenderEvents.OnAttending.DismissUnableToUnassignWarning) },
                         )
                     }
                     // Navigation runs as a side effect during composition, so OnResetNavigations
@@ -117,7 +117,7 @@ fun Step1Section(
                 // state carries both.
                 viewState.confirmed?.run {
                     Confirmed(
-                        onClick = { onEvent(AssignSenderEvents.OnConfirmed) }
+                        onClick = { onEvent(AssignSenderEvents.OnAttending.Reset) }
                     )
                 }
             }

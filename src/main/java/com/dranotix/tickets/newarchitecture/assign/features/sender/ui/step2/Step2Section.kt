@@ -58,7 +58,7 @@ fun Step2Section(
         Column {
             // The green bar across the top edge of the card only shows once the step reports
             // itself completed.
-            if (viewState.isCompleted()) {
+            if (viewState.isCompleted) {
                 Box(
                     modifier = Modifier
                         .height(6.dp)
@@ -150,8 +150,8 @@ fun Step2Section(
                     val confirmed = viewState.confirmed
                     Spacer(modifier = Modifier.height(12.dp))
                     TicketsSelectionSummary(
-                        ticket = confirmed!!.selectedTicket,
-                        dependants = confirmed.dependantTickets
+                        mainTicket = confirmed!!.selectedTicket,
+                        dependantTickets = confirmed.dependantTickets
                     )
                     // The warning sheet is driven entirely by state: it shows while this flag is
                     // true and its dismiss handler sends an event back so the flag can be cleared.

@@ -1,6 +1,12 @@
 package com.dranotix.tickets.newarchitecture.assign.features.sender.ui.step3
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,48 +54,34 @@ fun AssigneeSelection(
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, top = 16.dp),
             ) {
-                // The image sits to the left and stretches vertically from the date's top down to
-                // its own bottom constraint; the three text items share one set of constraints, so
-                // all three are centered vertically in the same column to the right of the image.
-                val (ticketImage,
-                    ticketEventDate,
-                    ticketEventVenue,
-                    ticketEventName) = createRefs()
-                // Shared constraints for the text column next to the image
-                val ticketTextConstraints: ConstrainScope.() -> Unit = {
-                    top.linkTo(parent.top)
-                    bottom.linkTo(parent.bottom)
-                    width = Dimension.fillToConstraints
-                    height = Dimension.wrapContent
-                    start.linkTo(ticketImage.end)
-                    end.linkTo(parent.end)
-                }
-                TicketImageCompose(
-                    modifier = Modifier.constrainAs(ticketImage) {
-                        start.linkTo(parent.start)
-                        // Linking the image's end to the venue's start with a 16.dp margin sets
-                        // the gap between image and text; the text column in turn starts at the
-                        // image's end, so the two references depend on each other.
-                        end.linkTo(ticketEventVenue.start, 16.dp)
-                        top.linkTo(ticketEventDate.top)
-                        width = Dimension.wrapContent
-                        // fillToConstraints makes the image height follow the span from the date's
-                        // top to its bottom link rather than the image's own size.
-                        height = Dimension.fillToConstraints
-                    },
-                    imageUrl = ticket.event.image,
+                // The ticket icon sits to the left of the ticket title, with the ticket status
+                // below the title.
+                val (ivTicket, tvTitle, tvStatus) = createRefs()
+                Image(
+                    painter = painterResource(id = R.drawable.ticket),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .constrainAs(ivTicket, remember(tvTitle, tvStatus) {
+                            AssigneeSelectionAssigneeSelectionClosure1x1x1x1x1(tvTitle, tvStatus)
+                        })
+                        .size(20.dp),
+                    contentScale = ContentScale.FillHeight,
                 )
-                TicketEventVenueCompose(
-                    modifier = Modifier.constrainAs(ticketEventVenue, ticketTextConstraints),
-                    venueName = ticket.event.venueName,
+                Text(
+                    text = ticket.title,
+                    modifier = Modifier.constrainAs(tvTitle, remember(ivTicket, tvStatus) {
+                        AssigneeSelectionAssigneeSelectionClosure1x1x1x2x1(ivTicket, tvStatus)
+                    }),
+                    color = Color(android.graphics.Color.parseColor("#121212")),
+                    style = MaterialTheme.typography.titleSmall,
                 )
-                TicketEventNameCompose(
-                    modifier = Modifier.constrainAs(ticketEventName, ticketTextConstraints),
-                    eventName = ticket.event.name,
-                )
-                TicketEventDateCompose(
-                    modifier = Modifier.constrainAs(ticketEventDate, ticketTextConstraints),
-                    eventDate = ticket.event.date,
+                Text(
+                    text = ticket.status.name,
+                    modifier = Modifier.constrainAs(tvStatus, remember(tvTitle) {
+                        AssigneeSelectionAssigneeSelectionClosure1x1x1x3x1(tvTitle)
+                    }),
+                    color = Color(android.graphics.Color.parseColor("#646464")),
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
 
@@ -100,62 +92,24 @@ fun AssigneeSelection(
                 // while onEvent is unchanged, so ContactSelection is not handed a new callback
                 // each time.
                 val contactSelectionAction1: () -> Unit = remember(onEvent) {
-                    {
-                        onEvent.invoke(
-                            AssignSenderEvents.Step3Events.AssigneeSelection.ShowContactsPickedByDefault,
-                        )
-                    }
+                    AssigneeSelectionAssigneeSelectionClosure1x1x2x1(onEvent)
                 }
                 val contactSelectionAction2: () -> Unit = remember(onEvent) {
-                    {
-                        onEvent.invoke(
-                            AssignSenderEvents.Step3Events.AssigneeSelection.AddNewContact,
-                        )
-                    }
+                    AssigneeSelectionAssigneeSelectionClosure1x1x3x1(onEvent)
                 }
-                // The parameter names do not match the actions passed: the
-                // ShowContactsPickedByDefault action goes to configuration and AddNewContact goes
-                // to validateEmailOrPhone, while onAddNewContact sends ContactPicked for this
-                // ticket.
+                // A recent contact is picked for this card's ticket; cancelling drops the ticket
+                // from the selection.
                 ContactSelection(
-                    configuration = contactSelectionAction1,
-                    validateEmailOrPhone = contactSelectionAction2,
-                    contactList = it.recentContacts,
-                    onAddNewContact = { contact ->
-                        onEvent.invoke(
-                            AssignSenderEvents.Step3Events.AssigneeSelection.ContactPicked(
-                                ticket,
-                                contact,
-                            ),
-                        )
-                    },
-                    onClickShowRecentClicks = {
-                        onEvent.invoke(
-                            AssignSenderEvents.Step3Events.AssigneeSelection.ShowRecentContacts(ticket),
-                        )
-                    },
+                    onAddFromMyContact = contactSelectionAction1,
+                    onEnterManually = contactSelectionAction2,
+                    recentContacts = it.recentContacts,
+                    onResentContactSelected = AssigneeSelectionAssigneeSelectionClosure1x1x4(onEvent, ticket),
+                    onCancelTicketSelected = AssigneeSelectionAssigneeSelectionClosure1x1x5(onEvent, ticket),
                 )
             }
             contactSelected?.let {
-                // The toggled value is computed when the click happens, from the clicked ticket,
-                // the current ContactSelected state and this card's ticket, so it reflects the
-                // state at that recomposition.
-                val dependantTicketClickedAction = { clickedTicket: Ticket ->
-                    onEvent.invoke(
-                        AssignSenderEvents.Step3Events.DependantSelector.DependantTicketClicked(
-                            clickedTicket,
-                            toggledClicked(clickedTicket, it, ticket),
-                        ),
-                    )
-                }
-                // Confirming sends only this card's ticket in a one-element list.
-                val dependantsSectionActionId = {
-                    onEvent.invoke(
-                        AssignSenderEvents.Step3Events.ConfirmSelectedAssignee(
-                            listOf(ticket),
-                        ),
-                    )
-                }
+                // Confirming sends the chosen contact with this card's ticket and the dependant
+                // tickets picked below.
                 Column(
                     modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
                     verticalArrangement = Arrangement.Top,
@@ -163,16 +117,10 @@ fun AssigneeSelection(
                 ) {
                     // Editing is a no-op here; only deletion emits an event, which clears the
                     // recipient for this ticket.
-                    com.dranotix.tickets.newarchitecture.assign.features.sender.domain.model.Contact(
+                    Contact(
                         contact = it.contact,
-                        onContactEdited = { _ -> },
-                        onContactDeleted = {
-                            onEvent.invoke(
-                                AssignSenderEvents.Step3Events.AssigneeSelection.DeleteSelectedRecipient(
-                                    ticket,
-                                ),
-                            )
-                        },
+                        onContactEdited = AssigneeSelectionAssigneeSelectionClosure1x1x6x1,
+                        onContactDeleted = AssigneeSelectionAssigneeSelectionClosure1x1x6x2(onEvent, ticket),
                     )
                     Divider(
                         modifier = Modifier
@@ -194,15 +142,11 @@ fun AssigneeSelection(
                                 stringResource(id = R.string.tickets_assign_confirm)
                             },
                             it.dependantTickets,
-                            dependantsSectionActionId,
-                            dependantTicketClickedAction,
+                            AssigneeSelectionAssigneeSelectionClosure1x1x6x3(onEvent, ticket),
+                            AssigneeSelectionAssigneeSelectionClosure1x1x6x4(onEvent, it, ticket),
                             it.isTicketsListVisible,
                             remember(onEvent) {
-                                { visible: Boolean ->
-                                    onEvent.invoke(
-                                        AssignSenderEvents.Step3Events.DependantSelector.ShowDependantTickets(visible),
-                                    )
-                                }
+                                AssigneeSelectionAssigneeSelectionClosure1x1x6x5x1(onEvent)
                             },
                         )
                     }

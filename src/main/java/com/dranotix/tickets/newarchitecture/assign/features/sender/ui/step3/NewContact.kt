@@ -278,7 +278,7 @@ fun NewContact(
                         onClick = {
                             val newContactType = when (viewState) {
                                 is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone -> Contact.Type.MAIL
-                                is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail -> Contact.Type.PHONE
+                                else -> Contact.Type.PHONE
                             }
                             inputValue = ""
                             onChangeManualContactType.invoke(newContactType)
@@ -310,7 +310,7 @@ fun NewContact(
                         val value = when(viewState) {
                             // Phone numbers are prefixed with the selected country code
                             is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone -> countryCode + inputValue
-                            is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Mail -> inputValue
+                            else -> inputValue
                         }
                         onConfirm.invoke(Contact(inputFirstName, inputLastName, value, viewState.type))
                     },
@@ -383,7 +383,7 @@ private fun LabeledTextFieldWithError(
                 )
             },
             leadingIcon = if (countriesSelectorParams != null) {
-                { CountryLeadingView(countriesSelectorParams.selectedCountryOption, { countriesSelectorParams.onCountrySelectorClick() }) }
+                { CountryLeadingView(countriesSelectorParams.selectedCountryOption, { countriesSelectorParams.onOpenCountriesSelector(countriesSelectorParams.selectedCountryOption) }) }
             } else {
                  null
              },
@@ -429,3 +429,7 @@ internal val newContactCancelButtonContent: @Composable RowScope.() -> Unit = {
         style = MaterialTheme.typography.titleMedium
     )
 }
+
+/** The kind of contact a manual entry makes: a phone number for the phone source, else a mail address. */
+internal val AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.type: Contact.Type
+    get() = if (this is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone) Contact.Type.PHONE else Contact.Type.MAIL

@@ -306,33 +306,33 @@ internal fun Step3Section(
                                     NewContact(
                                         newContactSheetState,
                                         source,
-                                        onSearchQueryChanged = remember(onEvent) {
+                                        onChangeManualContactType = remember(onEvent) {
                                             Step3SectionStep3SectionClosure5x1x1x3x2x1x1(onEvent)
                                         },
-                                        onContactDismissed = remember(onEvent) {
+                                        onCancel = remember(onEvent) {
                                             Step3SectionStep3SectionClosure5x1x1x3x2x2x1(onEvent)
                                         },
-                                        onContactSelected = remember(onEvent) {
+                                        onConfirm = remember(onEvent) {
                                             Step3SectionStep3SectionClosure5x1x1x3x2x3x1(onEvent)
                                         },
-                                        countriesSelectorParams = when (source) {
+                                        params = when (source) {
                                             is Source.Phone -> {
                                                 // The country selector is offered only when the
                                                 // Phone source has both a default country and a list
                                                 // of options. Otherwise NewContact gets null.
                                                 if (source.defaultCountry != null && source.countryOptions != null) {
                                                     CountriesSelectorParams(
-                                                        selectedCountry = source.defaultCountry,
+                                                        selectedCountryOption = source.defaultCountry,
                                                         countryOptions = source.countryOptions,
-                                                        isCountrySelectorVisible = source.isCountrySelectorOpened,
-                                                        onCountrySelected = Step3SectionStep3SectionClosure5x1x1x3x2x4x1(
+                                                        isCountriesSelectorOpened = source.isCountrySelectorOpened,
+                                                        onOpenCountriesSelector = Step3SectionStep3SectionClosure5x1x1x3x2x4x1(
                                                             onEvent,
                                                             source
                                                         ),
-                                                        onCountrySelectorToggled = remember(onEvent) {
+                                                        onSelectorCountryOption = remember(onEvent) {
                                                             Step3SectionStep3SectionClosure5x1x1x3x2x4x2x1(onEvent)
                                                         },
-                                                        onCountrySelectorDismissed = remember(onEvent) {
+                                                        onDismissCountrySelector = remember(onEvent) {
                                                             Step3SectionStep3SectionClosure5x1x1x3x2x4x3x1(onEvent)
                                                         }
                                                     )
@@ -366,7 +366,7 @@ internal fun Step3Section(
 
                                     else -> ConfirmedAssignee(
                                         assignee = assignee,
-                                        onCancelClicked = Step3SectionStep3SectionClosure5x1x1x4x1x1x1(onEvent, assignee)
+                                        onResetCallback = Step3SectionStep3SectionClosure5x1x1x4x1x1x1(onEvent, assignee)
                                     )
                                 }
                                 // Dividers go between tickets only, never after the last one. For
@@ -391,7 +391,7 @@ internal fun Step3Section(
                             confirmed.transferSentNotification?.let { transferSent ->
                                 MessageComposer(
                                     notificationAppLauncher = notificationAppLauncherForTransferSent,
-                                    title = (transferSent.toastMessage as? TransferSentOrCancelledNotification.ToastMessage.TransferSent)?.let {
+                                    toastMessage = (transferSent.toastMessage as? TransferSentOrCancelledNotification.ToastMessage.TransferSent)?.let {
                                         stringResource(
                                             id = com.dranotix.tickets.R.string.tickets_assign_contact_message,
                                             when (it.message.contactType) {
@@ -405,10 +405,10 @@ internal fun Step3Section(
                                         )
                                     },
                                     contact = transferSent.contact,
-                                    onMessageClicked = remember(onEvent) {
+                                    onToastDisplayedCallback = remember(onEvent) {
                                         Step3SectionStep3SectionClosure5x1x1x4x2x2x1(onEvent)
                                     },
-                                    message = (transferSent.mailOrSmsMessage as? TransferSentOrCancelledNotification.MailOrSmsMessage.TicketsAccepted)?.let {
+                                    composerMessage = (transferSent.mailOrSmsMessage as? TransferSentOrCancelledNotification.MailOrSmsMessage.TicketsAccepted)?.let {
                                         "${
                                             stringResource(
                                                 id = com.dranotix.tickets.R.string.tickets_assign_ticket_transfer_message,
@@ -429,16 +429,16 @@ internal fun Step3Section(
                             confirmed.transferCancelledNotification?.let { transferCancelled ->
                                 MessageComposer(
                                     notificationAppLauncher = notificationAppLauncherForTransferCancelled,
-                                    title = (transferCancelled.toastMessage as? TransferSentOrCancelledNotification.ToastMessage.TransferCancelled)?.let {
+                                    toastMessage = (transferCancelled.toastMessage as? TransferSentOrCancelledNotification.ToastMessage.TransferCancelled)?.let {
                                         stringResource(
                                             id = com.dranotix.tickets.R.string.tickets_assign_assignment_cancelled
                                         )
                                     },
                                     contact = transferCancelled.contact,
-                                    onMessageClicked = remember(onEvent) {
+                                    onToastDisplayedCallback = remember(onEvent) {
                                         Step3SectionStep3SectionClosure5x1x1x4x3x2x1(onEvent)
                                     },
-                                    message = (transferCancelled.mailOrSmsMessage as? TransferSentOrCancelledNotification.MailOrSmsMessage.TicketsCancelled)?.let {
+                                    composerMessage = (transferCancelled.mailOrSmsMessage as? TransferSentOrCancelledNotification.MailOrSmsMessage.TicketsCancelled)?.let {
                                         "${
                                             stringResource(
                                                 id = com.dranotix.tickets.R.string.tickets_assign_ticket_cancellation_message,
@@ -537,7 +537,7 @@ fun getContactDetails(context: Context, contactUri: Uri): Contact {
                     Contact(
                         firstName = firstName,
                         lastName = lastName,
-                        value = phone,
+                        info = phone,
                         type = Contact.Type.PHONE
                     )
                 }
@@ -546,7 +546,7 @@ fun getContactDetails(context: Context, contactUri: Uri): Contact {
                     Contact(
                         firstName = firstName,
                         lastName = lastName,
-                        value = email,
+                        info = email,
                         type = Contact.Type.MAIL
                     )
                 }
@@ -561,7 +561,7 @@ fun getContactDetails(context: Context, contactUri: Uri): Contact {
     return contact ?: Contact(
         firstName = "N/A",
         lastName = "N/A",
-        value = "N/A",
+        info = "N/A",
         type = Contact.Type.MAIL
     )
 }

@@ -22,7 +22,7 @@ internal class Step3SectionStep3SectionClosure5x1x1x3x2x4x1(
     ) {
         onEvent(
             AssignSenderEvents.OnAssignee.TicketSelected.SelectContact.EnterManually.OpenCountrySelector(
-                phoneSource.defaultCountry
+                phoneSource.defaultCountry!!
             )
         )
     }
