@@ -11,6 +11,8 @@
  */
 package com.adobe.mediacore;
 
+import hls.HlsPlaylistReader;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,8 +49,8 @@ public class DefaultMediaPlayer implements MediaPlayer {
     private volatile PlayerState state = PlayerState.IDLE;
     private int generation;
     private MediaPlayerItem currentItem;
-    private HlsLoader.Content content;
-    private HlsLoader.Variant profile;
+    private HlsPlaylistReader.Content content;
+    private HlsPlaylistReader.Variant profile;
     private AdvertisingFactory adFactory;
     private ABRControlParameters abrParameters;
     private BufferControlParameters bufferParameters;
@@ -127,9 +129,13 @@ public class DefaultMediaPlayer implements MediaPlayer {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                HlsLoader loader = new HlsLoader(new HlsLoader.HttpObserver() {
+                HlsPlaylistReader loader = new HlsPlaylistReader("AdobePrimetime", new HlsPlaylistReader.HttpObserver() {
                     @Override
-                    public void onLoaded(String url, long bytes, long elapsedMs) {
+                    public void onRequest(String request) {
+                    }
+
+                    @Override
+                    public void onResponse(String url, String response, long bytes, long elapsedMs) {
                         final LoadInfo info = new LoadInfo(url, bytes, 0, elapsedMs, 0);
                         mainHandler.post(new Runnable() {
                             @Override
@@ -142,14 +148,14 @@ public class DefaultMediaPlayer implements MediaPlayer {
                     }
                 });
                 try {
-                    final HlsLoader.Content loaded = loader.read(resource.getUrl(), maxBitRate);
+                    final HlsPlaylistReader.Content loaded = loader.read(resource.getUrl(), maxBitRate);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             onItemLoaded(gen, resource, loaded);
                         }
                     });
-                } catch (final HlsLoader.ReadException e) {
+                } catch (final HlsPlaylistReader.ReadException e) {
                     Log.e(TAG, "load failed: " + resource.getUrl() + ": " + e.getMessage());
                     mainHandler.post(new Runnable() {
                         @Override
@@ -164,7 +170,7 @@ public class DefaultMediaPlayer implements MediaPlayer {
         });
     }
 
-    private void onItemLoaded(int gen, MediaResource resource, HlsLoader.Content loaded) {
+    private void onItemLoaded(int gen, MediaResource resource, HlsPlaylistReader.Content loaded) {
         synchronized (lock) {
             if (gen != generation) {
                 return;
@@ -351,7 +357,7 @@ public class DefaultMediaPlayer implements MediaPlayer {
     @Override
     public long getCurrentTime() {
         synchronized (lock) {
-            HlsLoader.Content c = content;
+            HlsPlaylistReader.Content c = content;
             if (c == null) {
                 return 0;
             }
@@ -369,7 +375,7 @@ public class DefaultMediaPlayer implements MediaPlayer {
     /** VOD: [0, duration]; live: the playlist window, moving with time since the item loaded. */
     @Override
     public TimeRange getPlaybackRange() {
-        HlsLoader.Content c = content;
+        HlsPlaylistReader.Content c = content;
         if (c == null) {
             return TimeRange.createRange(0, 0);
         }
@@ -399,7 +405,7 @@ public class DefaultMediaPlayer implements MediaPlayer {
     @Override
     public void setABRControlParameters(ABRControlParameters parameters) {
         abrParameters = parameters;
-        HlsLoader.Variant chosen;
+        HlsPlaylistReader.Variant chosen;
         synchronized (lock) {
             if (content == null || content.variants.isEmpty()) {
                 return;
@@ -438,7 +444,7 @@ public class DefaultMediaPlayer implements MediaPlayer {
     /** Figures for QOSProvider. */
     public PlaybackInformation getPlaybackInformation() {
         synchronized (lock) {
-            HlsLoader.Variant p = profile;
+            HlsPlaylistReader.Variant p = profile;
             long bitrate = p != null ? p.bandwidth : 0;
             float frameRate = p != null && p.frameRate > 0 ? (float) p.frameRate : 0f;
             TimeRange buffered = getBufferedRange();
@@ -465,10 +471,10 @@ public class DefaultMediaPlayer implements MediaPlayer {
         }
     }
 
-    private static HlsLoader.Variant pickVariant(List<HlsLoader.Variant> variants, int maxBitRate) {
-        HlsLoader.Variant best = null;
-        HlsLoader.Variant lowest = null;
-        for (HlsLoader.Variant v : variants) {
+    private static HlsPlaylistReader.Variant pickVariant(List<HlsPlaylistReader.Variant> variants, int maxBitRate) {
+        HlsPlaylistReader.Variant best = null;
+        HlsPlaylistReader.Variant lowest = null;
+        for (HlsPlaylistReader.Variant v : variants) {
             if (lowest == null || v.bandwidth < lowest.bandwidth) {
                 lowest = v;
             }
@@ -482,7 +488,7 @@ public class DefaultMediaPlayer implements MediaPlayer {
     /** Must hold lock. Schedules COMPLETE for a VOD item at the time its end is reached. */
     private void scheduleCompletion() {
         cancelCompletion();
-        final HlsLoader.Content c = content;
+        final HlsPlaylistReader.Content c = content;
         if (c == null || c.live || worker.isShutdown()) {
             return;
         }

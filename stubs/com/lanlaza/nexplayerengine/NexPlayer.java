@@ -9,6 +9,8 @@
  */
 package com.lanlaza.nexplayerengine;
 
+import hls.HlsPlaylistReader;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -211,7 +213,7 @@ public class NexPlayer {
     private ScheduledFuture<?> ticker;
 
     private String url;
-    private NexHlsReader.Content content;
+    private HlsPlaylistReader.Content content;
     private NexContentInformation contentInfo = new NexContentInformation();
     private int cea608Channel;
 
@@ -358,7 +360,7 @@ public class NexPlayer {
     }
 
     private void doOpen(String path, int command) {
-        NexHlsReader reader = new NexHlsReader(new NexHlsReader.HttpObserver() {
+        HlsPlaylistReader reader = new HlsPlaylistReader("NexPlayer", new HlsPlaylistReader.HttpObserver() {
             @Override
             public void onRequest(String request) {
                 dispatchHttpRequest(request);
@@ -369,12 +371,12 @@ public class NexPlayer {
                 dispatchHttpResponse(requestUrl, response, bytes, elapsedMs);
             }
         });
-        NexHlsReader.Content opened;
+        HlsPlaylistReader.Content opened;
         try {
             opened = reader.read(path, maxBandwidth);
-        } catch (NexHlsReader.ReadException e) {
+        } catch (HlsPlaylistReader.ReadException e) {
             Log.e(TAG, "open failed: " + path + ": " + e.getMessage());
-            notifyAsyncCmdComplete(command, e.error.getIntegerCode());
+            notifyAsyncCmdComplete(command, NexErrorCode.valueOf(e.error).getIntegerCode());
             return;
         }
         if (state != NEXPLAYER_STATE_CLOSED) {
@@ -393,13 +395,13 @@ public class NexPlayer {
         notifyTextRenderInit(contentInfo.mCaptionLanguages.length);
     }
 
-    private NexContentInformation buildContentInfo(NexHlsReader.Content c) {
+    private NexContentInformation buildContentInfo(HlsPlaylistReader.Content c) {
         NexContentInformation info = new NexContentInformation();
         info.mMediaType = c.hasVideo() ? 0x3 : 0x1;
         info.mMediaDuration = c.live ? -1 : (int) c.durationMs;
         info.mIsSeekable = c.live && c.windowMs <= 0 ? 0 : 1;
         info.mIsPausable = 1;
-        NexHlsReader.Variant v = c.selected;
+        HlsPlaylistReader.Variant v = c.selected;
         info.mVideoWidth = v != null ? v.width : 0;
         info.mVideoHeight = v != null ? v.height : 0;
         info.mVideoFrameRate = v != null && v.frameRate > 0 ? (int) Math.round(v.frameRate) : (c.hasVideo() ? DEFAULT_FRAME_RATE : 0);
@@ -429,7 +431,7 @@ public class NexPlayer {
 
         List<String> languages = new ArrayList<String>();
         int currentText = -1;
-        for (NexHlsReader.Rendition r : c.subtitles) {
+        for (HlsPlaylistReader.Rendition r : c.subtitles) {
             NexStreamInformation text = new NexStreamInformation();
             text.mID = streams.size();
             text.mType = NexStreamInformation.MEDIA_STREAM_TYPE_TEXT;
@@ -692,7 +694,7 @@ public class NexPlayer {
 
     /** {start, end} of the seekable range in ms; for live content the window moves with time. */
     public long[] getSeekableRangeInfo() {
-        NexHlsReader.Content c = content;
+        HlsPlaylistReader.Content c = content;
         if (c == null) {
             return new long[]{0, 0};
         }
@@ -726,7 +728,7 @@ public class NexPlayer {
 
     /** Position in ms up to which content counts as buffered. */
     public int getBufferStatus() {
-        NexHlsReader.Content c = content;
+        HlsPlaylistReader.Content c = content;
         if (c == null || state < NEXPLAYER_STATE_PLAY) {
             return 0;
         }
@@ -786,7 +788,7 @@ public class NexPlayer {
     }
 
     public int getCurrentPosition() {
-        NexHlsReader.Content c = content;
+        HlsPlaylistReader.Content c = content;
         if (c == null) {
             return 0;
         }
@@ -804,7 +806,7 @@ public class NexPlayer {
     }
 
     private long clampPosition(long msec) {
-        NexHlsReader.Content c = content;
+        HlsPlaylistReader.Content c = content;
         if (c == null) {
             return 0;
         }
@@ -853,7 +855,7 @@ public class NexPlayer {
         if (state != NEXPLAYER_STATE_PLAY) {
             return;
         }
-        NexHlsReader.Content c = content;
+        HlsPlaylistReader.Content c = content;
         int position = getCurrentPosition();
         notifyTime(position);
         for (NexStatisticsMonitor m : statisticsMonitors) {

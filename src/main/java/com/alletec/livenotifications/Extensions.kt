@@ -16,4 +16,17 @@ fun Context.stringNotNull(resId: Int, fallback: (() -> String)? = null): String 
  * path on the config server.
  */
 fun registrationFallback(c: Context): String =
-    "${c.stringNotNull(R.string.config_base_url)}/LiveActivities/Register"
+    "${c.serverUrl(R.string.config_base_url)}/LiveActivities/Register"
+
+/**
+ * A server address (config_base_url, signon_server_url): the server the app is pointed at by the
+ * setting belravel.server.url (the one the app's Config reads) when given, else the string resource.
+ */
+fun Context.serverUrl(resId: Int): String =
+    System.getProperty("belravel.server.url")?.trimEnd('/')?.ifEmpty { null } ?: stringNotNull(resId)
+
+/** Where registrations are posted: on the set server when there is one, else the registration setting. */
+fun Context.registrationUrl(): String =
+    if (System.getProperty("belravel.server.url").isNullOrEmpty())
+        stringNotNull(R.string.live_activities_registration_url) { registrationFallback(this) }
+    else registrationFallback(this)

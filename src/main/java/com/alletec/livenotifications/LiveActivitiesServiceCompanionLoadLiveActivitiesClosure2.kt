@@ -15,7 +15,7 @@ internal class LiveActivitiesServiceCompanionLoadLiveActivitiesClosure2(
         // The connection is created before the push wait below, so the request is not held back by
         // that wait.
         val connection = ConnectionFactory.getConnection(
-            "${context.stringNotNull(R.string.config_base_url)}/Config/LiveActivities",
+            "${context.serverUrl(R.string.config_base_url)}/Config/LiveActivities",
             ConnectionFactory.RequestMethod.GET,
             null,
             null,

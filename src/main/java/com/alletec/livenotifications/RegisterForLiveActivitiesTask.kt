@@ -70,12 +70,12 @@ object RegisterForLiveActivitiesTask {
             }""".trimIndent()
 
                 val response = ConnectionFactory.getConnection(
-                    c.stringNotNull(R.string.live_activities_registration_url) { registrationFallback(c) }, ConnectionFactory.RequestMethod.POST,
+                    c.registrationUrl(), ConnectionFactory.RequestMethod.POST,
                     requestBody.toByteArray(), mapOf("content-type" to "application/json"), null, false, true).successfulResponse()
 
                 // A failed POST is only logged; there is no retry.
                 if(!response) {
-                    Log.e("LIVEACTIVITIES", "failed to register for live activities ${c.stringNotNull(R.string.live_activities_registration_url)}")
+                    Log.e("LIVEACTIVITIES", "failed to register for live activities ${c.registrationUrl()}")
                 }
             }
         }

@@ -1,12 +1,11 @@
 package com.dranotix.prepurchase
 
 import android.app.Activity
-import android.location.Location
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.belravel.common.android.application.BaseApplication
+import com.belravel.nba.mobile.EngagementTestApp
 import com.belravel.integrations.ticketmaster.TMConfigManager
 import com.belravel.integrations.ticketmaster.activity.TicketmasterPreRetailLauncherActivity
 import com.belravel.integrations.ticketmaster.resolver.TicketmasterPreRetailResolver
@@ -35,18 +34,8 @@ import java.nio.file.Files
  * the SDK reads from the Discovery gateway.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PrePurchaseDiscoveryTest.TestApp::class)
+@Config(application = EngagementTestApp::class)
 class PrePurchaseDiscoveryTest {
-
-    class TestApp : BaseApplication() {
-        override fun loadConfig() {}
-        override fun overrideTextColor(tv: TextView?) {}
-        override fun trackEvent(event: String?) {}
-        override fun trackEventWithExtras(event: String?, extras: ArrayList<String>?) {}
-        override fun trackMediaEvent(type: String?, page: String?, minutes: Double) {}
-        override fun startTrackingMediaItem(page: String?, totalMinutes: Double, id: String?, title: String?) {}
-        override fun setLocation(location: Location?) {}
-    }
 
     private lateinit var gateway: GatewayServer
     private lateinit var content: ContentServer
@@ -103,6 +92,14 @@ class PrePurchaseDiscoveryTest {
         val title = fragment.requireView().findViewById<TextView>(R.id.tv_hero_title)
         waitFor { title.text.isNotEmpty() }
         assertEquals("Chicago Bulls", title.text.toString())
+    }
+
+    @Test
+    fun venueLegacyIdLinkShowsTheVenuePage() {
+        val fragment = open("yc://feature/TM_PRE_PURCHASE?venueId=1001")
+        val title = fragment.requireView().findViewById<TextView>(R.id.tv_hero_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("United Center", title.text.toString())
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.alletec.livenotifications.GameState
 import com.alletec.livenotifications.LiveActivitiesManager
 import com.alletec.livenotifications.LiveActivity
 import com.alletec.livenotifications.R
+import com.alletec.livenotifications.serverUrl
 import com.alletec.livenotifications.viewbuilder.BindingUtil.makeColoredImage
 import com.alletec.livenotifications.viewbuilder.BindingUtil.setBitmapUrl
 import com.alletec.livenotifications.viewbuilder.BindingUtil.setClickLink
@@ -46,7 +47,7 @@ class TicketsBinding(val binding: ScoreBinding) : NotificationViewBuilder {
         }
 
         val con = ConnectionFactory.getConnection(
-            cont.getString(R.string.signon_server_url) + "/ticketing/seats/current",
+            cont.serverUrl(R.string.signon_server_url) + "/ticketing/seats/current",
             ConnectionFactory.RequestMethod.GET, null, heads,
             null, true, true, true, 30000, 30000
         )

@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dranotix.presencesdk.PresenceSDK;
-import com.dranotix.presencesdk.login.PresenceInternalLoginListener;
+import com.dranotix.tickets.login.PresenceInternalLoginListener;
 import com.dranotix.presencesdk.login.PresenceSdkConfigListener;
-import com.dranotix.presencesdk.login.TMLoginApi;
+import com.dranotix.tickets.login.TMLoginApi;
 import com.dranotix.presencesdk.login.TmxLoginNotifier;
-import com.dranotix.presencesdk.login.TokenManager;
-import com.dranotix.presencesdk.login.UserInfoManager;
+import com.dranotix.tickets.login.TokenManager;
+import com.dranotix.tickets.login.UserInfoManager;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.bus.events.TMSSOLoginEvent;
 import com.belravel.common.android.bus.events.TMSSOLogoutEvent;
@@ -292,8 +292,8 @@ public class TicketMasterPresLauncherActivity extends YinzMenuActivity implement
             edit.putString("email", user.getEmail());
             edit.putString("fname", user.getFirstName());
             edit.putString("lname", user.getLastName());
-            edit.putString("id", user.getMemberId());
-            edit.putString("postalCode", user.getPostCode());
+            edit.putString("id", user.getLocalId());
+            edit.putString("postalCode", user.getPostalCode());
             edit.putString("language", user.getPreferredLanguage());
             // Each backend gives its country through a different field. A backend that is neither
             // ARCHTICS nor HOST leaves any earlier stored country in place.
@@ -303,7 +303,7 @@ public class TicketMasterPresLauncherActivity extends YinzMenuActivity implement
                 edit.putString("country", user.getHostCountry().mStandard);
             }
             edit.putString("hMacId", user.getHmacId());
-            edit.putBoolean("doNotSell", user.doNotSellFlag());
+            edit.putBoolean("doNotSell", user.doNotSellFlag);
             edit.apply();
         }
 

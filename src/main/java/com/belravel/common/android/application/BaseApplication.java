@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.belravel.common.android.R;
+import com.belravel.common.android.location.YinzLocationManager;
 import com.belravel.common.integration.util.URLResolver;
 
 import java.lang.reflect.Field;
@@ -131,6 +132,29 @@ public abstract class BaseApplication extends Application {
         FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_ID_BUTTON_ICON", "id/view_button_titlebar_icon");
         FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_LAYOUT_UNTINTED_BUTTON_ICON", "layout/button_untinted_icon_titlebar");
         FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_ID_BUTTON_UNTINTED_ICON", "id/view_button_titlebar_untinted_icon");
+        String header = "com.belravel.common.android.ui.tablet.StatsGroupHeaderRow#";
+        FRAMEWORK_RESOURCES.put(header + "RES_LAYOUT", "layout/stats_group_header_row");
+        FRAMEWORK_RESOURCES.put(header + "RES_LAYOUT_CELL", "layout/stats_group_header_value_cell");
+        FRAMEWORK_RESOURCES.put(header + "RES_LAYOUT_PRIMARY_CELL", "layout/stats_group_header_value_cell_primary");
+        FRAMEWORK_RESOURCES.put(header + "RES_ID_COL_ASC", "id/header_value_cell_ascend");
+        FRAMEWORK_RESOURCES.put(header + "RES_ID_COL_DSC", "id/header_value_cell_descend");
+        FRAMEWORK_RESOURCES.put(header + "RES_ID_CELL_TEXT", "id/header_value_text");
+        String statRow = "com.belravel.common.android.ui.tablet.StatsGroupStatRow#";
+        FRAMEWORK_RESOURCES.put(statRow + "RES_LAYOUT", "layout/stats_group_stat_row");
+        FRAMEWORK_RESOURCES.put(statRow + "RES_LAYOUT_CELL", "layout/stats_group_stat_value_cell");
+        FRAMEWORK_RESOURCES.put(statRow + "RES_LAYOUT_PRIMARY_CELL", "layout/stats_group_stat_value_cell_primary");
+        FRAMEWORK_RESOURCES.put(statRow + "RES_ID_CELL_TEXT_BOLD", "id/stat_value_text_bold");
+        FRAMEWORK_RESOURCES.put(statRow + "RES_ID_CELL_TEXT_NORMAL", "id/stat_value_text_normal");
+        FRAMEWORK_RESOURCES.put(header + "CELL_WIDTH", "dimen/stats_group_table_column_width");
+        FRAMEWORK_RESOURCES.put(header + "CELL_WIDTH_SMALL", "dimen/stats_group_table_column_width_small");
+        FRAMEWORK_RESOURCES.put(header + "CELL_WIDTH_SORTA_SMALL", "dimen/stats_group_table_column_width_sorta_small");
+        FRAMEWORK_RESOURCES.put(header + "CELL_WIDTH_LARGE", "dimen/stats_group_table_column_width_large");
+        FRAMEWORK_RESOURCES.put(header + "CELL_WIDTH_OPPONENT", "dimen/stats_group_table_column_width_opponent");
+        FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH", "dimen/stats_group_table_column_width");
+        FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH_SMALL", "dimen/stats_group_table_column_width_small");
+        FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH_SORTA_SMALL", "dimen/stats_group_table_column_width_sorta_small");
+        FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH_LARGE", "dimen/stats_group_table_column_width_large");
+        FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH_OPPONENT", "dimen/stats_group_table_column_width_opponent");
     }
 
     public static BaseApplication getInstance() {
@@ -175,6 +199,8 @@ public abstract class BaseApplication extends Application {
                 }
             }
         });
+        // the location manager's maps and handler exist only after init, which must come first
+        YinzLocationManager.init(this);
         loadConfiguration();
     }
 
@@ -202,7 +228,8 @@ public abstract class BaseApplication extends Application {
             }
             try {
                 Field field = Class.forName(target[0]).getField(target[1]);
-                field.setInt(null, id);
+                // a dimen entry sets its size in pixels, any other the resource id
+                field.setInt(null, "dimen".equals(resource[0]) ? getResources().getDimensionPixelSize(id) : id);
             } catch (ReflectiveOperationException | RuntimeException e) {
                 Log.w(TAG, "cannot set " + entry.getKey() + ": " + e);
             }

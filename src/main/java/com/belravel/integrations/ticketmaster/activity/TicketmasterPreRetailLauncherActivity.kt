@@ -69,9 +69,9 @@ class TicketmasterPreRetailLauncherActivity : TicketmasterIgniteBaseActivity(),
 
         // An attraction takes precedence over a venue; blank ids count as absent.
         val eventParameters = if (!attractionId.isNullOrBlank()) {
-            DiscoveryAttraction(discoveryID = attractionId)
+            DiscoveryAttraction(hostID = attractionId)
         } else if (!venueId.isNullOrBlank()) {
-            DiscoveryVenue(discoveryID = venueId)
+            DiscoveryVenue(hostID = venueId)
         } else {
             null
         }

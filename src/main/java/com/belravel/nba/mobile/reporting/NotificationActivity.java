@@ -170,7 +170,7 @@ public class NotificationActivity extends LandscapeEligibleActivity implements V
 	{
 		// With a config URL the download runs off the UI thread; without one the bundled config is
 		// parsed on the calling thread.
-		if(this.url != null)
+		if(!TextUtils.isEmpty(this.url))
 		{
 			
 			new Thread()

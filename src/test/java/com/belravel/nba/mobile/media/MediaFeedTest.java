@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.model.MediaItem;
+import com.facebook.FacebookSdk;
 import com.belravel.nba.mobile.media.news.NewsActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobile.video.ima.ImaVideoPlayerActivity;
@@ -41,6 +42,11 @@ import server.content.ContentServer;
 public class MediaFeedTest {
 
     public static class TestApp extends BaseApplication {
+        @Override public void onCreate() {
+            super.onCreate();
+            // as UnitedCenterApplication does: the screens' share dialogs need the Facebook SDK
+            if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(this);
+        }
         @Override public void loadConfig() {
             com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
             com.belravel.nba.mobile.util.config.Config.loadContextConfig(this);

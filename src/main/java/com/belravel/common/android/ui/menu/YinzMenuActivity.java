@@ -910,6 +910,8 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 		// The radio intent is static and created only once, so all menu activities share it for
 		// starting and stopping RadioService.
 		if (radio_intent == null) radio_intent = new Intent(this, RadioService.class);
+		// Likewise the video splash helper: one, shared, made by the first menu activity (onPause clears its subscriptions).
+		if (videoSplashHelper == null) videoSplashHelper = new VideoSplashHelper(this);
 		// The title bar is shown only when the subclass allows it, the view exists, and the screen
 		// is not full screen. Every other case hides it.
 		if (hideorshowTitlebar() && titlebar != null && !isFullScreen) {
@@ -1230,10 +1232,13 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 		}
 
 		videoSplashHelper.clearSubscriptions();
+		// As in onResume: an app without docked players leaves dockedPlayerManager null.
+		if (dockedPlayerManager != null) {
 		dockedPlayerManager.clearObservers(this);
 
         dockedPlayerManager.saveVideoLastKnownPosition(this);
 		dockedPlayerManager.saveBrightcoveMediaLastKnownPosition(this);
+		}
 		super.onPause();
 		// The switcher always starts hidden after a pause; the arrow rotation is reset so it
 		// points down again to match.

@@ -1,10 +1,11 @@
 /*
- * Part of the NexPlayer SDK stand-in (see NexPlayer.java): reads an HLS master or media playlist
- * over HTTP (or from a local file) with HttpURLConnection and works out what the engine reports:
- * variants with their bandwidth and resolution, subtitle renditions, CEA-608 announcement, the
- * duration (sum of #EXTINF), and whether the stream is live (no #EXT-X-ENDLIST).
+ * Shared by the player engine stand-ins (NexPlayer and the Primetime TVSDK's DefaultMediaPlayer): reads
+ * an HLS master or media playlist over HTTP (or from a local file) with HttpURLConnection and works
+ * out what an engine reports: variants with their bandwidth and resolution, subtitle renditions,
+ * CEA-608 announcement, the duration (sum of #EXTINF), and whether the stream is live (no #EXT-X-ENDLIST).
+ * Errors carry the engine error name (NOT_SUPPORT_MEDIA, CONTENT_INVALID_PLAYLIST, ...).
  */
-package com.lanlaza.nexplayerengine;
+package hls;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -20,59 +21,61 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class NexHlsReader {
+public class HlsPlaylistReader {
 
     private static final int TIMEOUT_MS = 10000;
     private static final Pattern ATTRIBUTE = Pattern.compile("([A-Z0-9-]+)=(\"[^\"]*\"|[^,]*)");
 
-    interface HttpObserver {
+    public interface HttpObserver {
         void onRequest(String request);
 
         void onResponse(String url, String response, long bytes, long elapsedMs);
     }
 
-    static class ReadException extends Exception {
-        final NexPlayer.NexErrorCode error;
+    public static class ReadException extends Exception {
+        public final String error;
 
-        ReadException(NexPlayer.NexErrorCode error, String message) {
+        ReadException(String error, String message) {
             super(message);
             this.error = error;
         }
     }
 
-    static class Variant {
-        String uri;
-        int bandwidth;
-        int width;
-        int height;
-        double frameRate;
-        String codecs;
+    public static class Variant {
+        public String uri;
+        public int bandwidth;
+        public int width;
+        public int height;
+        public double frameRate;
+        public String codecs;
     }
 
-    static class Rendition {
-        String name = "";
-        String language = "";
-        boolean isDefault;
+    public static class Rendition {
+        public String name = "";
+        public String language = "";
+        public boolean isDefault;
     }
 
-    static class Content {
-        final List<Variant> variants = new ArrayList<Variant>();
-        final List<Rendition> subtitles = new ArrayList<Rendition>();
-        Variant selected;
-        boolean closedCaptions;
-        boolean live;
-        long durationMs;
-        long windowMs;
-        long targetDurationMs;
+    public static class Content {
+        public final List<Variant> variants = new ArrayList<Variant>();
+        public final List<Rendition> subtitles = new ArrayList<Rendition>();
+        public Variant selected;
+        public boolean closedCaptions;
+        public boolean live;
+        public long durationMs;
+        public long windowMs;
+        public long targetDurationMs;
 
-        boolean hasVideo() {
+        public boolean hasVideo() {
             return selected == null || selected.width > 0 || (selected.codecs != null && selected.codecs.contains("avc"));
         }
     }
 
+    private final String userAgent;
     private final HttpObserver observer;
 
-    NexHlsReader(HttpObserver observer) {
+    public HlsPlaylistReader(String userAgent, HttpObserver observer) {
+        this.userAgent = userAgent;
         this.observer = observer;
     }
 
@@ -80,11 +83,11 @@ class NexHlsReader {
      * Reads the playlist at url. A master playlist is followed to the variant with the highest
      * bandwidth not above maxBandwidth (bps; 0 means no limit), or the lowest one when none fits.
      */
-    Content read(String url, int maxBandwidth) throws ReadException {
+    public Content read(String url, int maxBandwidth) throws ReadException {
         String text = fetch(url);
         List<String> lines = lines(text);
         if (lines.isEmpty() || !lines.get(0).startsWith("#EXTM3U")) {
-            throw new ReadException(NexPlayer.NexErrorCode.NOT_SUPPORT_MEDIA, "not an HLS playlist: " + url);
+            throw new ReadException("NOT_SUPPORT_MEDIA", "not an HLS playlist: " + url);
         }
         Content content = new Content();
         String mediaUrl = url;
@@ -92,19 +95,19 @@ class NexHlsReader {
         if (text.contains("#EXT-X-STREAM-INF")) {
             parseMaster(url, lines, content);
             if (content.variants.isEmpty()) {
-                throw new ReadException(NexPlayer.NexErrorCode.CONTENT_INVALID_PLAYLIST, "master playlist without variants: " + url);
+                throw new ReadException("CONTENT_INVALID_PLAYLIST", "master playlist without variants: " + url);
             }
             content.selected = select(content.variants, maxBandwidth);
             mediaUrl = content.selected.uri;
             String mediaText = fetch(mediaUrl);
             media = lines(mediaText);
             if (media.isEmpty() || !media.get(0).startsWith("#EXTM3U")) {
-                throw new ReadException(NexPlayer.NexErrorCode.NOT_SUPPORT_MEDIA, "variant is not an HLS playlist: " + mediaUrl);
+                throw new ReadException("NOT_SUPPORT_MEDIA", "variant is not an HLS playlist: " + mediaUrl);
             }
         }
         parseMedia(media, content);
         if (content.windowMs <= 0 && !content.live) {
-            throw new ReadException(NexPlayer.NexErrorCode.CONTENT_INVALID_PLAYLIST, "playlist without segments: " + mediaUrl);
+            throw new ReadException("CONTENT_INVALID_PLAYLIST", "playlist without segments: " + mediaUrl);
         }
         return content;
     }
@@ -216,16 +219,16 @@ class NexHlsReader {
         try {
             URL u = new URL(url);
             String path = u.getFile().isEmpty() ? "/" : u.getFile();
-            observer.onRequest("GET " + path + " HTTP/1.1\r\nHost: " + u.getAuthority() + "\r\nUser-Agent: NexPlayer\r\n\r\n");
+            observer.onRequest("GET " + path + " HTTP/1.1\r\nHost: " + u.getAuthority() + "\r\nUser-Agent: " + userAgent + "\r\n\r\n");
             connection = (HttpURLConnection) u.openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             connection.setInstanceFollowRedirects(true);
-            connection.setRequestProperty("User-Agent", "NexPlayer");
+            connection.setRequestProperty("User-Agent", userAgent);
             int status = connection.getResponseCode();
             if (status >= 400) {
                 observer.onResponse(url, "HTTP/1.1 " + status + " " + connection.getResponseMessage() + "\r\n\r\n", 0, System.currentTimeMillis() - started);
-                throw new ReadException(NexPlayer.NexErrorCode.PROTOCOL_INVALID_RESPONSE, "HTTP " + status + " for " + url);
+                throw new ReadException("PROTOCOL_INVALID_RESPONSE", "HTTP " + status + " for " + url);
             }
             byte[] body = readAll(connection.getInputStream());
             String contentType = connection.getContentType();
@@ -234,7 +237,7 @@ class NexHlsReader {
                     + "Content-Length: " + body.length + "\r\n\r\n", body.length, System.currentTimeMillis() - started);
             return new String(body, StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new ReadException(NexPlayer.NexErrorCode.PROTOCOL_NET_CONNECT_FAILURE, e.toString());
+            throw new ReadException("PROTOCOL_NET_CONNECT_FAILURE", e.toString());
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -247,7 +250,7 @@ class NexHlsReader {
         try {
             return new String(readAll(new FileInputStream(new File(filePath))), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new ReadException(NexPlayer.NexErrorCode.INVALID_PARAMETER, e.toString());
+            throw new ReadException("INVALID_PARAMETER", e.toString());
         }
     }
 

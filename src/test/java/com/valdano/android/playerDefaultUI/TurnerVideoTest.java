@@ -1,0 +1,54 @@
+package com.valdano.android.playerDefaultUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belravel.common.android.model.MediaItem;
+import com.belravel.nba.mobile.application.IntegrationInitializer;
+import com.belravel.nba.mobile.media.MediaActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobile.video.ima.VideoOnDemandTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A Turner video opened from the app goes to the CVP player screen, whose NexPlayer engine stops at
+ * the vendor licence check (no licence file ships) and says so on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VideoOnDemandTest.TestApp.class)
+public class TurnerVideoTest {
+
+    @Test
+    public void turnerVideoReachesThePlayerAndItsLicenceCheck() {
+        YCUrlResolver.init(Activity.class, Activity.class);
+        // as the home screen does when it opens
+        new IntegrationInitializer().init(Robolectric.buildActivity(Activity.class).create().get());
+        MediaItem item = new MediaItem("uc-video-3001", MediaItem.Type.VIDEO);
+        item.video_type = MediaItem.VideoType.TURNER;
+        item.contentId = "nba/2026/12/18/bulls-celtics-recap";
+        MediaActivity.playMediaItem(RuntimeEnvironment.getApplication(), item, "Media");
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(CvpPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(item.contentId, started.getStringExtra(CvpPlayerActivity.EXTRA_TURNER_VIDEO_ID));
+        assertEquals("uc-video-3001", started.getStringExtra(CvpPlayerActivity.EXTRA_ANALYTICS_MINOR_RES));
+        assertEquals("Media", started.getStringExtra(CvpPlayerActivity.EXTRA_ANALYTICS_MAJOR_RES));
+        assertNotNull(started.getStringExtra(CvpPlayerActivity.EXTRA_TURNER_AD_SECTION));
+
+        Robolectric.buildActivity(CvpPlayerActivity.class, started).setup();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("License_Turner.xml"));
+    }
+}
