@@ -83,6 +83,8 @@ public abstract class YinzActivity extends AppCompatActivity implements YinzAnal
     protected String analyticsKeyPageLoad;
     protected String analyticsKeyRequest;
     private boolean adobePageViewTracked;
+    /** Whether this screen's page views are recorded (a screen may turn it off for one showing). */
+    protected boolean shouldRecordPageView = true;
 
     public YinzActivity() {
         super();
@@ -164,7 +166,7 @@ public abstract class YinzActivity extends AppCompatActivity implements YinzAnal
     protected void startPageViewAnalytics() {
         String major = getAnalyticsMajorString();
         adobePageViewTracked = false;
-        if (major == null || major.isEmpty()) {
+        if (!shouldRecordPageView || major == null || major.isEmpty()) {
             return;
         }
         if (AnalyticsManager.ANALYTICS_ENABLED) {

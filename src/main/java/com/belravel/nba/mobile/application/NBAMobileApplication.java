@@ -147,6 +147,9 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
         DLog.v("Calling laodConfig()in NBAApplication");
         Config.loadStaticConfig();
         Config.loadContextConfig( this );
+        // The screens' loading spinner drawables (YinzMenuActivity looks them up by name).
+        com.belravel.common.android.util.config.BaseConfig.setProgressSpinner("progress_spinner");
+        com.belravel.common.android.util.config.BaseConfig.setProgressSpinnerLogo("progress_spinner_logo");
     }
 
     protected void unitTestGatedInit(){

@@ -19,6 +19,7 @@ import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 import com.belravel.nba.mobileapp.databinding.ActivityNbahomeBinding;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 /**
  * The cards home: the app's launcher screen. It loads the app config (config server, /Config/App),
@@ -39,6 +40,8 @@ public class NBAHomeActivity extends YinzMenuActivity {
 
     private ActivityNbahomeBinding binding;
     private YCUrlResolver.YCResolverStateListener ycResolverStateListener;
+    /** Twitter sign-in of the home's Twitter tab (HomeTwitterFragment sets it). */
+    public TwitterAuthClient authClient;
 
     @Override
     protected void populateViews() {
@@ -85,6 +88,15 @@ public class NBAHomeActivity extends YinzMenuActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         handleLaunchBoxScore();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The Twitter sign-in answers here; its client finishes the login.
+        if (authClient != null && requestCode == authClient.getRequestCode()) {
+            authClient.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /** Opens the box score a push link or the widget asked for, once. */

@@ -1,4 +1,4 @@
 package com.belravel.common.android.bus.events
 
-/** Posted when the user changed which cards are shown. */
-class CardOptionsUpdated
+/** Posted when the user picked an option of a card; [uuid] names the ticket the option is for. */
+class CardOptionsUpdated @JvmOverloads constructor(val uuid: String? = null)

@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.digitalcollectibles.network
 
 import com.belravel.nba.mobile.accounts.api.json.ticket.TicketRequest
 import com.belravel.nba.mobile.accounts.api.json.ticket.TicketResponse
+import com.belravel.nba.mobile.digitalcollectibles.model.CommemorativeTicket
 import com.belravel.nba.mobile.digitalcollectibles.model.Content
 import com.belravel.nba.mobile.digitalcollectibles.model.DigitalCollectiblesResponse
 import com.belravel.nba.mobile.digitalcollectibles.model.PreUploadResponse
@@ -9,6 +10,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Url
 
@@ -27,4 +29,7 @@ interface DigitalCollectiblesAPIService {
 
     @POST("programs/{program}/tickets/{ticket}/content")
     suspend fun postUpload(@Path("program") program: String, @Path("ticket") ticket: String, @Body body: Map<String, String>): Response<Content>
+
+    @PUT("programs/{program}/tickets/{ticket}")
+    suspend fun saveTicket(@Path("program") program: String, @Path("ticket") ticket: String, @Body body: CommemorativeTicket): Response<CommemorativeTicket>
 }

@@ -5,6 +5,7 @@ import com.belravel.nba.mobile.accounts.BelravelAccountManager
 import com.belravel.nba.mobile.accounts.api.json.result.ErrorUtils
 import com.belravel.nba.mobile.accounts.api.json.ticket.TicketRequest
 import com.belravel.nba.mobile.digitalcollectibles.DigitalCollectiblesManager
+import com.belravel.nba.mobile.digitalcollectibles.model.CommemorativeTicket
 import com.belravel.nba.mobile.util.config.Config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -90,6 +91,14 @@ class DigitalCollectiblesRequestUtil {
             val api = service() ?: return@withContext null
             ensureTicket()
             result(api.postUpload(programUuid, ticketUuid, mapOf("content_type" to contentType, "content_uuid" to contentUuid)))
+        }
+
+        /** Saves the user's edits of the ticket (seat, selected contents and badges); answers the saved ticket. */
+        @JvmStatic
+        suspend fun saveCollectibleTicket(ticket: CommemorativeTicket): Any? = withContext(Dispatchers.IO) {
+            val api = service() ?: return@withContext null
+            ensureTicket()
+            result(api.saveTicket(ticket.programUuid, ticket.uuid, ticket))
         }
     }
 }

@@ -49,8 +49,8 @@ public class HomeTwitterFragment extends RxLoadingFragment<SocialData> {
 		        @Override
 		        public void failure(TwitterException exception) {
 			        // an auth failure on a tweet action prompts the user to log in to Twitter
-			        if (exception instanceof TwitterAuthException && getLifecycleActivity() instanceof NBAHomeActivity) {
-                        ((NBAHomeActivity)getLifecycleActivity()).authClient.authorize(getLifecycleActivity(), new Callback<TwitterSession>() {
+			        if (exception instanceof TwitterAuthException && getActivity() instanceof NBAHomeActivity) {
+                        ((NBAHomeActivity)getActivity()).authClient.authorize(getActivity(), new Callback<TwitterSession>() {
                             @Override
                             public void success(Result<TwitterSession> result) {
                             }
@@ -71,8 +71,8 @@ public class HomeTwitterFragment extends RxLoadingFragment<SocialData> {
 
         // The client lives on the activity, so the prompt in actionCallback reuses the instance
         // created here.
-        if (getLifecycleActivity() instanceof NBAHomeActivity) {
-            ((NBAHomeActivity) getLifecycleActivity()).authClient = new TwitterAuthClient();
+        if (getActivity() instanceof NBAHomeActivity) {
+            ((NBAHomeActivity) getActivity()).authClient = new TwitterAuthClient();
         }
     }
 
@@ -160,7 +160,7 @@ public class HomeTwitterFragment extends RxLoadingFragment<SocialData> {
 
 							// The adapter is set on the UI thread, since this callback may not run
 							// on it.
-							getLifecycleActivity().runOnUiThread(new Runnable() {
+							getActivity().runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
 									list.setAdapter(adapter);
@@ -187,7 +187,7 @@ public class HomeTwitterFragment extends RxLoadingFragment<SocialData> {
 										.setOnActionCallback(actionCallback)
 										.build();
 
-						getLifecycleActivity().runOnUiThread(new Runnable() {
+						getActivity().runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 								list.setAdapter(adapter);

@@ -343,7 +343,8 @@ class NewCarouselViewHolder(itemView: View, private val loader: RecyclerViewData
             viewPager.visibility = View.VISIBLE
             itemView.visibility = View.VISIBLE
         } ?: run {
-            viewPager.visibility = View.GONE
+            // Before the first setUpViewPager there is no pager yet to hide.
+            if (::viewPager.isInitialized) viewPager.visibility = View.GONE
             itemView.visibility = View.GONE
         }
     }

@@ -19,7 +19,7 @@ public class ShotTrackerTeam extends LinkedHashMap<String, ShotTrackerPlayer> {
     public final Team team;
     public final String name;
     public final String triCode;
-    public final List<ShotTrackerShot> shots = new ArrayList<>();
+    public final ArrayList<ShotTrackerShot> shots = new ArrayList<>();
     public final ShotBreakdown freeThrowBreakdown;
     public final ShotBreakdown paintBreakdown;
     public final ShotBreakdown twoBreakdown;

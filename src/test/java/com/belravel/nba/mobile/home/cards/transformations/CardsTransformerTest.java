@@ -84,14 +84,14 @@ public class CardsTransformerTest {
 
         List<Card> cards = CardsTransformer.transform(showcaseWithHomeMedia(), ads);
 
-        // Eight cards: two, an ad, three, an ad, three.
+        // Eight cards and two ads: two cards, an ad, three, an ad, three.
         assertEquals(10, cards.size());
         assertEquals(Card.ContentType.Ad, cards.get(2).getContentType());
         assertEquals("G1", cards.get(2).getResolvedPreset());
         assertSame(first, Card.getInlineAdItem(cards.get(2)));
         assertEquals(Card.ContentType.Ad, cards.get(6).getContentType());
         assertSame(second, Card.getInlineAdItem(cards.get(6)));
-        assertEquals(Card.ContentType.GameBox, cards.get(3).getContentType());
+        assertEquals(Card.ContentType.GameBox, cards.get(4).getContentType());
         assertEquals(Card.ContentType.WeatherCluster, cards.get(9).getContentType());
     }
 
