@@ -13,24 +13,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.belravel.nba.mobile.AppTestBase;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.util.concurrent.Callable;
 
-import server.content.ContentServer;
 import yinzLiveActivities.LiveActivitiesHelper_impl;
 import yinzLiveActivities.LiveActivitiesMessagingService;
 
@@ -38,23 +32,7 @@ import yinzLiveActivities.LiveActivitiesMessagingService;
  * Live activities against the content server: the app's start registers this device, and a push
  * carrying a live activity has the service load the config and post the scoreboard with the pushed score.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class LiveActivityNotificationTest {
-
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-        System.setProperty("belravel.server.url", server.getUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("belravel.server.url");
-        server.stop();
-    }
+public class LiveActivityNotificationTest extends AppTestBase {
 
     private static <T> T await(Callable<T> probe) throws Exception {
         for (int i = 0; i < 400; i++) {

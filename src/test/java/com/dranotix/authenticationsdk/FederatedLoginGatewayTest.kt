@@ -7,16 +7,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginViewModel
-import gateway.GatewayServer
+import gateway.GatewayRule
 import gateway.SignInHandler
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,19 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class FederatedLoginGatewayTest {
 
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun startGateway() {
-        server = GatewayServer.start(0)
-        System.setProperty("tm.gateway.url", server.url)
-    }
-
-    @After
-    fun stopGateway() {
-        System.clearProperty("tm.gateway.url")
-        server.stop()
-    }
+    @get:Rule
+    val gateway = GatewayRule()
 
     @Test
     fun wrongPasswordIsRefusedAndRightPasswordStoresTheTokens() {

@@ -1,29 +1,25 @@
 package com.dranotix.prepurchase
 
-import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.belravel.nba.mobile.EngagementTestApp
 import com.belravel.integrations.ticketmaster.TMConfigManager
+import com.belravel.nba.mobile.AppTestBase
 import com.belravel.integrations.ticketmaster.activity.TicketmasterPreRetailLauncherActivity
 import com.belravel.integrations.ticketmaster.resolver.TicketmasterPreRetailResolver
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.dranotix.prepurchase.base.PrePurchaseBaseFragment
-import gateway.GatewayServer
+import gateway.GatewayRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.content.ContentServer
 import java.io.File
@@ -33,17 +29,14 @@ import java.nio.file.Files
  * A pre-purchase link opens the Ticketmaster discovery screen for the attraction, whose details
  * the SDK reads from the Discovery gateway.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EngagementTestApp::class)
-class PrePurchaseDiscoveryTest {
+class PrePurchaseDiscoveryTest : AppTestBase() {
 
-    private lateinit var gateway: GatewayServer
+    @get:Rule
+    val gateway = GatewayRule()
     private lateinit var content: ContentServer
 
     @Before
     fun setUp() {
-        gateway = GatewayServer.start(0)
-        System.setProperty("tm.gateway.url", gateway.url)
         // The team's Ticketmaster configuration, as the content server hands it to the app.
         val data = Files.createTempDirectory("tmconfig").toFile()
         File(data, "Config").mkdirs()
@@ -54,23 +47,12 @@ class PrePurchaseDiscoveryTest {
         content = ContentServer.start(0, data)
         TMConfigManager.init(content.url, "/Config/Ticketmaster", 0, "")
         waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
-        YCUrlResolver.init(Activity::class.java, Activity::class.java)
         YCUrlResolver.get().addOrOverrideFeatureResolver(TicketmasterPreRetailResolver())
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("tm.gateway.url")
-        gateway.stop()
         content.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Opens the link as a tap would and returns the discovery fragment the launcher shows. */

@@ -12,8 +12,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,19 +20,15 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import gateway.GatewayServer;
-import server.content.ContentServer;
 
 /**
  * The start command (not part of `mvn test`): {@code mvn -B test -Dtest=StartApp [-Dstart.url=yc://feature/NAME]}.
@@ -42,25 +36,21 @@ import server.content.ContentServer;
  * the manifest's application and launcher activity, opens start.url through YCUrlResolver when
  * given, prints the shown activity and its texts, and saves the screen as target/start-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppTestBase {
 
-    private static ContentServer content;
     private static GatewayServer gateway;
 
+    /** After the content stand-in (AppTestBase), before the application starts. */
     @BeforeClass
-    public static void startServers() throws Exception {
-        content = ContentServer.start(0, new File("stubs/server/data"));
+    public static void startGateway() throws Exception {
         gateway = GatewayServer.start(0);
-        System.setProperty("belravel.server.url", content.getUrl());
         System.setProperty("tm.gateway.url", gateway.getUrl());
-        System.out.println("content stand-in " + content.getUrl() + ", gateway stand-in " + gateway.getUrl());
+        System.out.println("content stand-in " + server.getUrl() + ", gateway stand-in " + gateway.getUrl());
     }
 
     @AfterClass
-    public static void stopServers() {
-        content.stop();
+    public static void stopGateway() {
         gateway.stop();
     }
 
@@ -89,8 +79,7 @@ public class StartApp {
         }
 
         View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        List<String> texts = texts(root);
         System.out.println("shown activity " + activity.getClass().getName());
         for (String text : texts) {
             System.out.println("  text: " + text);
@@ -110,21 +99,6 @@ public class StartApp {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void collectTexts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), out);
-            }
         }
     }
 }

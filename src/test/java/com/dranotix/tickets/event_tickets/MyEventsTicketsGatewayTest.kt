@@ -10,13 +10,13 @@ import com.dranotix.tickets.network.retrofit.SessionInterceptor
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.util.Either
 import com.google.gson.JsonParser
-import gateway.GatewayServer
+import gateway.GatewayRule
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,21 +29,14 @@ import java.net.URL
 @Config(application = android.app.Application::class)
 class MyEventsTicketsGatewayTest {
 
-    private lateinit var server: GatewayServer
+    @get:Rule
+    val gateway = GatewayRule()
 
     @Before
-    fun startGateway() {
-        server = GatewayServer.start(0)
-        System.setProperty(TmxGlobalConstants.GATEWAY_URL_PROPERTY, server.url)
+    fun setEnvironment() {
         TmxGlobalConstants.setEnvironment(
             TicketsSDKSingleton.SDKEnvironment.Production, TicketsSDKSingleton.HostEnvironment.US, null
         )
-    }
-
-    @After
-    fun stopGateway() {
-        System.clearProperty(TmxGlobalConstants.GATEWAY_URL_PROPERTY)
-        server.stop()
     }
 
     @Test
@@ -84,7 +77,7 @@ class MyEventsTicketsGatewayTest {
     }
 
     private fun signIn(email: String, password: String): String {
-        val connection = URL(server.url + "/oauth/token").openConnection() as HttpURLConnection
+        val connection = URL(gateway.server.url + "/oauth/token").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")

@@ -9,30 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.belravel.common.android.model.MediaItem;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.application.IntegrationInitializer;
 import com.belravel.nba.mobile.media.MediaActivity;
-import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
-import com.belravel.nba.mobile.video.ima.VideoOnDemandTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A Turner video opened from the app goes to the CVP player screen, whose NexPlayer engine stops at
  * the vendor licence check (no licence file ships) and says so on screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = VideoOnDemandTest.TestApp.class)
-public class TurnerVideoTest {
+public class TurnerVideoTest extends AppTestBase {
 
     @Test
     public void turnerVideoReachesThePlayerAndItsLicenceCheck() {
-        YCUrlResolver.init(Activity.class, Activity.class);
         // as the home screen does when it opens
         new IntegrationInitializer().init(Robolectric.buildActivity(Activity.class).create().get());
         MediaItem item = new MediaItem("uc-video-3001", MediaItem.Type.VIDEO);

@@ -52,7 +52,6 @@ public abstract class LoadingSupportFragment extends YinzSupportFragment {
         if (getArguments() != null && getArguments().getString(LEAGUE_PARAM) != null) {
             leagueParam = getArguments().getString(LEAGUE_PARAM);
         }
-        initLoaders();
     }
 
     @Override
@@ -66,6 +65,8 @@ public abstract class LoadingSupportFragment extends YinzSupportFragment {
         super.onStart();
         if (!startedOnce) {
             startedOnce = true;
+            // Made here, after the subclass's onCreate has set up what its loaders use.
+            initLoaders();
             dispatchLoaders();
         } else if (shouldRefreshOnResume() && !isLoading()) {
             dispatchLoadersRefresh(false);

@@ -122,6 +122,8 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
         // subclasses after super.onCreate.
         YCUrlResolver.init(getHomeActivityClass(), getBoxScoreActivityClass());
         urlResolver = YCUrlResolver.get();
+        // The loyalty hub's screens and resolvers read the loyalty state LoyaltyManager keeps.
+        com.belravel.nba.mobile.rewards.LoyaltyManager.init(this);
         if (Config.isNFLApp()) {
             YCUrlResolver.get().addFeatureResolver(new VerticalVideoResolver(VerticalVideoActivity_Impl_nfl.class));
         } else {

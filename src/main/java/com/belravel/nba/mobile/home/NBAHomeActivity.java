@@ -44,6 +44,14 @@ public class NBAHomeActivity extends YinzMenuActivity {
     public TwitterAuthClient authClient;
 
     @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        // As HomeActivity does: the ticketing resolvers (TM_IGNITE, TM_PURCHASE...) and the video
+        // launcher are registered before the home is built.
+        new com.belravel.nba.mobile.application.IntegrationInitializer().init(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void populateViews() {
         binding = ActivityNbahomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

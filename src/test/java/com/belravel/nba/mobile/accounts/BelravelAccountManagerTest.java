@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.location.Location;
 import android.os.Looper;
-import android.widget.TextView;
 
-import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.thirdparty.AuthenticationType;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
 import com.belravel.nba.mobile.accounts.data.AccountCredentials;
@@ -21,13 +19,9 @@ import com.belravel.nba.mobile.accounts.data.AuthTicketInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import server.content.ContentServer;
@@ -36,22 +30,8 @@ import server.content.ContentServer;
  * Signing in to the YC account server (the content stand-in serving stubs/server/data/ycauth)
  * and the stored access ticket that decides whether the user counts as signed in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BelravelAccountManagerTest.TestApp.class)
-public class BelravelAccountManagerTest
+public class BelravelAccountManagerTest extends AppTestBase
 {
-	/** The framework application with nothing to track; the account manager reads its prefs. */
-	public static class TestApp extends BaseApplication
-	{
-		@Override public void loadConfig() {}
-		@Override public void overrideTextColor(TextView tv) {}
-		@Override public void trackEvent(String event) {}
-		@Override public void trackEventWithExtras(String event, ArrayList<String> extras) {}
-		@Override public void trackMediaEvent(String type, String page, double minutes) {}
-		@Override public void startTrackingMediaItem(String page, double totalMinutes, String id, String title) {}
-		@Override public void setLocation(Location location) {}
-	}
-
 	private static class Result implements BelravelAccountManager.AccountRequestListener
 	{
 		AccountRequestType type;
@@ -88,12 +68,9 @@ public class BelravelAccountManagerTest
 		}
 	}
 
-	private ContentServer server;
-
 	@Before
 	public void setUp() throws Exception
 	{
-		server = ContentServer.start(0, new File("stubs/server/data"));
 		BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
 		BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
 	}
@@ -102,7 +79,6 @@ public class BelravelAccountManagerTest
 	public void tearDown()
 	{
 		BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
-		server.stop();
 	}
 
 	@Test
@@ -134,6 +110,7 @@ public class BelravelAccountManagerTest
 		long end = System.currentTimeMillis() + 20000;
 		while (!BelravelAccountManager.isUserAuthenticated() && System.currentTimeMillis() < end)
 			Thread.sleep(20);
+		int port = server.getPort();
 		server.stop();
 
 		// The server is gone: a valid stored ticket must still be handed out.
@@ -141,7 +118,8 @@ public class BelravelAccountManagerTest
 		BelravelAccountManager.getCachedUserTicket(result, false);
 		assertEquals(AccountRequestType.AUTHENTICATE, result.type);
 		assertEquals("YC-TICKET-7f3a91", ((AuthTicketInfo) result.data).ticket);
-		server = ContentServer.start(0, new File("stubs/server/data"));
+		// back on the same port, where the app's config points
+		server = ContentServer.start(port, new File("stubs/server/data"));
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import com.belravel.nba.mobile.EngagementTestApp
+import com.belravel.nba.mobile.AppTestBase
 import com.belravel.nba.mobile.accounts.data.YCThirdPartyWebAuthData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,25 +12,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import server.content.ContentServer
-import java.io.File
 
 /** Web sign-in that a page hands to SSOManager: the OAuth screen, the browser, and the account server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = EngagementTestApp::class)
-class SSOManagerOAuthTest {
-
-    private lateinit var server: ContentServer
+class SSOManagerOAuthTest : AppTestBase() {
 
     @Before
     fun setUp() {
-        server = ContentServer.start(0, File("stubs/server/data"))
         BelravelAccountManager.YC_AUTH_BASE_URL = server.url + "/ycauth"
         BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication())
     }
@@ -38,7 +28,6 @@ class SSOManagerOAuthTest {
     @After
     fun tearDown() {
         BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication())
-        server.stop()
     }
 
     /** Starts the web SSO through SSOManager and returns the OAuth screen and the browser intent it opened. */

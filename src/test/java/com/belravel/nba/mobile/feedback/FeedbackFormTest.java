@@ -14,44 +14,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belravel.nba.mobile.EngagementTestApp;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-
-import server.content.ContentServer;
-
 /** The FEEDBACK link opens the feedback form on the types the content stand-in serves, and sends it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = EngagementTestApp.class)
-public class FeedbackFormTest {
-
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-        System.setProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY, server.getUrl());
-        com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
-        YCUrlResolver.init(FeedbackActivity.class, FeedbackActivity.class);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY);
-        server.stop();
-    }
+public class FeedbackFormTest extends AppTestBase {
 
     private FeedbackActivity openForm() throws InterruptedException {
         YCUrlResolver.get().resolveUrl("yc://feature/FEEDBACK?defaultType=venue", RuntimeEnvironment.getApplication());
@@ -59,18 +32,12 @@ public class FeedbackFormTest {
         assertNotNull(started);
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, started).setup().get();
         LinearLayout types = activity.findViewById(R.id.feedback_type_frame);
-        for (int i = 0; i < 100 && types.getChildCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> types.getChildCount() > 0);
         return activity;
     }
 
     private static AlertDialog waitForDialog() throws InterruptedException {
-        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 

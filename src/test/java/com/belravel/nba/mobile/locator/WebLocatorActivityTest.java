@@ -5,61 +5,35 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Location;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.util.config.BaseConfig;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.locator.map.MapWebView;
 import com.belravel.nba.mobileapp.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The venue locator on the venue's amenity index (the canned feed) and the "categories" config. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = WebLocatorActivityTest.TestApp.class)
-public class WebLocatorActivityTest {
-
-    /** The app base with the app's own config loading (as NBAMobileApplication.loadConfig). */
-    public static class TestApp extends BaseApplication {
-        @Override public void loadConfig() {
-            com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
-            com.belravel.nba.mobile.util.config.Config.loadContextConfig(this);
-        }
-        @Override public void overrideTextColor(TextView tv) {}
-        @Override public void trackEvent(String event) {}
-        @Override public void trackEventWithExtras(String event, ArrayList<String> extras) {}
-        @Override public void trackMediaEvent(String type, String page, double minutes) {}
-        @Override public void startTrackingMediaItem(String page, double totalMinutes, String id, String title) {}
-        @Override public void setLocation(Location location) {}
-    }
+public class WebLocatorActivityTest extends AppTestBase {
 
     private WebLocatorActivity activity;
 
     @Before
     public void setUp() throws Exception {
         BaseConfig.CANNED = true;
-        // the spinner drawables the app config names
-        BaseConfig.setProgressSpinner("progress_spinner");
-        BaseConfig.setProgressSpinnerLogo("progress_spinner_logo");
         // created only: the side menu that onResume positions comes with the home screen
         activity = Robolectric.buildActivity(WebLocatorActivity.class).create().get();
         ListView search = activity.findViewById(R.id.locator_activity_list_search);
-        for (int i = 0; i < 200 && search.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> search.getAdapter() != null);
     }
 
     @After

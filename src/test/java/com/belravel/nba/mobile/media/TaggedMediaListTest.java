@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,67 +15,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belravel.common.android.application.BaseApplication;
-import com.facebook.FacebookSdk;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.media.filter.FilterMediaActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.io.File;
-import java.util.ArrayList;
-
-import server.content.ContentServer;
-
 /** The tagged media list lists the served items, and a team chosen on its filter screen narrows it to that team's. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TaggedMediaListTest.TestApp.class)
-public class TaggedMediaListTest {
-
-    public static class TestApp extends BaseApplication {
-        @Override public void onCreate() {
-            super.onCreate();
-            // as UnitedCenterApplication does: the screens' share dialogs need the Facebook SDK
-            if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(this);
-        }
-        @Override public void loadConfig() {
-            com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
-            com.belravel.nba.mobile.util.config.Config.loadContextConfig(this);
-        }
-        @Override public void overrideTextColor(TextView tv) {}
-        @Override public void trackEvent(String event) {}
-        @Override public void trackEventWithExtras(String event, ArrayList<String> extras) {}
-        @Override public void trackMediaEvent(String type, String page, double minutes) {}
-        @Override public void startTrackingMediaItem(String page, double totalMinutes, String id, String title) {}
-        @Override public void setLocation(Location location) {}
-    }
-
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-        com.belravel.common.android.util.config.BaseConfig.setProgressSpinner("progress_spinner");
-        com.belravel.common.android.util.config.BaseConfig.setProgressSpinnerLogo("progress_spinner_logo");
-        System.setProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY, server.getUrl());
-        com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
-        YCUrlResolver.init(MediaActivity.class, MediaActivity.class);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY);
-        server.stop();
-    }
+public class TaggedMediaListTest extends AppTestBase {
 
     @Test
     public void teamFilterNarrowsTheListAndASavedPresetBringsItBack() throws Exception {
@@ -120,10 +70,7 @@ public class TaggedMediaListTest {
         assertEquals("uc_media", started.getStringExtra(FilterMediaActivity.EXTRA_PRESET_BUCKET));
         FilterMediaActivity activity = Robolectric.buildActivity(FilterMediaActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.filter_video_recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         return activity;
     }
 

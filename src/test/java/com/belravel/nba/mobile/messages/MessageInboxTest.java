@@ -5,58 +5,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
-import com.belravel.nba.mobile.EngagementTestApp;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.web.WebActivity;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.io.File;
-
-import server.content.ContentServer;
 
 /** The message inbox lists the messages the content stand-in serves, opens them and removes them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = EngagementTestApp.class)
-public class MessageInboxTest {
+public class MessageInboxTest extends AppTestBase {
 
     /** 2025-01-01: the first day the inbox was seen on this device. */
     private static final long FIRST_SEEN = 1735689600000L;
 
-    private ContentServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-        System.setProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY, server.getUrl());
-        com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
         RuntimeEnvironment.getApplication().getSharedPreferences(MessageActivity.PREFS_FILE_NAME, Context.MODE_PRIVATE)
                 .edit().putString(MessageActivity.PREF_ORIGINAL_DATE, String.valueOf(FIRST_SEEN)).commit();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY);
-        server.stop();
     }
 
     private MessageActivity openInbox() throws InterruptedException {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.list);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return activity;
     }
 

@@ -14,50 +14,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
-import com.belravel.nba.mobile.EngagementTestApp;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.content.ContentServer;
-
 /** First-run onboarding: the pages the content stand-in serves, shown one after another. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = EngagementTestApp.class)
-public class OnboardingFlowTest {
-
-    private ContentServer server;
+public class OnboardingFlowTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-        System.setProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY, server.getUrl());
-        com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
         Application app = RuntimeEnvironment.getApplication();
         LegacyOnboardingConfig.init(app, true, com.belravel.nba.mobile.util.config.Config.BASE_CONFIG_URL,
                 new DefaultOnboardingSettingsChecker(app), new DefaultOnboardingPageActionFactory());
         for (int i = 0; i < 100 && LegacyOnboardingConfig.getInstance().getNumberOfPages() == 0; i++) {
             Thread.sleep(50);
         }
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY);
-        server.stop();
     }
 
     /** The texts of the text area on screen (the other one waits off screen). */

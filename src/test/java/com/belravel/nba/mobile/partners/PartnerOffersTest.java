@@ -12,41 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belravel.nba.mobile.EngagementTestApp;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.content.ContentServer;
-
 /** Partner offers: the list the content stand-in serves, an offer's detail screen, and removing an offer. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = EngagementTestApp.class)
-public class PartnerOffersTest {
-
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PartnerOffersTest extends AppTestBase {
 
     private static void collectTexts(View view, List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
@@ -74,10 +52,7 @@ public class PartnerOffersTest {
                 Robolectric.buildActivity(PartnerOffersListActivity.class, open).setup();
         PartnerOffersListActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.partner_list_recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         layout(list);
         // Soonest ending first.
         assertEquals(2, list.getAdapter().getItemCount());

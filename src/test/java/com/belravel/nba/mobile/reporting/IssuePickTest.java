@@ -1,7 +1,6 @@
 package com.belravel.nba.mobile.reporting;
 
-import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
-
+import com.belravel.nba.mobile.AppTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,20 +9,14 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belravel.nba.mobile.EngagementTestApp;
 import com.belravel.nba.mobileapp.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Reporting an issue at the venue: the issue and subissue picked from the bundled issue list. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = EngagementTestApp.class)
-public class IssuePickTest {
+public class IssuePickTest extends AppTestBase {
 
     private static void tapRow(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -37,7 +30,6 @@ public class IssuePickTest {
 
     @Test
     public void pickedIssueAndSubissueShowOnTheReportForm() throws Exception {
-        YCUrlResolver.init(NotificationActivity.class, NotificationActivity.class);
         ActivityController<NotificationActivity> form = Robolectric.buildActivity(NotificationActivity.class).setup();
         for (int i = 0; i < 100 && NotificationIssues.issues == null; i++) {
             Thread.sleep(20);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.belravel.common.android.loading.autoupdate.AutoupdateManager;
-import com.belravel.nba.mobile.EngagementTestApp;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.media.news.ArticleFragment;
 import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity;
 import com.belravel.nba.mobile.settings.application.LeagueApplicationSettingsActivity;
@@ -23,16 +23,11 @@ import com.belravel.nba.mobileapp.R;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app settings screen: auto refresh, article text size, and the way to notification settings. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = EngagementTestApp.class)
-public class ApplicationSettingsTest {
+public class ApplicationSettingsTest extends AppTestBase {
 
     @After
     public void tearDown() {

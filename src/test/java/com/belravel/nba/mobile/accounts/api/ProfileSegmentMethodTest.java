@@ -7,45 +7,27 @@ import static org.junit.Assert.assertTrue;
 
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.util.KeyValuePair;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
-import com.belravel.nba.mobile.accounts.BelravelAccountManagerTest;
 import com.belravel.nba.mobile.accounts.api.base.Request;
 import com.belravel.nba.mobile.accounts.api.base.SSORestMethodResult;
 import com.belravel.nba.mobile.accounts.data.ProfileData;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import server.content.ContentServer;
-
 /** Reading and writing a user profile segment on the YC account server (content stand-in). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BelravelAccountManagerTest.TestApp.class)
-public class ProfileSegmentMethodTest
+public class ProfileSegmentMethodTest extends AppTestBase
 {
-	private ContentServer server;
-
 	@Before
 	public void setUp() throws Exception
 	{
-		server = ContentServer.start(0, new File("stubs/server/data"));
 		BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
 		BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
-	}
-
-	@After
-	public void tearDown()
-	{
-		server.stop();
 	}
 
 	@Test

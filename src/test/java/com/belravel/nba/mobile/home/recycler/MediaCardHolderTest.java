@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,16 +12,12 @@ import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.Node;
 import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.home.cards.Card;
-import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaA1ViewHolder;
-import com.belravel.nba.mobile.media.MediaFeedTest;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.media.news.NewsActivity;
 import com.belravel.nba.mobileapp.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -32,12 +26,9 @@ import java.util.Collections;
 
 /**
  * A media card (preset A1) of the showcase feed, given an item of the home media feed, in the
- * holder and layout CardsViewHolderFactory gives that preset: it shows the item and opens it on a
- * tap.
+ * holder CardsViewHolderFactory builds for its view type: it shows the item and opens it on a tap.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MediaFeedTest.TestApp.class)
-public class MediaCardHolderTest {
+public class MediaCardHolderTest extends AppTestBase {
 
     private static Node read(String path) throws IOException {
         return NodeFactory.nodeFromBytes(Files.readAllBytes(Paths.get(path)));
@@ -51,8 +42,8 @@ public class MediaCardHolderTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals("A1", card.getResolvedPreset());
-        View view = LayoutInflater.from(activity).inflate(R.layout.card_media_a1, new FrameLayout(activity), false);
-        BaseViewHolder holder = new MediaA1ViewHolder(view, null);
+        BaseViewHolder holder = CardsViewHolderFactory.INSTANCE.getCardViewHolder(new FrameLayout(activity),
+                PresetItemViewResolver.getCardViewType(card), null, null, null, null, null, null);
         holder.bind(card);
 
         TextView title = holder.itemView.findViewById(R.id.card_media_title);

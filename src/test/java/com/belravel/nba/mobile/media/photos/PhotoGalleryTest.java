@@ -5,53 +5,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belravel.nba.mobile.media.MediaFeedTest;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.media.photos.slideshow.PhotoSlideshowActivity;
 import com.belravel.nba.mobile.media.photos.slideshow.SlideshowPhoto;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.ArrayList;
 
-import server.content.ContentServer;
-
 /** A gallery link opens the gallery screen on the photos the content stand-in serves. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = MediaFeedTest.TestApp.class)
-public class PhotoGalleryTest {
-
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-        com.belravel.common.android.util.config.BaseConfig.setProgressSpinner("progress_spinner");
-        com.belravel.common.android.util.config.BaseConfig.setProgressSpinnerLogo("progress_spinner_logo");
-        System.setProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY, server.getUrl());
-        com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
-        YCUrlResolver.init(PhotoThumbsActivity.class, PhotoThumbsActivity.class);
-    }
+public class PhotoGalleryTest extends AppTestBase {
 
     @After
     public void tearDown() {
-        System.clearProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY);
         com.belravel.nba.mobile.util.config.Config.USE_REDESIGN_FEATURE_PAGES = false;
-        server.stop();
     }
 
     private PhotoThumbsActivity openGallery() throws InterruptedException {
@@ -65,10 +41,7 @@ public class PhotoGalleryTest {
         assertEquals(type.getName(), started.getComponent().getClassName());
         PhotoThumbsActivity activity = Robolectric.buildActivity(type, started).setup().get();
         RecyclerView thumbs = activity.findViewById(R.id.thumbs_recycler_view);
-        for (int i = 0; i < 100 && thumbs.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> thumbs.getAdapter().getItemCount() > 0);
         thumbs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         thumbs.layout(0, 0, 1080, 1920);

@@ -14,49 +14,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
-import com.belravel.nba.mobile.EngagementTestApp;
+import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
 import java.time.Duration;
 
-import server.content.ContentServer;
-
 /** Modern onboarding: the pages of the config the content stand-in serves, driven by their buttons. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = EngagementTestApp.class)
-public class ModernOnboardingFlowTest {
-
-    private ContentServer server;
+public class ModernOnboardingFlowTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = ContentServer.start(0, new File("stubs/server/data"));
-        System.setProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY, server.getUrl());
-        com.belravel.nba.mobile.util.config.Config.loadStaticConfig();
         Application app = RuntimeEnvironment.getApplication();
         ModernOnboardingManager.init(app, server.getUrl());
-        for (int i = 0; i < 100 && ModernOnboardingManager.getInstance().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ModernOnboardingManager.getInstance().getValue() != null);
         assertNotNull("onboarding config not loaded", ModernOnboardingManager.getInstance().getValue());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(com.belravel.nba.mobile.util.config.Config.SERVER_URL_PROPERTY);
-        server.stop();
     }
 
     private static String text(Activity activity, int id) {

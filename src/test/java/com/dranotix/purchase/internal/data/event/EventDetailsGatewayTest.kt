@@ -8,12 +8,11 @@ import com.dranotix.purchase.internal.data.discovery.entity.DiscoveryParams
 import com.dranotix.purchase.internal.data.discovery.mapper.MarketDomainMapper
 import com.dranotix.purchase.internal.data.event.datasource.EventRemoteDataSourceImpl
 import com.dranotix.voltron.NetworkFailure
-import gateway.GatewayServer
+import gateway.GatewayRule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +23,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class EventDetailsGatewayTest {
 
-    private lateinit var server: GatewayServer
-
-    @Before
-    fun startGateway() {
-        server = GatewayServer.start(0)
-        System.setProperty("tm.gateway.url", server.url)
-    }
-
-    @After
-    fun stopGateway() {
-        System.clearProperty("tm.gateway.url")
-        server.stop()
-    }
+    @get:Rule
+    val gateway = GatewayRule()
 
     private val repository = EventRepositoryImpl(
         EventRemoteDataSourceImpl(

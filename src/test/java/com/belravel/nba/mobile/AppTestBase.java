@@ -1,0 +1,82 @@
+package com.belravel.nba.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belravel.nba.mobile.util.config.Config;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.content.ContentServer;
+
+/**
+ * Base of the tests that run under the manifest's application (UnitedCenterApplication): the content
+ * stand-in is up and the app pointed at it before the application is created, so its config reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static ContentServer server;
+
+    @BeforeClass
+    public static void startContentServer() throws Exception {
+        server = ContentServer.start(0, new File("stubs/server/data"));
+        System.setProperty(Config.SERVER_URL_PROPERTY, server.getUrl());
+    }
+
+    @AfterClass
+    public static void stopContentServer() {
+        System.clearProperty(Config.SERVER_URL_PROPERTY);
+        server.stop();
+    }
+
+    /**
+     * The image loader's provider, which a device's merged manifest declares (Picasso's AAR manifest):
+     * the manifest Robolectric reads is the app's own, without the libraries' providers.
+     */
+    @Before
+    public void createLibraryProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Runs the main looper until done holds (10 s at most). */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The texts shown under view. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
