@@ -10,7 +10,6 @@ import com.belravel.integrations.ticketmaster.resolver.TicketmasterPreRetailReso
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.dranotix.prepurchase.base.PrePurchaseBaseFragment
 import gateway.GatewayRule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -21,9 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.content.ContentServer
-import java.io.File
-import java.nio.file.Files
 
 /**
  * A pre-purchase link opens the Ticketmaster discovery screen for the attraction, whose details
@@ -33,26 +29,12 @@ class PrePurchaseDiscoveryTest : AppTestBase() {
 
     @get:Rule
     val gateway = GatewayRule()
-    private lateinit var content: ContentServer
 
     @Before
     fun setUp() {
-        // The team's Ticketmaster configuration, as the content server hands it to the app.
-        val data = Files.createTempDirectory("tmconfig").toFile()
-        File(data, "Config").mkdirs()
-        File(data, "Config/Ticketmaster.json").writeText(
-            """{"configurations":[{"id":"bulls","default":true,"teamDisplayName":"Bulls",""" +
-                """"brandingColor":"#CE1141","hostKeys":{"android":"key1"},"deploymentRegion":"US"}]}"""
-        )
-        content = ContentServer.start(0, data)
-        TMConfigManager.init(content.url, "/Config/Ticketmaster", 0, "")
+        // the team's Ticketmaster configuration, which the app loads from the content server at start
         waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
         YCUrlResolver.get().addOrOverrideFeatureResolver(TicketmasterPreRetailResolver())
-    }
-
-    @After
-    fun tearDown() {
-        content.stop()
     }
 
     /** Opens the link as a tap would and returns the discovery fragment the launcher shows. */

@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.home;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -14,6 +15,7 @@ import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.xml.NodeFactory;
+import com.belravel.nba.mobile.application.IntegrationInitializer;
 import com.belravel.nba.mobile.home.fragment.NBAHomeFragment;
 import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
@@ -44,10 +46,10 @@ public class NBAHomeActivity extends YinzMenuActivity {
     public TwitterAuthClient authClient;
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // As HomeActivity does: the ticketing resolvers (TM_IGNITE, TM_PURCHASE...) and the video
         // launcher are registered before the home is built.
-        new com.belravel.nba.mobile.application.IntegrationInitializer().init(this);
+        new IntegrationInitializer().init(this);
         super.onCreate(savedInstanceState);
     }
 
