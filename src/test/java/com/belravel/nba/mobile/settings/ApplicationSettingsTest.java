@@ -14,11 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.belravel.common.android.loading.autoupdate.AutoupdateManager;
+import com.belravel.common.android.ui.menu.NavigationMenuEntry;
 import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.media.news.ArticleFragment;
 import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity;
 import com.belravel.nba.mobile.settings.application.LeagueApplicationSettingsActivity;
 import com.belravel.nba.mobile.settings.notifications.NotificationSettingsActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
 import org.junit.After;
@@ -39,8 +41,12 @@ public class ApplicationSettingsTest extends AppTestBase {
                 LeagueApplicationSettingsActivity.APP_SETTINGS_PREF_FILENAME, Context.MODE_PRIVATE);
     }
 
+    /** Opens the screen as the side menu's settings entry does. */
     private static ApplicationSettingsActivity open() {
-        ApplicationSettingsActivity activity = Robolectric.buildActivity(ApplicationSettingsActivity.class).setup().get();
+        Intent intent = YCUrlResolver.get().intentForEntry(RuntimeEnvironment.getApplication(),
+                new NavigationMenuEntry(NavigationMenuEntry.EntryType.APPLICATION_SETTINGS, "settings"));
+        assertEquals(ApplicationSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        ApplicationSettingsActivity activity = Robolectric.buildActivity(ApplicationSettingsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

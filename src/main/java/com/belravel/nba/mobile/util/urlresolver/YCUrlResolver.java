@@ -16,6 +16,7 @@ import com.belravel.common.android.util.AbstractYcUrlResolver;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -240,6 +241,10 @@ public class YCUrlResolver extends URLResolver implements YinzMenuActivity.Navig
     /** An entry without a link opens the feature its type names (e.g. SCHEDULE, FEEDBACK). */
     @Override
     public Intent intentForEntryNoAnalytics(Context c, NavigationMenuEntry entry) {
+        if (TextUtils.isEmpty(entry.url) && entry.type == NavigationMenuEntry.EntryType.APPLICATION_SETTINGS) {
+            // no feature resolver: the settings screen, as the home's settings button opens it
+            return new Intent(c, ApplicationSettingsActivity.class);
+        }
         String url = TextUtils.isEmpty(entry.url) && entry.type != null ? "yc://feature/" + entry.type.name() : entry.url;
         return resolveUrl(url, c, LaunchType.DO_NOT_LAUNCH);
     }
