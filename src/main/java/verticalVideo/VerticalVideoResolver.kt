@@ -61,7 +61,8 @@ class VerticalVideoResolver(JavaClass: Class<out VerticalVideoActivity>) : Abstr
         val QUERYPARAM_uuid = "uuid"
         val QUERYPARAM_PAGE_UUID = "slideUuid"
 
-        fun getBaseUrl(context: Context) = "${context.getResources().getString(R.string.base_url)}/Media/Story"
+        // the server the app is pointed at by the setting belravel.server.url (as its Config reads it), else base_url
+        fun getBaseUrl(context: Context) = "${System.getProperty("belravel.server.url") ?: context.getResources().getString(R.string.base_url)}/Media/Story"
 
         fun makeYcUrl(uuid: String): YCUrl {
             return YCUrl("yc://feature/STORIES?$QUERYPARAM_uuid=${uuid}")
