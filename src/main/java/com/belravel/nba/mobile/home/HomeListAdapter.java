@@ -100,10 +100,10 @@ public class HomeListAdapter extends ArrayListAdapter<HomeRow> implements OnClic
     @Override
     public boolean isEnabled(int position)
     {
-        // The cast assumes the adapter's context is a HomeActivity. Outside the schedule tab every
-        // row is enabled; on the schedule tab, only game rows with a box score that are not byes
-        // can be tapped.
-        if (!((HomeActivity)context).getCurrentTabId().equals(HomeData.ListType.getId(HomeData.ListType.SCHEDULE)))
+        // Outside the home's schedule tab (and on other screens using this adapter, such as
+        // ScoresActivity) every row is enabled; on the schedule tab, only game rows with a box
+        // score that are not byes can be tapped.
+        if (!(context instanceof HomeActivity) || !((HomeActivity)context).getCurrentTabId().equals(HomeData.ListType.getId(HomeData.ListType.SCHEDULE)))
         {
             return true;
         }

@@ -63,7 +63,7 @@ public class DraftResultsAdapter extends ArrayListAdapter<DraftResultsRow> {
 		format.formatTextView(v, R.id.draft_pick_in_round, pick.pick_in_round);
 		format.formatTextView(v, R.id.draft_pick_list_item_team, pick.title);
 		format.formatTextView(v, R.id.draft_pick_list_item_line2, row.type == DraftResultsRow.Type.PICKED ? secondLine(pick) : pick.description);
-		format.formatTextView(v, R.id.draft_pick_rating_average, pick.rating.show ? pick.rating.votes : "");
+		format.formatTextView(v, R.id.draft_pick_rating_votes, pick.rating.show ? pick.rating.votes : "");
 
 		View logo = v.findViewById(R.id.draft_pick_list_item_logo);
 		logo.setVisibility(View.INVISIBLE);
