@@ -117,6 +117,8 @@ public abstract class BaseApplication extends Application {
         FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_BUMP_SELECTED", "id/bump_it_up");
         FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_BUMP_RING", "id/bump_ring");
         FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_BUMP_RING_BG", "id/bump_ring_bg");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_ICON_MORE", "drawable/icon_more_vertical");
+        FRAMEWORK_RESOURCES.put(tabs + "RESOURCE_ID_ICON_MORE_TEXT", "string/bottom_tab_more");
         FRAMEWORK_RESOURCES.put("com.belravel.common.android.ui.calendar.CalendarView#RESOURCE_ID_LAYOUT_WEEK", "layout/calendar_week");
         String expandable = "com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu#";
         FRAMEWORK_RESOURCES.put(expandable + "RESOURCE_ID_LAYOUT_MENU_LIST_ITEM_PARENT", "layout/navigation_side_menu_item_parent");

@@ -97,6 +97,7 @@ public abstract class SideNavigationMenu extends NavigationMenu implements Adapt
         super.onFinishInflate();
         loadEntries();
         loadViews();
+        populateEntries();
     }
 
     /** Id of the entry that opens the root (home) screen. */
