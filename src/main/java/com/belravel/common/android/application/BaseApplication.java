@@ -134,6 +134,7 @@ public abstract class BaseApplication extends Application {
         FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_ID_BUTTON_ICON", "id/view_button_titlebar_icon");
         FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_LAYOUT_UNTINTED_BUTTON_ICON", "layout/button_untinted_icon_titlebar");
         FRAMEWORK_RESOURCES.put(toolbar + "RESOURCE_ID_BUTTON_UNTINTED_ICON", "id/view_button_titlebar_untinted_icon");
+        FRAMEWORK_RESOURCES.put("com.belravel.common.android.loading.LoadingActivity#RESOURCE_ID_TITLEBAR_REFRESH_ICON", "drawable/icon_refresh");
         String header = "com.belravel.common.android.ui.tablet.StatsGroupHeaderRow#";
         FRAMEWORK_RESOURCES.put(header + "RES_LAYOUT", "layout/stats_group_header_row");
         FRAMEWORK_RESOURCES.put(header + "RES_LAYOUT_CELL", "layout/stats_group_header_value_cell");

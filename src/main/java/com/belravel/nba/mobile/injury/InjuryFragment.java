@@ -121,6 +121,12 @@ public class InjuryFragment extends LoadingSupportFragment implements AdapterVie
     }
 
     @Override
+    protected void dispatchLoaders() {
+        super.dispatchLoaders();
+        mInjuryLoader.dispatchLoad(false);
+    }
+
+    @Override
     protected void dispatchLoadersRefresh(boolean cached) {
         mInjuryLoader.dispatchLoad(cached);
     }

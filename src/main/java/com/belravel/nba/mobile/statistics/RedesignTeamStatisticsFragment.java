@@ -31,7 +31,9 @@ public class RedesignTeamStatisticsFragment extends RxLoadingFragment<Statistics
 	private LinearLayout statsFrame;
 
 	public static RedesignTeamStatisticsFragment getInstance() {
-		return new RedesignTeamStatisticsFragment();
+		RedesignTeamStatisticsFragment fragment = new RedesignTeamStatisticsFragment();
+		fragment.setArguments(new Bundle());
+		return fragment;
 	}
 
 	@Nullable

@@ -685,7 +685,8 @@ public class RedesignPlayByPlayFragment extends LoadingSupportFragment implement
         addLoader(new DataSupportLoader(TYPE_PLAYS_DATA, this) {
             @Override
             protected String getLoadingUrl() {
-                return RedesignPlayByPlayFragment.this.getString(R.string.base_url) + mGamePlaysUrl;
+                String server = System.getProperty("belravel.server.url");
+                return (server != null ? server : RedesignPlayByPlayFragment.this.getString(R.string.base_url)) + mGamePlaysUrl;
             }
 
             @Override
