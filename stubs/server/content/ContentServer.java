@@ -18,7 +18,9 @@ import java.util.concurrent.Executors;
 /**
  * Serves {@code <data>/<path>} for a request to {@code /<path>}; the query string is ignored. A path
  * without a file of its own is looked up as {@code <path>.xml}, {@code <path>.json} and
- * {@code <path>/index.xml}. The content type follows the file's first character (XML or JSON).
+ * {@code <path>/index.xml}. The content type follows the file's first character (XML or JSON), or its
+ * name for PNG images; {@code ${server}} in XML and JSON files reads as this server's URL. HEAD
+ * requests get the headers alone.
  * Listens on the loopback address only.
  *
  * Run: {@code java server.content.ContentServer <port> <data folder>} (port 0 picks a free port).
@@ -63,7 +65,8 @@ public class ContentServer {
         try {
             String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8.name());
             File file = find(path);
-            if (file == null || !"GET".equalsIgnoreCase(exchange.getRequestMethod()) && !"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+            boolean head = "HEAD".equalsIgnoreCase(exchange.getRequestMethod());
+            if (file == null || !head && !"GET".equalsIgnoreCase(exchange.getRequestMethod()) && !"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 byte[] body = ("not found: " + path).getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
                 exchange.sendResponseHeaders(404, body.length);
@@ -74,10 +77,17 @@ public class ContentServer {
                 return;
             }
             byte[] body = Files.readAllBytes(file.toPath());
-            exchange.getResponseHeaders().set("Content-Type", contentType(body));
-            exchange.sendResponseHeaders(200, body.length);
+            String type = file.getName().endsWith(".png") ? "image/png" : contentType(body);
+            if (type.startsWith("text/xml") || type.startsWith("application/json")) {
+                // links to this server in the data are written as ${server}
+                body = new String(body, StandardCharsets.UTF_8).replace("${server}", getUrl()).getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, head ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                if (!head) {
+                    out.write(body);
+                }
             }
             System.out.println("[content] 200 " + exchange.getRequestMethod() + " " + path + " -> " + dataDir.toPath().relativize(file.toPath()));
         } finally {

@@ -109,6 +109,16 @@ public class NetworkClient {
         }
         return url;
     }
+    /**
+     * The URL requested for url: the same path and query on the server the app is pointed at when the
+     * setting belravel.server.url names one (as the app's Config reads it), else url itself.
+     */
+    private static URL onServer(String url) throws MalformedURLException {
+        URL configured = new URL(url);
+        String server = System.getProperty("belravel.server.url");
+        return server == null || server.isEmpty() ? configured : new URL(server.replaceAll("/+$", "") + configured.getFile());
+    }
+
     public void get(String url, NetworkClientCallback responseHandler) {
         get(url, null, responseHandler);
     }
@@ -118,7 +128,7 @@ public class NetworkClient {
                 url = getUrlWithQueryString(url, params);
                 threadPool.submit(
                         new AsyncHurlRequest(
-                                new URL(url),
+                                onServer(url),
                                 GET,
                                 null,
                                 responseHandler,
@@ -141,7 +151,7 @@ public class NetworkClient {
             try {
                 threadPool.submit(
                         new AsyncHurlRequest(
-                                new URL(url),
+                                onServer(url),
                                 POST,
                                 requestBody,
                                 responseHandler,

@@ -379,6 +379,16 @@ public class NetworkClient {
         }
     }
 
+    /**
+     * The URL requested for url: the same path and query on the server the app is pointed at when the
+     * setting belravel.server.url names one (as the app's Config reads it), else url itself.
+     */
+    private static URL onServer(String url) throws MalformedURLException {
+        URL configured = new URL(url);
+        String server = System.getProperty("belravel.server.url");
+        return server == null || server.isEmpty() ? configured : new URL(server.replaceAll("/+$", "") + configured.getFile());
+    }
+
     public void get(String url, NetworkClientCallback responseHandler) {
         get(url, null, responseHandler);
     }
@@ -389,7 +399,7 @@ public class NetworkClient {
                 // The query string is appended with "?", so a URL that already carries a query
                 // ends up with two question marks.
                 url = getUrlWithQueryString(url, params);
-                threadPool.submit(new AsyncHurlRequest(new URL(url),
+                threadPool.submit(new AsyncHurlRequest(onServer(url),
                         GET,
                         null,
                         responseHandler, false));
@@ -416,7 +426,7 @@ public class NetworkClient {
     public void post(String url, String body, NetworkClientCallback responseHandler, boolean persistCookies) {
         if (URLUtil.isNetworkUrl(url)) {
             try {
-                threadPool.submit(new AsyncHurlRequest(new URL(url), POST, body, responseHandler, persistCookies));
+                threadPool.submit(new AsyncHurlRequest(onServer(url), POST, body, responseHandler, persistCookies));
             } catch (MalformedURLException e) {
                 responseHandler.onFailure(e, "post failed");
             }

@@ -100,7 +100,7 @@ public class Settings implements Serializable {
                 public void run() {
                     try {
                         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                            File f = new File(Environment.getExternalStorageDirectory(), "");
+                            File f = new File(Environment.getExternalStorageDirectory(), CvpPlayer.CAPTION_SETTING_FILENAME);
                             FileOutputStream os = new FileOutputStream(f);
                             os.write(serialized.getBytes());
                             os.close();
