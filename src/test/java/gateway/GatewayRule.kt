@@ -2,18 +2,23 @@ package gateway
 
 import org.junit.rules.ExternalResource
 
-/** The gateway stand-in, up for each test with the SDKs pointed at it (tm.gateway.url). */
+/**
+ * The gateway stand-in with the SDKs pointed at it (tm.gateway.url) for each test. One server serves every test of
+ * the run: the SDKs keep their clients and base address in singletons that outlive a test.
+ */
 class GatewayRule : ExternalResource() {
 
-    lateinit var server: GatewayServer
+    val server: GatewayServer get() = shared
 
     override fun before() {
-        server = GatewayServer.start(0)
-        System.setProperty("tm.gateway.url", server.url)
+        System.setProperty("tm.gateway.url", shared.url)
     }
 
     override fun after() {
         System.clearProperty("tm.gateway.url")
-        server.stop()
+    }
+
+    private companion object {
+        val shared: GatewayServer by lazy { GatewayServer.start(0) }
     }
 }

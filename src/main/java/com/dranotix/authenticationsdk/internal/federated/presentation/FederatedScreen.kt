@@ -67,7 +67,7 @@ internal fun FederatedScreen(
                 singleLine = true,
                 visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                trailingIcon = FederatedScreenFederatedScreenClosure5x1x3(passwordVisible),
+                trailingIcon = { FederatedScreenFederatedScreenClosure5x1x3(passwordVisible)() },
                 modifier = Modifier.fillMaxWidth().testTag("federated_password")
             )
             if (showError) {

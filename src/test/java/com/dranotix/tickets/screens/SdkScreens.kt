@@ -1,0 +1,64 @@
+package com.dranotix.tickets.screens
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.belravel.nba.mobile.AppTestBase
+import androidx.lifecycle.ViewModelProvider
+import com.dranotix.authenticationsdk.R
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginViewModel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Drives the SDKs' screens as a user would: the Compose login form through its semantics, views by their text. */
+abstract class SdkScreens : AppTestBase() {
+
+    /** No browser on the host offers custom tabs, as on a device without one. */
+    protected fun noCustomTabs() =
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+
+    /** Types into the federated login form and taps sign in; waits until it finishes or shows its error. */
+    protected fun signIn(login: FederatedLoginScreen, email: String, password: String) {
+        node(login, "federated_email").config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+        node(login, "federated_password").config[SemanticsActions.SetText].action!!(AnnotatedString(password))
+        node(login, "federated_sign_in").config[SemanticsActions.OnClick].action!!()
+        val model = ViewModelProvider(login, login.viewModelFactory)[FederatedLoginViewModel::class.java]
+        waitFor { !model.uiState.siginInProgress }
+        waitFor { login.isFinishing || loginError(login) }
+    }
+
+    protected fun loginError(login: Activity) = composeTexts(login).contains(login.getString(R.string.ticketmaster_login_generic_error))
+
+    protected fun composeTexts(activity: Activity) =
+        nodes(activity).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty() }.map { it.text }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        find<View>(activity.window.decorView) { it is ViewRootForTest }
+            ?.let { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun node(activity: Activity, tag: String) =
+        nodes(activity).first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+
+    /** Taps the clickable view that holds the text. */
+    protected fun click(root: View, text: String) {
+        var v: View? = find<TextView>(root) { it is TextView && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : View> find(v: View, match: (View) -> Boolean): T? = if (match(v)) v as T
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find<T>(g.getChildAt(it), match) } }
+}

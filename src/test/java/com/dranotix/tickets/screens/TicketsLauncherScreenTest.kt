@@ -1,0 +1,87 @@
+package com.dranotix.tickets.screens
+
+import android.app.Activity
+import com.belravel.integrations.ticketmaster.TMConfigManager
+import com.belravel.integrations.ticketmaster.activity.TicketmasterTicketsLauncherActivity
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.authenticationsdk.AccessTokenData
+import gateway.GatewayRule
+import gateway.SignInHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home's ticket link: the tickets launcher builds the SDK client against the gateway stand-in, opens the login
+ * screen its keys config chooses, and once signed in lists the member's events and an event's tickets.
+ */
+class TicketsLauncherScreenTest : SdkScreens() {
+
+    @get:Rule
+    val gateway = GatewayRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opens yc://feature/TM_IGNITE and returns the launcher and the login screen it starts. */
+    private fun openTickets(): Pair<TicketmasterTicketsLauncherActivity, FederatedLoginScreen> {
+        noCustomTabs()
+        waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
+        YCUrlResolver.get().resolveUrl("yc://feature/TM_IGNITE", app)
+        val launcher = Robolectric.buildActivity(
+            TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity
+        ).setup().get()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        return launcher to Robolectric.buildActivity(FederatedLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun signedIn(): TicketmasterTicketsLauncherActivity {
+        val (launcher, login) = openTickets()
+        signIn(login, "fan@example.com", "letmein-2024")
+        shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        waitFor { texts(launcher.window.decorView).contains("Chicago Bulls vs. Boston Celtics") }
+        return launcher
+    }
+
+    @Test
+    fun ticketLinkSignsInAndListsMyEvents() {
+        val (launcher, login) = openTickets()
+        assertTrue(composeTexts(login).toString(), "Sign in to Bulls" in composeTexts(login))
+        signIn(login, "fan@example.com", "")
+        assertTrue(loginError(login))
+        signIn(login, "fan@example.com", "not-the-password")
+        assertFalse(login.isFinishing)
+        signIn(login, "fan@example.com", "letmein-2024")
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        // The token handed back is one the gateway issued to this account.
+        val token = shadowOf(login).resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!.archticsAccessToken
+        assertEquals("fan@example.com", SignInHandler.accountForToken(token)?.email)
+
+        shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        val root = launcher.window.decorView
+        waitFor { texts(root).contains("Chicago Bulls vs. Boston Celtics") }
+        // The upcoming tab lists the member's upcoming events; the past one stays on its own tab.
+        assertTrue(texts(root).toString(), texts(root).contains("Chicago Blackhawks vs. Detroit Red Wings"))
+        assertFalse(texts(root).contains("Chicago Bulls vs. New York Knicks"))
+    }
+
+    @Test
+    fun eventShowsItsTicketCards() {
+        val launcher = signedIn()
+        click(launcher.window.decorView, "Chicago Bulls vs. Boston Celtics")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(EventTicketsView::class.java.name, started.component?.className)
+        val tickets = Robolectric.buildActivity(EventTicketsView::class.java, started).setup().get()
+        waitFor { texts(tickets.window.decorView).contains("101") }
+        // One card a seat: section 101, row 12, seats 5 and 6.
+        val shown = texts(tickets.window.decorView)
+        assertEquals(shown.toString(), listOf("Section", "12", "5", "101", "Section", "12", "6", "101"),
+            shown.filter { it in setOf("Section", "12", "5", "6", "101") })
+    }
+}
