@@ -34,6 +34,12 @@ public class ContentServer {
         this.dataDir = dataDir.getCanonicalFile();
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.createContext("/", this::handle);
+        // the account server's sign-in checks the password and its device profiles keep updates
+        // (YCAuthHandler); its other paths are files
+        YCAuthHandler accounts = new YCAuthHandler(this.dataDir);
+        this.server.createContext("/ycauth/auth", accounts::handle);
+        this.server.createContext("/ycauth/register", accounts::handleRegister);
+        this.server.createContext("/ycauth/profile2/device/segments/", accounts::handleDeviceSegment);
         this.server.setExecutor(Executors.newFixedThreadPool(4));
     }
 

@@ -1,7 +1,8 @@
 // Part of the Twitter Kit stand-in (com.twitter.sdk.android.tweetui): the timelines read their
 // tweets from the content server's feed instead of the Twitter API. The feed lies under the
 // app's content address (string resource config_base_url, a setting pointing at this machine),
-// or under the address in the manifest meta-data com.twitter.sdk.android.FEED_BASE_URL:
+// or under the address in the manifest meta-data com.twitter.sdk.android.FEED_BASE_URL; the setting
+// belravel.server.url (the server the app is pointed at) comes first:
 //   search     {base}/twitter/search/{URL-encoded query}.json
 //   collection {base}/twitter/collections/{id}.json
 //   list       {base}/twitter/lists/{owner screen name}/{slug}.json
@@ -50,8 +51,12 @@ abstract class FeedTimeline implements Timeline<Tweet> {
         if (baseUrl != null) {
             return;
         }
-        String base = null;
-        try {
+        // the server the app is pointed at (setting belravel.server.url), when given
+        String base = System.getProperty("belravel.server.url");
+        if (base != null && base.isEmpty()) {
+            base = null;
+        }
+        if (base == null) try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
             if (info.metaData != null) {

@@ -65,7 +65,7 @@ class TicketsLauncherScreenTest : SdkScreens() {
 
         shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
         val root = launcher.window.decorView
-        waitFor { texts(root).contains("Chicago Bulls vs. Boston Celtics") }
+        waitFor { texts(root).containsAll(listOf("Chicago Bulls vs. Boston Celtics", "Chicago Blackhawks vs. Detroit Red Wings")) }
         // The upcoming tab lists the member's upcoming events; the past one stays on its own tab.
         assertTrue(texts(root).toString(), texts(root).contains("Chicago Blackhawks vs. Detroit Red Wings"))
         assertFalse(texts(root).contains("Chicago Bulls vs. New York Knicks"))

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.nba.mobile.AppTestBase;
@@ -16,7 +17,11 @@ import com.belravel.nba.mobile.media.MediaActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A Turner video opened from the app goes to the CVP player screen, whose NexPlayer engine stops at
@@ -42,6 +47,11 @@ public class TurnerVideoTest extends AppTestBase {
         assertNotNull(started.getStringExtra(CvpPlayerActivity.EXTRA_TURNER_AD_SECTION));
 
         Robolectric.buildActivity(CvpPlayerActivity.class, started).setup();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("License_Turner.xml"));
+        // the screen's toasts (another screen's late answer may toast too)
+        List<String> toasts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            toasts.add(ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
+        assertTrue(toasts.toString(), toasts.stream().anyMatch(text -> text.contains("License_Turner.xml")));
     }
 }

@@ -42,6 +42,7 @@ import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 import com.belravel.nba.mobile.accounts.data.SegmentationToken;
 import com.belravel.nba.mobile.accounts.events.ForceRefreshCardsListEvent;
 import com.belravel.nba.mobile.personalization.FavoritePlayersSingleton;
+import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobileapp.R;
 
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class BelravelAccountManager
 			ticketExpiration = preferences.getString(PREF_EXPIRATION, null);
 			ycDeviceToken = preferences.getString(PREF_DEVICE_TOKEN, "");
 			if (TextUtils.isEmpty(YC_AUTH_BASE_URL))
-				YC_AUTH_BASE_URL = context.getString(R.string.config_base_url) + "/ycauth";
+				YC_AUTH_BASE_URL = (TextUtils.isEmpty(Config.BASE_CONFIG_URL) ? context.getString(R.string.config_base_url) : Config.BASE_CONFIG_URL) + "/ycauth";
 		}
 		return preferences;
 	}

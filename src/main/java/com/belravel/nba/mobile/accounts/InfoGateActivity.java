@@ -19,6 +19,7 @@ import com.belravel.nba.mobile.accounts.data.InfoGateData;
 import com.belravel.nba.mobile.accounts.data.InfoGateFieldData;
 import com.belravel.nba.mobile.accounts.data.ProfileData;
 import com.belravel.nba.mobile.accounts.data.ProfileValue;
+import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobile.web.WebActivity;
 import com.belravel.nba.mobileapp.R;
@@ -183,7 +184,7 @@ public class InfoGateActivity extends RxLoadingActivity<InfoGateData> implements
             public String call() throws Exception {
                 // The configuration URL is the configured base plus CONFIG_PATH plus the requested
                 // InfoGate ID.
-                String pageOrderID = InfoGateActivity.this.getString(R.string.config_base_url) + CONFIG_PATH + infoGateID;
+                String pageOrderID = Config.BASE_CONFIG_URL + CONFIG_PATH + infoGateID;
                 return pageOrderID;
             }
         });

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.ButterKnife2;
 import butterknife.OnClick;
 
 import com.belravel.common.android.network.OkConnectionFactory;
@@ -71,6 +72,15 @@ public class FightSongActivity extends YinzMenuActivity implements AudioManager.
 
     private void bind() {
         ButterKnife.bind(this);
+        // the views and the click the annotations name, bound as the project's other screens do
+        // (no ButterKnife code generation in this build)
+        button = findViewById(R.id.fight_song_button);
+        seekBar = findViewById(R.id.fight_song_seek_bar);
+        timeElapsed = findViewById(R.id.time_elapsed);
+        timeRemaining = findViewById(R.id.time_remaining);
+        fightSongText = findViewById(R.id.fight_song_text);
+        fightSongTitle = findViewById(R.id.song_title);
+        ButterKnife2.OnClick(this, R.id.fight_song_button, this::onClickButton);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.network.Connection;
@@ -12,6 +13,7 @@ import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.xml.Node;
 import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.personalization.data.FavoritePlayer;
+import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobileapp.R;
 
 import java.util.ArrayList;
@@ -186,7 +188,8 @@ public class BetterC2DMManager
 	private static Node loadPushConfig()
 	{
 		Context context = BaseApplication.getInstance();
-		Connection c = ConnectionFactory.getConnection(context.getString(R.string.config_base_url) + PUSH_CONFIG_PATH,
+		String base = TextUtils.isEmpty(Config.BASE_CONFIG_URL) ? context.getString(R.string.config_base_url) : Config.BASE_CONFIG_URL;
+		Connection c = ConnectionFactory.getConnection(base + PUSH_CONFIG_PATH,
 				ConnectionFactory.RequestMethod.GET, null, null, null, true, false, false);
 		if (c.code != 200 || c.data == null)
 		{

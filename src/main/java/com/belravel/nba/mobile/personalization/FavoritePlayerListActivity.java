@@ -32,7 +32,7 @@ import java.util.Comparator;
 public class FavoritePlayerListActivity extends YinzMenuActivity implements PlayerListFragment.FavPlayerInterface, ViewPager.OnPageChangeListener{
 
     public static final String favPlayerFileName = "fav_players";
-    ArrayList<FavoritePlayer> teamPlayers;
+    public ArrayList<FavoritePlayer> teamPlayers;
     public ArrayList<FavoritePlayer> selectedFavorites;
     FavoritePlayerListFragment favoritePlayerFragment;
     PlayerListFragment playerListFragment;

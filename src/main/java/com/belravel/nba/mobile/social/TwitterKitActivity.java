@@ -149,7 +149,7 @@ public class TwitterKitActivity extends LoadingActivity implements View.OnClickL
 
     @Override
     protected String getLoadingUrl() {
-        return getResources().getString(R.string.config_base_url) + getResources().getString(R.string.LOADING_PATH_SOCIAL);
+        return Config.BASE_CONFIG_URL + getResources().getString(R.string.LOADING_PATH_SOCIAL);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class TwitterKitActivity extends LoadingActivity implements View.OnClickL
         // The spinner only appears with two or more sources, so a single source never needs a
         // selection.
         if (twitterKitData.twitterKitItems.size() > 1) {
-            spinnerFrame.setVisibility(View.VISIBLE);
+            mSpinnerFrame.setVisibility(View.VISIBLE);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.twitterkit_account_item);
             for (TwitterKitData.Item i : twitterKitData.twitterKitItems) {
                 adapter.add(i.title);
@@ -186,7 +186,7 @@ public class TwitterKitActivity extends LoadingActivity implements View.OnClickL
             mAccountsSpinner.setOnItemSelectedListener(mOnAccountSelected);
         } else {
             mAccountsSpinner.setVisibility(View.GONE);
-            spinnerFrame.setVisibility(View.GONE);
+            mSpinnerFrame.setVisibility(View.GONE);
         }
 
         hideSpinner();

@@ -56,7 +56,8 @@ public class GetDeviceTokenMethod extends AbstractSSORestMethod<DeviceToken>
                     .text(Config.APP_ID)
                     .endTag("", "AppId")
                     .startTag("", "DeviceId")
-                    .text(AnalyticsManager.getAnalyticsId())
+                    // no id until an analytics session has started
+                    .text(AnalyticsManager.getAnalyticsId() != null ? AnalyticsManager.getAnalyticsId() : "")
                     .endTag("", "DeviceId")
                     .endTag("", "DeviceTokenPostRequest");
 

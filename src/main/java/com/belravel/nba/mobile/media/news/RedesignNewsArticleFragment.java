@@ -563,7 +563,7 @@ public class RedesignNewsArticleFragment extends RxLoadingFragment<NewsData> imp
         gameSubscription.add(
                 Single.fromCallable(() -> {
                     OkHttpClient client = OkConnectionFactory.getCachedClient();
-                    String getUrl = getString(R.string.base_url) + gameBoxUrl;
+                    String getUrl = System.getProperty(Config.SERVER_URL_PROPERTY, getString(R.string.base_url)) + gameBoxUrl;
                     Request request = (new Request.Builder()).url(getUrl).build();
                     Response response = client.newCall(request).execute();
                     Node dataNode = null;

@@ -19,7 +19,7 @@ public class FavoritePlayer implements Serializable
 	public int sectionOrder;
 	private boolean header;
 
-	public FavoritePlayer(String id, String playerID, String firstName, String lastName, String sortField)
+	public FavoritePlayer(String playerID, String id, String firstName, String lastName, String sortField)
 	{
 		this.id = id;
 		this.playerID = playerID;

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ListFragment;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.belravel.nba.mobile.personalization.FavoritePlayerListActivity;
 import com.belravel.nba.mobile.personalization.data.FavoritePlayer;
 import com.belravel.nba.mobileapp.R;
 
@@ -81,6 +82,9 @@ public class PlayerListFragment extends androidx.fragment.app.ListFragment {
         getListView().setPadding(50, 0, 25, 0);
         getListView().setFastScrollEnabled(true);
         getListView().setFastScrollAlwaysVisible(true);
+		// the roster may have loaded before the pager made this page
+		if (getActivity() instanceof FavoritePlayerListActivity && ((FavoritePlayerListActivity) getActivity()).teamPlayers != null && getListAdapter() == null)
+			setPlayers(((FavoritePlayerListActivity) getActivity()).teamPlayers);
 	}
 	
 	@Override

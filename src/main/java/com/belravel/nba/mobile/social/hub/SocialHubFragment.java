@@ -117,7 +117,11 @@ public class SocialHubFragment extends LoadingFragment implements View.OnClickLi
 			protected String getLoadingUrl() {
 				// The URL ends with the app id followed by "/0"; the same "0" is passed to
 				// SocialHubData.
-				return SocialHubFragment.this.getResources().getString(R.string.social_hub_url) + SocialHubFragment.this.teamId + "/0";
+				String hubUrl = SocialHubFragment.this.getResources().getString(R.string.social_hub_url);
+				// on the server the app is pointed at (belravel.server.url), as Config does, keeping the hub's path
+				String server = System.getProperty(Config.SERVER_URL_PROPERTY);
+				if (server != null && !server.isEmpty()) hubUrl = server + android.net.Uri.parse(hubUrl).getPath();
+				return hubUrl + SocialHubFragment.this.teamId + "/0";
 			}
 
 			@Override protected boolean cannedEnabled() {return (getCannedLoadingId() != 0);}

@@ -46,7 +46,7 @@ public class YCUrlResolver extends URLResolver implements YinzMenuActivity.Navig
             "ScheduleResolver", "ScoresResolver", "SocialHubResolver", "StandingsResolver", "StreamGateResolver",
             "TaggedMediaListResolver", "ThirdPartyIdWebResolver", "TwitterKitResolver", "VenueCalendarResolver",
             "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver",
-            "com.belravel.nba.mobile.audio.FightSongUrlResolver"
+            "com.belravel.nba.mobile.audio.FightSongUrlResolver", "com.belravel.nba.mobile.wallpapers.WallpapersUrlResolver"
     };
 
     /** Resolvers of yc://action links: they act in place and mostly return no screen. */

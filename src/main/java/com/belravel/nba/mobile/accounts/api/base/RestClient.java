@@ -27,6 +27,9 @@ public class RestClient
 
 		if (connection.code == 200)
 			return new SSOResponse(node, connection.code);
+		// a refused request's body is read by the connection into its error title and message
+		if (node == null && connection.errorMessage != null)
+			return new SSOErrorResponse(null, connection.code, connection.errorTitle, connection.errorMessage);
 		return new SSOErrorResponse(node, connection.code);
 	}
 }

@@ -1,0 +1,214 @@
+// Stand-in for the YC account server's sign-in (POST <base>/ycauth/auth): it holds the accounts,
+// checks the passphrase of an identity sign-in and hands out the account's ticket and profile.
+// It also keeps the device profile segments (<base>/ycauth/profile2/device/segments/NAME), which
+// updates change: a segment starts from its file under the data folder, if any. Registering
+// (POST <base>/ycauth/register) adds an account.
+package server.content;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Answers an AuthRequest: for the YC account type (BELRAVEL) Identity and Passphrase must match a held
+ * account; a Token credential or another account type (a third-party sign-in the app has already
+ * completed with its provider) signs in the first account. A wrong or
+ * unknown account gets 401 with an ErrorCode, ErrorTitle, ErrorMessage and UserMessage (the forms the app's
+ * connection and SSOErrorResponse read).
+ * The system property {@code yc.auth.accounts} may add accounts as {@code identity:passphrase:first:last,…}.
+ */
+public class YCAuthHandler {
+
+    private static final class Account {
+        final String identity, passphrase, ticket, first, last, yinzId;
+
+        Account(String identity, String passphrase, String ticket, String first, String last, String yinzId) {
+            this.identity = identity;
+            this.passphrase = passphrase;
+            this.ticket = ticket;
+            this.first = first;
+            this.last = last;
+            this.yinzId = yinzId;
+        }
+    }
+
+    /** This server's accounts by identity: the held ones, then those registered on it. */
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private static final String FIRST = "fan@example.com";
+
+    private void addHeldAccounts() {
+        add(new Account(FIRST, "Secret123", "YC-TICKET-7f3a91", "Jordan", "Reyes", "YZ-1001"));
+        String extra = System.getProperty("yc.auth.accounts");
+        if (extra != null) {
+            for (String entry : extra.split(",")) {
+                String[] p = entry.split(":");
+                if (p.length >= 2) {
+                    add(new Account(p[0], p[1], "YC-TICKET-" + Integer.toHexString(p[0].hashCode()),
+                            p.length > 2 ? p[2] : "", p.length > 3 ? p[3] : "", "YZ-" + Math.abs(p[0].hashCode() % 10000)));
+                }
+            }
+        }
+    }
+
+    /** Device profile segments by name, in entry order. */
+    private final Map<String, Map<String, String>> deviceSegments = new ConcurrentHashMap<>();
+
+    private final File dataDir;
+
+    YCAuthHandler(File dataDir) {
+        this.dataDir = dataDir;
+        addHeldAccounts();
+    }
+
+    private void add(Account account) {
+        accounts.put(account.identity.toLowerCase(), account);
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String token = text(body, "Token");
+            String type = text(body, "Type");
+            Account account;
+            if (token != null && !token.isEmpty() || type != null && !"BELRAVEL".equalsIgnoreCase(type)) {
+                account = accounts.get(FIRST);
+            } else {
+                String identity = text(body, "Identity");
+                account = identity == null ? null : accounts.get(identity.trim().toLowerCase());
+                if (account != null && !account.passphrase.equals(text(body, "Passphrase"))) {
+                    account = null;
+                }
+            }
+            if (account == null) {
+                send(exchange, 401, "<ErrorResponse><ErrorCode>INVALID_CREDENTIALS</ErrorCode><ErrorTitle>Sign In</ErrorTitle>"
+                        + "<ErrorMessage>The email or password is not correct.</ErrorMessage><UserMessage>"
+                        + "<Title>Sign In</Title><Content>The email or password is not correct.</Content></UserMessage></ErrorResponse>");
+                System.out.println("[ycauth] 401 sign-in refused");
+                return;
+            }
+            send(exchange, 200, "<AuthResponse><Ticket>" + account.ticket + "</Ticket><ValidSpan>3600</ValidSpan><Profile>"
+                    + entry("email", account.identity) + entry("first_name", account.first)
+                    + entry("last_name", account.last) + entry("yinzid", account.yinzId) + "</Profile></AuthResponse>");
+            System.out.println("[ycauth] 200 signed in " + account.identity);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Creates the account a RegisterRequest names (identity, passphrase, profile) and signs it in. */
+    void handleRegister(HttpExchange exchange) throws IOException {
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String identity = text(body, "Identity");
+            String passphrase = text(body, "Passphrase");
+            if (identity == null || identity.trim().isEmpty() || passphrase == null || passphrase.isEmpty()
+                    || accounts.containsKey(identity.trim().toLowerCase())) {
+                send(exchange, 409, "<ErrorResponse><ErrorCode>REGISTRATION_FAILED</ErrorCode><ErrorTitle>Create Account</ErrorTitle>"
+                        + "<ErrorMessage>That email already has an account.</ErrorMessage></ErrorResponse>");
+                System.out.println("[ycauth] 409 registration refused");
+                return;
+            }
+            Map<String, String> profile = entries(body);
+            Account account = new Account(identity.trim(), passphrase, "YC-TICKET-" + Integer.toHexString(identity.hashCode()),
+                    profile.getOrDefault("first_name", ""), profile.getOrDefault("last_name", ""),
+                    "YZ-" + (1000 + accounts.size()));
+            add(account);
+            send(exchange, 200, "<AuthResponse><Ticket>" + account.ticket + "</Ticket><ValidSpan>3600</ValidSpan></AuthResponse>");
+            System.out.println("[ycauth] 200 registered " + account.identity);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** GET answers the segment's entries; POST sets the entries it carries (all of them unless it merges). */
+    void handleDeviceSegment(HttpExchange exchange) throws IOException {
+        try {
+            String name = exchange.getRequestURI().getPath().replaceFirst(".*/segments/", "");
+            Map<String, String> segment;
+            synchronized (deviceSegments) {
+                segment = deviceSegments.computeIfAbsent(name, this::readSegmentFile);
+            }
+            if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                synchronized (segment) {
+                    if (!"MERGE".equals(text(body, "Operation"))) {
+                        segment.clear();
+                    }
+                    segment.putAll(entries(body));
+                }
+            }
+            StringBuilder xml = new StringBuilder("<Profile2Response>");
+            synchronized (segment) {
+                for (Map.Entry<String, String> e : segment.entrySet()) {
+                    xml.append(entry(e.getKey(), e.getValue()));
+                }
+            }
+            send(exchange, 200, xml.append("</Profile2Response>").toString());
+            System.out.println("[ycauth] 200 " + exchange.getRequestMethod() + " device segment " + name);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Map<String, String> readSegmentFile(String name) {
+        Map<String, String> segment = new LinkedHashMap<>();
+        File file = new File(dataDir, "ycauth/profile2/device/segments/" + name + ".xml");
+        try {
+            if (!name.contains("..") && file.isFile()) {
+                segment.putAll(entries(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+            }
+        } catch (IOException e) {
+            System.out.println("[ycauth] cannot read " + file + ": " + e);
+        }
+        return segment;
+    }
+
+    private static Map<String, String> entries(String xml) {
+        Map<String, String> out = new LinkedHashMap<>();
+        Matcher m = Pattern.compile("<Entry>(.*?)</Entry>", Pattern.DOTALL).matcher(xml);
+        while (m.find()) {
+            String key = text(m.group(1), "Key");
+            String value = text(m.group(1), "Value");
+            if (key != null) {
+                out.put(key, value != null ? value : "");
+            }
+        }
+        return out;
+    }
+
+    private static String entry(String key, String value) {
+        return "<Entry><Key>" + key + "</Key><Value>" + escape(value) + "</Value></Entry>";
+    }
+
+    /** The unescaped text of the first element of that name, or null. */
+    private static String text(String xml, String name) {
+        Matcher m = Pattern.compile("<" + name + ">(.*?)</" + name + ">", Pattern.DOTALL).matcher(xml);
+        if (!m.find()) {
+            return null;
+        }
+        return m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                .replace("&apos;", "'").replace("&amp;", "&");
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static void send(HttpExchange exchange, int code, String xml) throws IOException {
+        byte[] bytes = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
