@@ -1,10 +1,12 @@
 package com.dranotix.tickets.screens
 
 import android.app.Activity
+import android.view.View
 import com.belravel.integrations.ticketmaster.TMConfigManager
 import com.belravel.integrations.ticketmaster.activity.TicketmasterTicketsLauncherActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.authenticationsdk.AccessTokenData
 import gateway.GatewayRule
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home's ticket link: the tickets launcher builds the SDK client against the gateway stand-in, opens the login
@@ -83,5 +86,10 @@ class TicketsLauncherScreenTest : SdkScreens() {
         val shown = texts(tickets.window.decorView)
         assertEquals(shown.toString(), listOf("Section", "12", "5", "101", "Section", "12", "6", "101"),
             shown.filter { it in setOf("Section", "12", "5", "6", "101") })
+        // The first card's caption bar opens the details dialog of its own seat.
+        find<View>(tickets.window.decorView) { it.id == R.id.tickets_view_caption_bar }!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val details = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(details.toString(), details.contains("101 Section / 12 Row / 5 Seat"))
     }
 }
