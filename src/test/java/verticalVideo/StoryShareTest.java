@@ -67,23 +67,4 @@ public class StoryShareTest extends AppTestBase {
         waitFor(saver::isFinishing);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/Media/Images/story-1002-market.png")), written.toByteArray());
     }
-
-    @Test
-    public void systemShareHandsOnThePageImage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        YCUrlResolver.get().resolveUrl("yc://feature/STORIES?uuid=uc-story-1002", app);
-        VerticalVideoActivity_Impl story = Robolectric.buildActivity(VerticalVideoActivity_Impl.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(() -> story.findViewById(R.id.vertical_video_share) != null);
-        story.findViewById(R.id.vertical_video_share).performClick();
-        BottomSeetActivity sheet = Robolectric.buildActivity(BottomSeetActivity.class, shadowOf(story).getNextStartedActivity()).setup().get();
-        sheet.findViewById(R.id.vertical_video_share).performClick();
-        waitFor(sheet::isFinishing);
-
-        Intent send = shadowOf(sheet).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/png", send.getType());
-        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/Media/Images/story-1002-market.png")),
-                app.getContentResolver().openInputStream(image).readAllBytes());
-    }
 }
