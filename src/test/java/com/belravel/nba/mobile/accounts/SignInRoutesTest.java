@@ -84,7 +84,9 @@ public class SignInRoutesTest extends AppTestBase {
         YCLoginActivity activity = Robolectric.buildActivity(YCLoginActivity.class, intent).setup().get();
         View form = activity.getWindow().getDecorView();
         form.findViewById(R.id.login_button).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // (an earlier screen's late permission prompt may show meanwhile)
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "The email or password is not correct."
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("The email or password is not correct.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(activity.isFinishing());
