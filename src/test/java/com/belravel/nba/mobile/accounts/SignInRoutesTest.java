@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,8 +26,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Signing in from the app's links against the account stand-in (which checks the password), and signing out. */
@@ -40,6 +44,16 @@ public class SignInRoutesTest extends AppTestBase {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static List<String> shownMessages() {
+        List<String> messages = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog) {
+                messages.add(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()));
+            }
+        }
+        return messages;
     }
 
     private static void fill(View form, String email, String password) {
@@ -84,11 +98,9 @@ public class SignInRoutesTest extends AppTestBase {
         YCLoginActivity activity = Robolectric.buildActivity(YCLoginActivity.class, intent).setup().get();
         View form = activity.getWindow().getDecorView();
         form.findViewById(R.id.login_button).performClick();
-        // (an earlier screen's late permission prompt may show meanwhile)
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "The email or password is not correct."
-                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-        assertEquals("The email or password is not correct.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // (an earlier screen's late permission prompt may show meanwhile, so every shown dialog is looked at)
+        waitFor(() -> shownMessages().contains("The email or password is not correct."));
+        assertTrue(shownMessages().toString(), shownMessages().contains("The email or password is not correct."));
         assertFalse(activity.isFinishing());
 
         fill(form, "fan@example.com", "Secret123");
