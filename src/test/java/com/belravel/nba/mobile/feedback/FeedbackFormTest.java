@@ -21,7 +21,7 @@ import com.belravel.nba.mobileapp.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The FEEDBACK link opens the feedback form on the types the content stand-in serves, and sends it. */
 public class FeedbackFormTest extends AppTestBase {
@@ -36,9 +36,19 @@ public class FeedbackFormTest extends AppTestBase {
         return activity;
     }
 
-    private static AlertDialog waitForDialog() throws InterruptedException {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        return ShadowAlertDialog.getLatestAlertDialog();
+    /** The shown dialog with this message (another screen's late prompt may show too). */
+    private static AlertDialog waitForDialog(String message) throws InterruptedException {
+        AlertDialog[] found = new AlertDialog[1];
+        waitFor(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                    found[0] = (AlertDialog) dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(message, found[0]);
+        return found[0];
     }
 
     @Test
@@ -52,8 +62,7 @@ public class FeedbackFormTest extends AppTestBase {
 
         ((EditText) activity.findViewById(R.id.feedback_input_comments)).setText("Great new concourse");
         sendButton(activity).performClick();
-        AlertDialog sent = waitForDialog();
-        assertEquals(activity.getString(R.string.feedback_sent), shadowOf(sent).getMessage().toString());
+        AlertDialog sent = waitForDialog(activity.getString(R.string.feedback_sent));
         sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -63,8 +72,7 @@ public class FeedbackFormTest extends AppTestBase {
     public void emptyCommentsAreNotSent() throws Exception {
         FeedbackActivity activity = openForm();
         sendButton(activity).performClick();
-        AlertDialog dialog = waitForDialog();
-        assertEquals(activity.getString(R.string.feedback_no_comments), shadowOf(dialog).getMessage().toString());
+        waitForDialog(activity.getString(R.string.feedback_no_comments));
         assertFalse(activity.isFinishing());
     }
 
