@@ -46,7 +46,8 @@ public class YCUrlResolver extends URLResolver implements YinzMenuActivity.Navig
             "ScheduleResolver", "ScoresResolver", "SocialHubResolver", "StandingsResolver", "StreamGateResolver",
             "TaggedMediaListResolver", "ThirdPartyIdWebResolver", "TwitterKitResolver", "VenueCalendarResolver",
             "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver",
-            "com.belravel.nba.mobile.audio.FightSongUrlResolver", "com.belravel.nba.mobile.wallpapers.WallpapersUrlResolver"
+            "com.belravel.nba.mobile.audio.FightSongUrlResolver", "com.belravel.nba.mobile.wallpapers.WallpapersUrlResolver",
+            "com.belravel.nba.mobile.locator.GoogleMapsLocatorUrlResolver"
     };
 
     /** Resolvers of yc://action links: they act in place and mostly return no screen. */
