@@ -40,6 +40,7 @@ public class ContentServer {
         this.server.createContext("/ycauth/auth", accounts::handle);
         this.server.createContext("/ycauth/register", accounts::handleRegister);
         this.server.createContext("/ycauth/profile2/device/segments/", accounts::handleDeviceSegment);
+        this.server.createContext("/ycauth/password/reset/", accounts::handlePasswordReset);
         this.server.setExecutor(Executors.newFixedThreadPool(4));
     }
 

@@ -2,7 +2,9 @@
 // checks the passphrase of an identity sign-in and hands out the account's ticket and profile.
 // It also keeps the device profile segments (<base>/ycauth/profile2/device/segments/NAME), which
 // updates change: a segment starts from its file under the data folder, if any. Registering
-// (POST <base>/ycauth/register) adds an account.
+// (POST <base>/ycauth/register) adds an account. A password reset (POST
+// <base>/ycauth/password/reset/begin, validate, finish) takes the recovery PIN it would e-mail,
+// which here is always RESET_PIN, and finish sets the account's new passphrase.
 package server.content;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -124,6 +126,39 @@ public class YCAuthHandler {
             add(account);
             send(exchange, 200, "<AuthResponse><Ticket>" + account.ticket + "</Ticket><ValidSpan>3600</ValidSpan></AuthResponse>");
             System.out.println("[ycauth] 200 registered " + account.identity);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** The recovery PIN a password reset "e-mails" to the account. */
+    static final String RESET_PIN = "314159";
+
+    /**
+     * A PasswordResetRequest: begin needs a held Identity, validate also the PIN, and finish also the
+     * NewPassphrase, which replaces the account's. A failure gets 400 with an ErrorTitle and ErrorMessage.
+     */
+    void handlePasswordReset(HttpExchange exchange) throws IOException {
+        try {
+            String step = exchange.getRequestURI().getPath().replaceFirst(".*/reset/", "");
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String identity = text(body, "Identity");
+            Account account = identity == null ? null : accounts.get(identity.trim().toLowerCase());
+            String error = account == null ? "No account has that email."
+                    : !"begin".equals(step) && !RESET_PIN.equals(text(body, "Pin")) ? "The recovery PIN is not correct."
+                    : "finish".equals(step) && (text(body, "NewPassphrase") == null || text(body, "NewPassphrase").isEmpty())
+                    ? "Enter a new password." : null;
+            if (error != null) {
+                send(exchange, 400, "<ErrorResponse><ErrorCode>PASSWORD_RESET_FAILED</ErrorCode><ErrorTitle>Password Reset</ErrorTitle>"
+                        + "<ErrorMessage>" + error + "</ErrorMessage></ErrorResponse>");
+                System.out.println("[ycauth] 400 password reset " + step + " refused");
+                return;
+            }
+            if ("finish".equals(step)) {
+                add(new Account(account.identity, text(body, "NewPassphrase"), account.ticket, account.first, account.last, account.yinzId));
+            }
+            send(exchange, 200, "<PasswordResetResponse/>");
+            System.out.println("[ycauth] 200 password reset " + step + " " + account.identity);
         } finally {
             exchange.close();
         }

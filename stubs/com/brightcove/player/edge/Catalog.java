@@ -2,8 +2,9 @@
 // Playback API host is not called: videos are read from the content server's feed, at
 //   {base}/brightcove/playback/v1/accounts/{account id}/videos/{video id}
 // where base is the address given to Builder.setBaseURL, else the manifest meta-data
-// com.brightcove.player.EDGE_BASE_URL, else the app's content address (string resource
-// config_base_url), all settings pointing at this machine. The body is the Playback API's video
+// com.brightcove.player.EDGE_BASE_URL, else the server the app is pointed at (setting
+// belravel.server.url), else the app's content address (string resource config_base_url), all
+// settings pointing at this machine. The body is the Playback API's video
 // JSON ("id", "name", "duration" in ms, "sources" with "src" and "type").
 package com.brightcove.player.edge;
 
@@ -71,6 +72,10 @@ public class Catalog {
             }
         } catch (PackageManager.NameNotFoundException ignored) {
             // no manifest entry: fall back to the content address
+        }
+        String server = System.getProperty("belravel.server.url");
+        if (server != null && !server.isEmpty()) {
+            return server + "/brightcove";
         }
         int id = context.getResources().getIdentifier("config_base_url", "string",
                 context.getPackageName());
