@@ -61,7 +61,7 @@ class TicketCheckoutUrlHandler : TicketUrlBaseHandler() {
 
     private fun containsNAHost(host: String): Boolean {
         return matchesDomain(host, "dranotix.com")
-                || matchesDomain(host, "dranotix.com")
+                || matchesDomain(host, "boxoffice-us.example")
                 || matchesDomain(host, "ticketmaster.ca")
                 || matchesDomain(host, "livenation.ca")
                 || matchesDomain(host, "livenation.com")
