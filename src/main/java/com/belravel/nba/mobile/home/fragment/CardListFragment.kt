@@ -23,6 +23,7 @@ import com.belravel.common.android.network.ConnectionFactory
 import com.belravel.common.android.util.YCUrl
 import com.belravel.common.android.xml.Node
 import com.belravel.common.android.xml.NodeFactory
+import com.belravel.nba.mobile.accounts.events.ForceRefreshCardsListEvent
 import com.belravel.nba.mobile.digitalcollectibles.model.CommemorativeTicket
 import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.CardListFragmentHost
@@ -42,6 +43,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import rx.Subscription
 
 /**
  * A screen of server-defined cards: loads the card list at its loading path, loads the sources the
@@ -61,6 +63,7 @@ class CardListFragment : Fragment(), InlineAdConsumer, MiscDataProvider {
 
     private var response: CardsListResponse? = null
     private var inlineAds: AdsData.InlineAds? = null
+    private var refreshSubscription: Subscription? = null
 
     /** The cards shown after the last load (for hosts and tests). */
     val cards: List<Card> get() = if (this::adapter.isInitialized) adapter.getCards() else emptyList()
@@ -91,6 +94,10 @@ class CardListFragment : Fragment(), InlineAdConsumer, MiscDataProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadCards()
+        // Sign-in, sign-out and saved items ask for the lists to load again (the signed-in cards change).
+        refreshSubscription = RxBus.getInstance().register(ForceRefreshCardsListEvent::class.java) {
+            view.post { if (getView() != null) loadCards() }
+        }
     }
 
     override fun onResume() {
@@ -107,6 +114,7 @@ class CardListFragment : Fragment(), InlineAdConsumer, MiscDataProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        refreshSubscription?.unsubscribe()
         adapter.release()
     }
 

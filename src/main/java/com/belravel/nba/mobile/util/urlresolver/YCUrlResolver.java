@@ -47,7 +47,8 @@ public class YCUrlResolver extends URLResolver implements YinzMenuActivity.Navig
             "TaggedMediaListResolver", "ThirdPartyIdWebResolver", "TwitterKitResolver", "VenueCalendarResolver",
             "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver",
             "com.belravel.nba.mobile.audio.FightSongUrlResolver", "com.belravel.nba.mobile.wallpapers.WallpapersUrlResolver",
-            "com.belravel.nba.mobile.locator.GoogleMapsLocatorUrlResolver"
+            "com.belravel.nba.mobile.locator.GoogleMapsLocatorUrlResolver",
+            "com.belravel.nba.mobile.statistics.team.TeamUrlResolver"
     };
 
     /** Resolvers of yc://action links: they act in place and mostly return no screen. */

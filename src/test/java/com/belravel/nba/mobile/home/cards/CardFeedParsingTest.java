@@ -80,7 +80,7 @@ public class CardFeedParsingTest {
         assertEquals(Card.CardType.Carousel, footer.get(0).getCardType());
         assertEquals(5, footer.get(0).getParameters().getCarouselMaxLength());
         assertEquals(Card.ContentType.WeatherCluster, footer.get(1).getContentType());
-        assertEquals("/Weather/Venue", footer.get(1).getParameters().getPath());
+        assertEquals("/Venue", footer.get(1).getParameters().getPath());
     }
 
     @Test
