@@ -46,7 +46,7 @@ public class YCUrlResolver extends URLResolver implements YinzMenuActivity.Navig
             "ScheduleResolver", "ScoresResolver", "SocialHubResolver", "StandingsResolver", "StreamGateResolver",
             "TaggedMediaListResolver", "ThirdPartyIdWebResolver", "TwitterKitResolver", "VenueCalendarResolver",
             "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver",
-            "com.belravel.nba.mobile.audio.FightSongUrlResolver", "com.belravel.nba.mobile.wallpapers.WallpapersUrlResolver",
+            "com.belravel.nba.mobile.audio.FightSongUrlResolver", "com.belravel.nba.mobile.wallpapers.WallpapersUrlResolver", "com.belravel.nba.mobile.keepsake.KeepsakeUrlResolver",
             "com.belravel.nba.mobile.locator.GoogleMapsLocatorUrlResolver",
             "com.belravel.nba.mobile.statistics.team.TeamUrlResolver"
     };

@@ -1,0 +1,48 @@
+package com.belravel.nba.mobile.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.video.VideoPlayerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The home's LIVE tab shows the stand-in's camera grid, and a camera opens the player on its stream. */
+public class LiveCamerasTest extends AppTestBase {
+
+    @After
+    public void restoreWaistband() {
+        NBAHomeActivity.WAISTBAND_PATH = "/Card/Waistband";
+    }
+
+    @Test
+    public void liveTabListsTheCamerasAndPlaysTheChosenOne() throws Exception {
+        NBAHomeActivity.WAISTBAND_PATH = "/Card/LiveTabs";
+        View root = Robolectric.buildActivity(NBAHomeActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("Baseline"));
+        List<String> texts = texts(root);
+        assertTrue("texts shown: " + texts, texts.contains("Courtside") && texts.contains("United Center live cameras"));
+
+        View courtside = null;
+        for (View v : root.getTouchables()) {
+            if (texts(v).contains("Courtside")) courtside = v;
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        courtside.performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.getUrl() + "/Media/Video/uc-video-2001.m3u8", player.getStringExtra("Video player activity extra url"));
+        assertTrue(player.getBooleanExtra("Video player activity extra boolean is live", false));
+    }
+}
