@@ -36,7 +36,10 @@ public class HomeHighlightsFragment extends RxLoadingFragment<HighlightData> imp
 
     public static HomeHighlightsFragment newInstance()
     {
-        return new HomeHighlightsFragment();
+        // the pager adapter writes its tab's arguments into this bundle
+        HomeHighlightsFragment fragment = new HomeHighlightsFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override
