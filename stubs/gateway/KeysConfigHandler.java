@@ -25,7 +25,7 @@ public class KeysConfigHandler implements GatewayServer.Handler {
         field(b, "teamConsumerKey", apiKey + ".sdk");
         field(b, "teamConsumerSecret", "secret-" + Integer.toHexString(apiKey.hashCode()));
         field(b, "teamRedirectURL", "tmsdk-" + apiKey + "://login");
-        field(b, "hostConsumerKey", apiKey + ".host");
+        field(b, "hostConsumerKey", apiKey);
         field(b, "hostConsumerSecret", "host-secret-" + Integer.toHexString(apiKey.hashCode()));
         field(b, "locale", "en-US");
         field(b, "mfaHostEnabled", "true");
@@ -43,6 +43,7 @@ public class KeysConfigHandler implements GatewayServer.Handler {
             field(b, "archticsModernAccountsScope", "openid");
             field(b, "modernAccountsIntegratorId", "prd-integrator");
             field(b, "modernAccountsPlacementId", "teamOnlyLogin");
+            field(b, "allowTeamToHostSystemExchange", "true");
         } else if (flow.equals("sportxr")) {
             field(b, "sportXRConsumerKey", apiKey + ".sportxr");
             field(b, "sportXRTenantId", apiKey);

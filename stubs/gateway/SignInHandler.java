@@ -1,6 +1,7 @@
 // Stand-in for the gateway's sign-in service: member login, OAuth token and refresh, the modern
-// accounts code exchange, refresh and sign-out, member details and MFA. It holds the accounts,
-// checks the password and issues the tokens it later accepts.
+// accounts code exchange, refresh and sign-out, member details and MFA (the SDK's client token and
+// device validation, and the MFA widget's code check). It holds the accounts, checks the password
+// and the MFA code, and issues the tokens it later accepts.
 package gateway;
 
 import com.google.gson.JsonArray;
@@ -41,7 +42,13 @@ public class SignInHandler implements GatewayServer.Handler {
     private static final Map<String, String> ACCESS_TOKENS = new ConcurrentHashMap<>();
     private static final Map<String, String> REFRESH_TOKENS = new ConcurrentHashMap<>();
     private static final Map<String, String> AUTHORIZATION_CODES = new ConcurrentHashMap<>();
+    private static final Map<String, String> CLIENT_TOKENS = new ConcurrentHashMap<>();
     private static final Map<String, String> DEVICE_TOKENS = new ConcurrentHashMap<>();
+
+    /** The one-time code the MFA widget asks for (as sent by text message); setting tm.gateway.mfa.code. */
+    public static String mfaCode() {
+        return System.getProperty("tm.gateway.mfa.code", "246810");
+    }
 
     static {
         addAccount("fan@example.com", "letmein-2024", "Alex", "Fan");
@@ -70,6 +77,11 @@ public class SignInHandler implements GatewayServer.Handler {
         if (accessToken == null) return null;
         String email = ACCESS_TOKENS.get(accessToken);
         return email == null ? null : ACCOUNTS.get(email);
+    }
+
+    /** Whether the MFA widget verified this device token for the account. */
+    public static boolean isVerifiedDevice(String deviceToken, Account account) {
+        return deviceToken != null && account != null && account.email.toLowerCase().equals(DEVICE_TOKENS.get(deviceToken));
     }
 
     /** A one-time authorization code for the account, as the web login hands it to the redirect. */
@@ -174,8 +186,19 @@ public class SignInHandler implements GatewayServer.Handler {
             Account account = accountForToken(tokenFromHeaders(request));
             if (account == null) return refused("invalid_token");
             String clientToken = "mfa-" + UUID.randomUUID();
-            DEVICE_TOKENS.put(clientToken, account.email.toLowerCase());
+            CLIENT_TOKENS.put(clientToken, account.email.toLowerCase());
             return GatewayServer.Response.json(200, "{\"clientToken\":" + GatewayServer.quote(clientToken) + "}");
+        }
+        if (path.endsWith("/mfa/device/verify") && request.method.equals("POST")) {
+            // The MFA widget's call: the client token it was rendered with and the code the member typed.
+            JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+            String email = CLIENT_TOKENS.get(body.has("clientToken") ? body.get("clientToken").getAsString() : "");
+            if (email == null || !body.has("code") || !mfaCode().equals(body.get("code").getAsString())) {
+                return refused("invalid_code");
+            }
+            String deviceToken = "dvt-" + UUID.randomUUID();
+            DEVICE_TOKENS.put(deviceToken, email);
+            return GatewayServer.Response.json(200, "{\"verifiedDeviceToken\":" + GatewayServer.quote(deviceToken) + "}");
         }
         if (path.endsWith("/mfa/device/validation")) {
             Account account = accountForToken(tokenFromHeaders(request));

@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>GET events.json - the member's events</li>
  * <li>GET events/securetickets.json and events/securetickets/{eventId}.json - tickets</li>
- * <li>GET transfers.json?eventId= ; POST transfers.json and mfa/transfers.json - start a transfer;
+ * <li>GET transfers.json?eventId= ; POST transfers.json and mfa/transfers.json (with the MFA-verified
+ * device token in x-tmx-dvt) - start a transfer;
  * DELETE transfers/{transferId}.json - cancel it</li>
  * <li>GET postings/postings?event_id= ; POST postings - list tickets for resale;
  * PUT postings/{postingId} - change the price; DELETE postings/{postingId} - cancel;
@@ -59,9 +60,18 @@ public class TicketsHandler implements GatewayServer.Handler {
     private final AtomicInteger ids = new AtomicInteger(1000);
     private boolean loaded;
 
+    private static volatile boolean reloadRequested;
+
+    /** Drops the changes made so far: the next request reads data/tickets.json again (each test starts from it). */
+    public static void reload() {
+        reloadRequested = true;
+    }
+
     private synchronized void load() throws IOException {
-        if (loaded) return;
+        if (loaded && !reloadRequested) return;
         loaded = true;
+        reloadRequested = false;
+        accounts.clear();
         File file = new File(System.getProperty("tm.gateway.data", "stubs/gateway/data"), "tickets.json");
         if (!file.isFile()) return;
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -114,6 +124,9 @@ public class TicketsHandler implements GatewayServer.Handler {
             return okArray(transfers(member, request.query.get("eventId")));
         }
         if (path.endsWith("/transfers.json") && "POST".equals(method)) {
+            if (path.endsWith("/mfa/transfers.json") && !SignInHandler.isVerifiedDevice(request.header("x-tmx-dvt"), account)) {
+                return GatewayServer.Response.json(403, "{\"errors\":[{\"code\":403,\"description\":\"device not verified\"}]}");
+            }
             return startTransfer(member, request);
         }
         if ((m = TRANSFER_ID.matcher(path)).matches() && "DELETE".equals(method)) {
@@ -227,7 +240,7 @@ public class TicketsHandler implements GatewayServer.Handler {
             for (JsonElement t : e.getValue().getAsJsonArray()) {
                 JsonObject ticket = t.getAsJsonObject();
                 if (contains(ticketIds, str(ticket, "ticket_id")) || contains(seatTransferIds, str(ticket, "seat_transfer_id"))) {
-                    ticket.addProperty("transfer_status", "PENDING");
+                    ticket.addProperty("transfer_status", "TRANSFER PENDING");
                     ticket.addProperty("transfer_id", transferId);
                     ticket.add("recipient", body.get("recipient"));
                     eventId = e.getKey();
@@ -264,7 +277,7 @@ public class TicketsHandler implements GatewayServer.Handler {
             for (JsonElement t : e.getValue().getAsJsonArray()) {
                 JsonObject ticket = t.getAsJsonObject();
                 if (transferId.equals(str(ticket, "transfer_id"))) {
-                    ticket.remove("transfer_status");
+                    ticket.addProperty("transfer_status", "AVAILABLE");
                     ticket.remove("transfer_id");
                     ticket.remove("recipient");
                 }
@@ -341,7 +354,7 @@ public class TicketsHandler implements GatewayServer.Handler {
             for (JsonElement t : e.getValue().getAsJsonArray()) {
                 JsonObject ticket = t.getAsJsonObject();
                 if (postingId.equals(str(ticket, "posting_id"))) {
-                    ticket.remove("posting_status");
+                    ticket.addProperty("posting_status", "AVAILABLE");
                     ticket.remove("posting_id");
                     ticket.remove("posting");
                 }

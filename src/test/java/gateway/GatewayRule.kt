@@ -12,6 +12,7 @@ class GatewayRule : ExternalResource() {
 
     override fun before() {
         System.setProperty("tm.gateway.url", shared.url)
+        TicketsHandler.reload()
     }
 
     override fun after() {

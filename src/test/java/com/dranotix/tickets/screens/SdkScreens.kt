@@ -1,6 +1,7 @@
 package com.dranotix.tickets.screens
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,11 +16,27 @@ import androidx.lifecycle.ViewModelProvider
 import com.dranotix.authenticationsdk.R
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginViewModel
+import org.junit.After
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Drives the SDKs' screens as a user would: the Compose login form through its semantics, views by their text. */
 abstract class SdkScreens : AppTestBase() {
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Starts the activity; it is destroyed after the test, as leaving the screen would. */
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    /**
+     * The tickets SDK hands its event lists to every list screen through one process-wide bus (TicketsSDKSingleton),
+     * so a list screen left alive by an earlier test would keep answering it. Leave the screens.
+     */
+    @After
+    fun leaveScreens() = opened.asReversed().forEach { it.pause().stop().destroy() }
 
     /** No browser on the host offers custom tabs, as on a device without one. */
     protected fun noCustomTabs() =

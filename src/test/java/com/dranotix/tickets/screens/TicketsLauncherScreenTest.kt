@@ -37,9 +37,7 @@ class TicketsLauncherScreenTest : SdkScreens() {
         noCustomTabs()
         waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
         YCUrlResolver.get().resolveUrl("yc://feature/TM_IGNITE", app)
-        val launcher = Robolectric.buildActivity(
-            TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity
-        ).setup().get()
+        val launcher = open(TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return launcher to Robolectric.buildActivity(FederatedLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
@@ -91,5 +89,25 @@ class TicketsLauncherScreenTest : SdkScreens() {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val details = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(details.toString(), details.contains("101 Section / 12 Row / 5 Seat"))
+    }
+
+    @Test
+    fun logoutReturnsToTheLogin() {
+        val launcher = signedIn()
+        shadowOf(launcher).clickMenuItem(com.dranotix.pres.sdk.v1.R.id.action_logout)
+        // Signed out, the launcher drops the old account's events and asks for a login again.
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(FederatedLoginScreen::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        waitFor { !texts(launcher.window.decorView).contains("Chicago Bulls vs. Boston Celtics") }
+        assertFalse(texts(launcher.window.decorView).contains("Chicago Bulls vs. Boston Celtics"))
+    }
+
+    @Test
+    fun pastTabListsPastEvents() {
+        val root = signedIn().window.decorView
+        click(root, "Past event (1)")
+        waitFor { texts(root).contains("Chicago Bulls vs. New York Knicks") }
+        assertTrue(texts(root).toString(), texts(root).contains("Chicago Bulls vs. New York Knicks"))
+        assertFalse(texts(root).contains("Chicago Bulls vs. Boston Celtics"))
     }
 }

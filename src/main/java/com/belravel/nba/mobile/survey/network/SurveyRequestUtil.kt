@@ -105,13 +105,13 @@ class SurveyRequestUtil {
             }
 
         /**
-         * The result is the FeedbackResponse, the parsed error object, or Unit when there is no
+         * The result is the FeedbackResponse, the parsed error object, or null when there is no
          * service or the list is empty.
          */
         suspend fun submitSurveyFeedback(id: String, choices: List<SubmitChoice>) =
             withContext(Dispatchers.IO) {
                 sInstance?.let { service ->
-                    if (choices.isEmpty()) return@withContext
+                    if (choices.isEmpty()) return@withContext null
 
                     val submitFeedbackRequest = SubmitFeedbackRequest()
                     // The choices are copied into the request's own list, so later changes to the
