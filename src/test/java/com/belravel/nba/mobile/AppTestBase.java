@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belravel.common.android.util.RxBus;
 import com.belravel.nba.mobile.util.config.Config;
 
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,6 +56,17 @@ public abstract class AppTestBase {
     @Before
     public void createLibraryProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /**
+     * The app's event bus is one per process: after each test a new one is made, so the screens an
+     * earlier test left open don't answer the next test's events (a sign-in reloading their cards).
+     */
+    @After
+    public void newEventBus() throws ReflectiveOperationException {
+        Field bus = RxBus.class.getDeclaredField("sInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until done holds (10 s at most). */
