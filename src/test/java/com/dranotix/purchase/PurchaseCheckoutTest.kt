@@ -11,6 +11,7 @@ import com.belravel.integrations.ticketmaster.activity.TicketmasterRetailLaunche
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
+import com.dranotix.purchase.internal.MarketPlaceDI
 import com.dranotix.purchase.internal.ui.checkout.CheckoutFragment
 import com.dranotix.tickets.screens.SdkScreens
 import gateway.GatewayRule
@@ -78,7 +79,8 @@ class PurchaseCheckoutTest : SdkScreens() {
 
         // The SDK signed the checkout web view in with the host token, its cookie on the market's domain
         // (read for that domain: Robolectric's cookie store does not hand a domain's cookies to its hosts).
-        val cookies = CookieManager.getInstance().getCookie("https://.boxoffice-us.example")
+        // (the SDK's own cookie store: it keeps the first CookieManager of the process, and each test gets a new one)
+        val cookies = MarketPlaceDI.koinApplication.koin.get<CookieManager>().getCookie("https://.boxoffice-us.example")
         val token = cookies.split(";").map { it.trim() }.first { it.startsWith("SOTC=") }.removePrefix("SOTC=")
         val member = SignInHandler.accountForToken(token)!!
         assertEquals("fan@example.com", member.email)

@@ -41,7 +41,7 @@ public class LegacyHomeTest extends AppTestBase {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         View root = Robolectric.buildActivity(HomeActivity.class, started).setup().get().getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("New bag policy starts this month"));
+        waitFor(() -> texts(root).contains("New bag policy starts this month") && texts(root).contains("112"));
         List<String> texts = texts(root);
         assertTrue("texts shown: " + texts, texts.contains("News") && texts.contains("Scores")
                 && texts.contains("112") && texts.contains("New bag policy starts this month"));
