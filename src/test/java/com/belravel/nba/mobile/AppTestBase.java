@@ -59,11 +59,16 @@ public abstract class AppTestBase {
     }
 
     /**
+     * The late answers of a test's screens are run before it ends, not during the next test's start.
      * The app's event bus is one per process: after each test a new one is made, so the screens an
      * earlier test left open don't answer the next test's events (a sign-in reloading their cards).
      */
     @After
-    public void newEventBus() throws ReflectiveOperationException {
+    public void settleAndNewEventBus() throws ReflectiveOperationException, InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Field bus = RxBus.class.getDeclaredField("sInstance");
         bus.setAccessible(true);
         bus.set(null, null);
