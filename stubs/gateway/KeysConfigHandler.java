@@ -5,8 +5,9 @@ package gateway;
 /**
  * Answers {@code GET …/presence-sdk/keys?apikey=KEY}. The login flow of a key is the setting
  * {@code tm.gateway.loginflow.KEY} (or {@code tm.gateway.loginflow} for every key):
- * {@code federated} (email and password, the default), {@code modernaccounts} (web login) or
- * {@code sportxr}. A request without an api key is refused.
+ * {@code federated} (email and password, the default), {@code modernaccounts} (web login),
+ * {@code hostlogin} (the host web login alone) or {@code sportxr}. The host consumer key is the api
+ * key itself, which is how the SDK finds the sign-in parts it built for the key. A request without an api key is refused.
  */
 public class KeysConfigHandler implements GatewayServer.Handler {
 
@@ -22,6 +23,22 @@ public class KeysConfigHandler implements GatewayServer.Handler {
         String flow = System.getProperty("tm.gateway.loginflow." + apiKey, System.getProperty("tm.gateway.loginflow", "federated"));
         StringBuilder b = new StringBuilder("{");
         field(b, "teamApiKey", apiKey);
+        if (flow.equals("hostlogin")) {
+            // the host web login alone (modern accounts), whose token the purchase SDK's checkout takes
+            field(b, "hostConsumerKey", apiKey);
+            field(b, "hostConsumerSecret", "host-secret-" + Integer.toHexString(apiKey.hashCode()));
+            field(b, "locale", "en-US");
+            field(b, "hostLoginModernAccountsEnabled", "true");
+            field(b, "modernAccountsRedirectScheme", "tmsdk-" + apiKey.toLowerCase());
+            field(b, "modernAccountsClientId", apiKey + ".ma");
+            field(b, "modernAccountsScope", "openid");
+            field(b, "modernAccountsIntegratorId", "prd-integrator");
+            field(b, "modernAccountsPlacementId", "hostLogin");
+            field(b, "mfaHostEnabled", "false");
+            field(b, "prefetchEnabled", "true");
+            b.setLength(b.length() - 1);
+            return GatewayServer.Response.json(200, b.append('}').toString());
+        }
         field(b, "teamConsumerKey", apiKey + ".sdk");
         field(b, "teamConsumerSecret", "secret-" + Integer.toHexString(apiKey.hashCode()));
         field(b, "teamRedirectURL", "tmsdk-" + apiKey + "://login");
