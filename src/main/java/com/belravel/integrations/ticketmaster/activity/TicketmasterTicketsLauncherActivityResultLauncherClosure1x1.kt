@@ -13,6 +13,5 @@ class TicketmasterTicketsLauncherActivityResultLauncherClosure1x1(
         activity.tokenMap.putAll(activity.validateAuthToken(activity.authentication!!))
         activity.fetchMemberInfo()
         activity.launchTicketsView()
-        activity.onLoginSuccessful()
     }
 }
