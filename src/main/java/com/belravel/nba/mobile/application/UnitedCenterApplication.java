@@ -50,6 +50,8 @@ public class UnitedCenterApplication extends NBAMobileApplication implements Pro
             FacebookSdk.sdkInitialize(this);
         }
 
+        // The base address and maps that lookups with no override league fall back on.
+        LogoFactory.init(this);
         LogoFactory.multiLeagueInit();
         LogoFactory.addLeague("NHL", "nhl_teams", "https://resources.example/nhl/shared/logos/", "nhl_");
         LogoFactory.addLeague("NBA", "nba_teams", "https://resources.example/nba/shared/logos/", "nba_");
