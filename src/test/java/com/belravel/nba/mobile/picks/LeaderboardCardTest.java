@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** The rewards card list shows the picks game's leaderboard from the picks service (its leader's rank, name and score). */
+/** The rewards card list shows the picks game's leaderboard from the picks service: a row per player with rank, name and score. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
 public class LeaderboardCardTest extends AppTestBase {
 
@@ -28,7 +28,7 @@ public class LeaderboardCardTest extends AppTestBase {
         View root = Robolectric.buildActivity(CardListActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get().getWindow().getDecorView();
 
-        List<String> expected = List.of("Morgan Lee", "12,450", "1");
+        List<String> expected = List.of("Morgan Lee", "12,450", "1", "Sam Ortiz", "11,980", "2", "Jordan Reyes", "10,320", "3");
         waitFor(() -> texts(root).containsAll(expected));
         assertTrue(texts(root).toString(), texts(root).containsAll(expected));
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rewards card list shows the partners' offer from the promotions service; a tap on an offer
+ * The rewards card list shows each of the partners' offers from the promotions service; a tap on an offer
  * opens its detail page with the code to redeem.
  */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
@@ -39,7 +39,7 @@ public class PromotionOfferCardTest extends AppTestBase {
         CardListActivity list = Robolectric.buildActivity(CardListActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
         View root = list.getWindow().getDecorView();
-        List<String> expected = List.of("Lou's Pizzeria", "20% off a large pizza");
+        List<String> expected = List.of("Lou's Pizzeria", "20% off a large pizza", "United Center Team Store", "Team Store Discount");
         waitFor(() -> texts(root).containsAll(expected));
         assertTrue(texts(root).toString(), texts(root).containsAll(expected));
 

@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * A vote in the arena poll (yc://feature/CARDS?path=/Card/Poll) shows each choice's share and is
- * posted to the survey service, whose answer marks the poll as answered.
+ * posted to the survey service, whose answer marks the poll as answered; the refreshed list shows
+ * the answered poll's rows with their shares.
  */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
 public class PollVoteTest extends AppTestBase {
@@ -58,5 +59,19 @@ public class PollVoteTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the vote is sent after a short pause
         waitFor(() -> SurveyManager.getInstance().getSelectedFeedbackIds().containsKey("uc-poll-arena"));
         assertTrue(SurveyManager.getInstance().getSelectedFeedbackIds().containsKey("uc-poll-arena"));
+        // The answer refreshes the list; the answered poll (shown for a day after) keeps its rows with the shares.
+        View voted = (View) row;
+        waitFor(() -> !shows(root, voted));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("Popcorn", "55%", "30%", "15%")));
+    }
+
+    /** Whether the view is still in the screen's tree (the refresh replaces the poll's rows). */
+    private static boolean shows(View root, View view) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == root) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -556,8 +556,8 @@ class CardSurveyG35ViewHolder(
                         submitChoice(feedback, selectedChoices, choice)
                         pollView.isClickable = feedback.singleEntry == false
                     }
-                    feedbackContainer1.addView(pollView)
                 }
+                feedbackContainer1.addView(pollView)
             }
             // On bind after a vote has been stored, every row shows its result straight away. Only
             // the stored choice is highlighted.
