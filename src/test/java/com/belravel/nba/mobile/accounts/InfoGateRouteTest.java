@@ -9,31 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.belravel.common.android.thirdparty.AuthenticationType;
-import com.belravel.nba.mobile.AppTestBase;
-import com.belravel.nba.mobile.accounts.data.AccountCredentials;
+import com.belravel.nba.mobile.AccountTestBase;
 import com.belravel.nba.mobile.feedback.FeedbackActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** AUTH_INFO_GATE: signed out it leads to sign-in; signed in, the completed form opens the link it guards. */
-public class InfoGateRouteTest extends AppTestBase {
+public class InfoGateRouteTest extends AccountTestBase {
 
     private static final String GATE = "yc://action/AUTH_INFO_GATE?featureID=MY_REWARDS&infoWorkflowUuid=rewards-profile&ycURL=yc%3A%2F%2Ffeature%2FFEEDBACK";
-
-    @Before
-    @After
-    public void signedOut() {
-        BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
-        BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void infoGateAsksSignInThenOpensTheFeatureOnceTheFormIsComplete() throws Exception {
@@ -42,9 +30,7 @@ public class InfoGateRouteTest extends AppTestBase {
         YCUrlResolver.get().resolveUrl(GATE, home);
         assertEquals(AuthInfoGateLandingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        BelravelAccountManager.authenticateUser(AuthenticationType.BELRAVEL, null,
-                new AccountCredentials(AuthenticationType.BELRAVEL, "fan@example.com", "Secret123"));
-        waitFor(BelravelAccountManager::isUserAuthenticated);
+        signInFan();
         YCUrlResolver.get().resolveUrl(GATE, home);
         Intent started = shadowOf(home).getNextStartedActivity();
         InfoGateActivity gate = Robolectric.buildActivity(InfoGateActivity.class, started).setup().get();

@@ -9,25 +9,16 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.belravel.common.android.model.WorkflowType;
-import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.AccountTestBase;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The login form's forgot-password button resets the password on the account stand-in with the mailed PIN. */
-public class PasswordResetTest extends AppTestBase {
-
-    @Before
-    @After
-    public void signedOut() {
-        BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
-        BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
-    }
+public class PasswordResetTest extends AccountTestBase {
 
     private static boolean shown(String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -9,28 +9,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.belravel.common.android.thirdparty.AuthenticationType;
-import com.belravel.nba.mobile.accounts.data.AccountCredentials;
-import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.AccountTestBase;
 import com.belravel.nba.mobile.feedback.FeedbackActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** SSO_WEB asks a signed-out user to sign in first; signed in, it opens the page, whose yc links the app follows. */
-public class SSOWebRouteTest extends AppTestBase {
-
-    @Before
-    @After
-    public void signedOut() {
-        BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
-        BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
-    }
+public class SSOWebRouteTest extends AccountTestBase {
 
     @Test
     public void ssoWebNeedsSignInThenOpensThePageAndFollowsItsLinks() throws Exception {
@@ -40,9 +29,7 @@ public class SSOWebRouteTest extends AppTestBase {
         YCUrlResolver.get().resolveUrl(link, app);
         assertEquals(SSOLandingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        BelravelAccountManager.authenticateUser(AuthenticationType.BELRAVEL, null,
-                new AccountCredentials(AuthenticationType.BELRAVEL, "fan@example.com", "Secret123"));
-        waitFor(BelravelAccountManager::isUserAuthenticated);
+        signInFan();
         YCUrlResolver.get().resolveUrl(link, app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SSOWebActivity.class.getName(), started.getComponent().getClassName());

@@ -16,12 +16,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belravel.common.android.model.WorkflowType;
-import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.AccountTestBase;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,14 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Signing in from the app's links against the account stand-in (which checks the password), and signing out. */
-public class SignInRoutesTest extends AppTestBase {
-
-    @Before
-    @After
-    public void signedOut() {
-        BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
-        BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
-    }
+public class SignInRoutesTest extends AccountTestBase {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.thirdparty.AuthenticationType;
-import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.AccountTestBase;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.data.AccountCredentials;
 import com.belravel.nba.mobile.survey.SurveyManager;
@@ -16,11 +16,8 @@ import com.belravel.nba.mobile.survey.network.SurveyRequestUtil;
 import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -31,14 +28,7 @@ import java.util.List;
  * and the fan poll; the account rep and seats cards show once the user signs in.
  */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
-public class MemberCardsTest extends AppTestBase {
-
-    @Before
-    @After
-    public void signedOut() {
-        BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
-        BelravelAccountManager.logoutSync(RuntimeEnvironment.getApplication());
-    }
+public class MemberCardsTest extends AccountTestBase {
 
     private static View openMemberCards() throws Exception {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
