@@ -250,6 +250,7 @@ public class SignInHandler implements GatewayServer.Handler {
                 + ",\"email\":" + GatewayServer.quote(account.email)
                 + ",\"first_name\":" + GatewayServer.quote(account.firstName)
                 + ",\"last_name\":" + GatewayServer.quote(account.lastName)
+                + ",\"can_transfer\":true,\"can_resale\":true"
                 + ",\"country\":{\"country_id\":\"840\",\"name\":\"United States\"}}";
         String key = request.header("Access-Token-Archtics") != null ? "archticsMember"
                 : request.header("Access-Token-MFX") != null ? "mfxMember" : "hostMember";

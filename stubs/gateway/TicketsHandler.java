@@ -37,12 +37,19 @@ import java.util.regex.Pattern;
  * GET member/assigns/{id}/events/{eventId}.json</li>
  * <li>GET member/account/termsOfUse.json ; POST member/account/termsOfUse/accept ;
  * POST analytics</li>
+ * <li>the account manager's web pages, which the SDK opens for Archtics resale with the member's token in the
+ * amsotc cookie: GET am/{team}/sso?deeplink= (base64 of my-events/{eventId}?flow=sell or
+ * flow=editListing or cancelPosting &amp;postingId=) shows a form; POST am/listings (ticket_ids, price) posts
+ * the seats for sale; POST am/listings/{postingId} (price) changes the price; POST am/listings/{postingId}/cancel
+ * takes them off sale</li>
  * </ul>
  * The member is the account the access token (Access-Token-Host/Archtics/Mfx, or a Bearer
  * Authorization) was issued to by {@link SignInHandler}; requests without one get 401.
  * <p>
  * data/tickets.json: {"accounts": {"email": {"events": [event...], "tickets": {"eventId":
- * [ticket...]}, "invites": [invite...]}}}, the events and tickets in the gateway's JSON form. The
+ * [ticket...]}, "invites": [invite...]}}}, the events and tickets in the gateway's JSON form; an invite
+ * (tickets another member sent) as the invites list answers it, plus its "tickets". The invites list holds the
+ * pending ones. The
  * data folder is the setting tm.gateway.data (default stubs/gateway/data).
  */
 public class TicketsHandler implements GatewayServer.Handler {
@@ -54,6 +61,8 @@ public class TicketsHandler implements GatewayServer.Handler {
     private static final Pattern INVITE_EVENT = Pattern.compile(".*/member/invites/([^/]+)/events/([^/]+)\\.json$");
     private static final Pattern ASSIGN = Pattern.compile(".*/assign/([^/]+)\\.json$");
     private static final Pattern ASSIGN_EVENT = Pattern.compile(".*/member/assigns/([^/]+)/events/([^/]+)\\.json$");
+    private static final Pattern AM_LISTING = Pattern.compile(".*/am/listings(?:/([^/]+))?(/cancel)?$");
+    private static final Pattern AM_DEEPLINK = Pattern.compile("(?:[a-z-]+/)?my-events/([^?]+)\\?(.*)");
 
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
@@ -85,6 +94,12 @@ public class TicketsHandler implements GatewayServer.Handler {
             String value = request.header(name);
             if (value != null && !value.isEmpty()) return value;
         }
+        String cookies = request.header("Cookie");
+        if (cookies != null) {
+            for (String cookie : cookies.split(";")) {
+                if (cookie.trim().startsWith("amsotc=")) return cookie.trim().substring(7);
+            }
+        }
         String auth = request.header("Authorization");
         return auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
     }
@@ -92,7 +107,7 @@ public class TicketsHandler implements GatewayServer.Handler {
     private static boolean isTicketsPath(String path) {
         return path.endsWith("/events.json") || path.contains("/events/securetickets") || path.contains("/transfers")
                 || path.contains("/postings") || path.contains("/member/invites") || path.contains("/assigns")
-                || path.contains("/assign/") || path.contains("/member/account/termsOfUse") || path.endsWith("/analytics");
+                || path.contains("/assign/") || path.contains("/member/account/termsOfUse") || path.endsWith("/analytics") || path.contains("/am/");
     }
 
     @Override
@@ -106,6 +121,7 @@ public class TicketsHandler implements GatewayServer.Handler {
         JsonObject member = accounts.computeIfAbsent(account.email.toLowerCase(), k -> new JsonObject());
         String method = request.method;
         Matcher m;
+        if (path.contains("/am/")) return accountManager(member, request);
 
         if (path.endsWith("/events.json")) {
             JsonObject body = new JsonObject();
@@ -156,9 +172,11 @@ public class TicketsHandler implements GatewayServer.Handler {
             if ("PUT".equals(method) || "PATCH".equals(method)) return editPosting(member, m.group(1), request);
         }
         if (path.endsWith("/member/invites.json")) {
-            JsonObject body = new JsonObject();
-            body.add("invites", array(member, "invites"));
-            return ok(body);
+            JsonArray pending = new JsonArray();
+            for (JsonElement e : array(member, "invites")) {
+                if ("PENDING".equals(str(e.getAsJsonObject(), "status"))) pending.add(e);
+            }
+            return okArray(pending);
         }
         if ((m = INVITE_EVENT.matcher(path)).matches()) {
             JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
@@ -167,7 +185,7 @@ public class TicketsHandler implements GatewayServer.Handler {
         if ((m = INVITE.matcher(path)).matches()) {
             JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
             if (invite == null) return notFound();
-            if ("POST".equals(method) || "PUT".equals(method)) return acceptInvite(member, invite);
+            if ("POST".equals(method) || "PUT".equals(method) || "PATCH".equals(method)) return acceptInvite(member, invite);
             return ok(invite);
         }
         if (path.endsWith("/assigns/pending.json")) {
@@ -231,8 +249,9 @@ public class TicketsHandler implements GatewayServer.Handler {
         String transferId = "T" + ids.incrementAndGet();
         JsonObject transfer = new JsonObject();
         transfer.addProperty("transfer_id", transferId);
-        transfer.addProperty("status", "PENDING");
-        transfer.addProperty("transfer_date", java.time.Instant.now().toString());
+        // The SDK reads a transfer as one row of seats: status, section, row and first/last seat.
+        transfer.addProperty("status", "pending");
+        transfer.addProperty("transfer_date", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         transfer.add("recipient", body.get("recipient"));
         JsonArray transferred = new JsonArray();
         String eventId = null;
@@ -260,6 +279,11 @@ public class TicketsHandler implements GatewayServer.Handler {
         }
         transfer.add("tickets", transferred);
         transfer.addProperty("ticket_count", transferred.size());
+        JsonObject first = transferred.get(0).getAsJsonObject(), last = transferred.get(transferred.size() - 1).getAsJsonObject();
+        transfer.addProperty("section_label", str(first, "section_label"));
+        transfer.addProperty("row_label", str(first, "row_label"));
+        transfer.addProperty("start_seat_number", str(first, "seat_label"));
+        if (transferred.size() > 1) transfer.addProperty("end_seat_number", str(last, "seat_label"));
         transfer.addProperty("event_id", eventId);
         array(member, "transfers").add(transfer);
         JsonObject response = new JsonObject();
@@ -271,7 +295,7 @@ public class TicketsHandler implements GatewayServer.Handler {
     private GatewayServer.Response cancelTransfer(JsonObject member, String transferId) {
         JsonObject transfer = findById(array(member, "transfers"), "transfer_id", transferId);
         if (transfer == null) return notFound();
-        transfer.addProperty("status", "CANCELLED");
+        transfer.addProperty("status", "cancelled");
         array(member, "transfers").remove(transfer);
         for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
             for (JsonElement t : e.getValue().getAsJsonArray()) {
@@ -304,8 +328,8 @@ public class TicketsHandler implements GatewayServer.Handler {
         posting.addProperty("posting_id", postingId);
         posting.addProperty("add_datetime", java.time.Instant.now().toString());
         posting.addProperty("posting_status", "POSTED");
-        posting.add("ticket_price", body.get("price"));
-        posting.add("payout_price", body.get("price"));
+        posting.add("ticket_price", price(body.get("price")));
+        posting.add("payout_price", price(body.get("price")));
         JsonArray postedTickets = new JsonArray();
         for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) {
             for (JsonElement t : e.getValue().getAsJsonArray()) {
@@ -340,8 +364,8 @@ public class TicketsHandler implements GatewayServer.Handler {
         if (posting == null) return notFound();
         JsonObject body = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
         if (body.has("price")) {
-            posting.add("ticket_price", body.get("price"));
-            posting.add("payout_price", body.get("price"));
+            posting.add("ticket_price", price(body.get("price")));
+            posting.add("payout_price", price(body.get("price")));
         }
         return ok(posting);
     }
@@ -371,12 +395,71 @@ public class TicketsHandler implements GatewayServer.Handler {
         return list;
     }
 
+    /** A price as the SDK reads it: currency and amount. */
+    private static JsonObject price(JsonElement amount) {
+        JsonObject price = new JsonObject();
+        price.addProperty("currency", "USD");
+        price.addProperty("amount", amount == null || amount.isJsonNull() ? "0.00"
+                : String.format(java.util.Locale.US, "%.2f", Double.parseDouble(amount.getAsString())));
+        return price;
+    }
+
+    // ---- the account manager's resale pages
+
+    private GatewayServer.Response accountManager(JsonObject member, GatewayServer.Request request) {
+        Matcher m = AM_LISTING.matcher(request.path);
+        if (m.matches() && "POST".equals(request.method)) {
+            JsonObject body = new JsonObject();
+            JsonArray ticketIds = new JsonArray();
+            for (String pair : request.body.split("&")) {
+                String[] kv = pair.split("=", 2);
+                String value = kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "";
+                if (kv[0].equals("ticket_ids")) ticketIds.add(value);
+                if (kv[0].equals("price")) body.addProperty("price", value);
+            }
+            body.add("ticket_ids", ticketIds);
+            GatewayServer.Request json = new GatewayServer.Request("POST", request.path, request.query, request.headers, gson.toJson(body));
+            GatewayServer.Response answer = m.group(1) == null ? postForResale(member, json)
+                    : m.group(2) != null ? cancelPosting(member, m.group(1)) : editPosting(member, m.group(1), json);
+            return answer.status >= 400 ? answer : page("Listings", "<p>Your listings are saved.</p>");
+        }
+        String deeplink = request.query.get("deeplink");
+        if (deeplink == null) return notFound();
+        Matcher link = AM_DEEPLINK.matcher(new String(java.util.Base64.getUrlDecoder().decode(deeplink.trim()), StandardCharsets.UTF_8));
+        if (!link.matches()) return notFound();
+        String eventId = link.group(1);
+        java.util.Map<String, String> params = GatewayServer.parseQuery(link.group(2));
+        String action = request.path.substring(0, request.path.indexOf("/am/")) + "/am/listings";
+        if ("cancelPosting".equals(params.get("flow"))) {
+            return page("Cancel listing", "<form method=\"post\" action=\"" + action + "/" + params.get("postingId") + "/cancel\">"
+                    + "<button type=\"submit\">Cancel listing</button></form>");
+        }
+        if ("editListing".equals(params.get("flow"))) {
+            return page("Edit listing", "<form method=\"post\" action=\"" + action + "/" + params.get("postingId") + "\">"
+                    + "<input name=\"price\"/><button type=\"submit\">Save</button></form>");
+        }
+        StringBuilder form = new StringBuilder("<form method=\"post\" action=\"" + action + "\">");
+        for (JsonElement t : eventTickets(member, eventId)) {
+            JsonObject ticket = t.getAsJsonObject();
+            if (!"AVAILABLE".equals(str(ticket, "posting_status")) || !"AVAILABLE".equals(str(ticket, "transfer_status"))) continue;
+            form.append("<label><input type=\"checkbox\" name=\"ticket_ids\" value=\"").append(str(ticket, "ticket_id")).append("\"/>")
+                    .append("Section ").append(str(ticket, "section_label")).append(", Row ").append(str(ticket, "row_label"))
+                    .append(", Seat ").append(str(ticket, "seat_label")).append("</label>");
+        }
+        return page("Sell tickets", form.append("<input name=\"price\"/><button type=\"submit\">List</button></form>").toString());
+    }
+
+    private static GatewayServer.Response page(String title, String body) {
+        return new GatewayServer.Response(200, "text/html", "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
+    }
+
     // ---- invites
 
     /** Accepting moves the invite's tickets into the member's own tickets of that event. */
     private GatewayServer.Response acceptInvite(JsonObject member, JsonObject invite) {
         invite.addProperty("status", "ACCEPTED");
-        String eventId = str(invite, "event_id");
+        JsonArray events = invite.has("events") ? invite.getAsJsonArray("events") : new JsonArray();
+        String eventId = events.size() > 0 ? str(events.get(0).getAsJsonObject(), "id") : null;
         if (eventId != null && invite.has("tickets")) {
             JsonArray own = eventTickets(member, eventId);
             own.addAll(invite.getAsJsonArray("tickets"));

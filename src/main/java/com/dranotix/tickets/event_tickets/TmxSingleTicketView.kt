@@ -24,8 +24,10 @@ import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.login.ConfigManager
 import com.dranotix.tickets.login.UserInfoManager
 import com.dranotix.tickets.network.TmxNetworkUtil
+import com.dranotix.tickets.resale.TmxCancelResaleListener
 import com.dranotix.tickets.resale.TmxCancelResaleView
 import com.dranotix.tickets.transfer.CancelTransferView
+import com.dranotix.tickets.transfer.TmxCancelTransferListener
 import com.dranotix.tickets.util.TMTicketsBrandingColor
 import com.dranotix.tickets.util.TmxToast
 import com.dranotix.tickets.util.TmxWebUriHelper
@@ -73,6 +75,11 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
     private val saveToPhoneMFALauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) mPresenter.onMFASuccessForSaveToPhone()
         else TmxSingleTicketViewSaveToPhoneMFALauncherClosure2(mfaError(result.data))
+    }
+
+    /** The account manager's listing pages; once one closes, the pager fetches the tickets again. */
+    private val namLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        (parentFragment as? TmxTicketsPagerView)?.presenter?.handleRefreshTicketsView()
     }
 
     private fun mfaError(data: Intent?): MFAErrorType =
@@ -143,17 +150,22 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
     }
 
     override fun displayCancelTransferForTicket(ticketInfo: EventTicket) {
+        // An Archtics transfer is cancelled by its event id (the model's "order or event id").
         CancelTransferView.newInstance(Bundle().apply {
             putString("transfer_id", ticketInfo.mTransferId)
-            putString("order_id", ticketInfo.mOrderId)
+            putString("order_id", if (ticketInfo.source == EventSource.ARCHTICS) ticketInfo.mEventId else ticketInfo.mOrderId)
+            putString("event_id", ticketInfo.mEventId)
+            putInt("transfer_quantity", ticketInfo.mTransferSentCount)
             putSerializable("event_source", ticketInfo.source)
-        }).show(childFragmentManager, CancelTransferView::class.java.simpleName)
+        }).apply { setListener(this@TmxSingleTicketView.parentFragment as? TmxCancelTransferListener) }
+            .show(childFragmentManager, CancelTransferView::class.java.simpleName)
     }
 
     override fun displayCancelPostedTicket(ticketInfo: EventTicket) {
         TmxCancelResaleView.newInstance(Bundle().apply {
             putSerializable("ticket_info_object_key", ticketInfo)
-        }).show(childFragmentManager, TmxCancelResaleView::class.java.simpleName)
+        }).apply { setListener(this@TmxSingleTicketView.parentFragment as? TmxCancelResaleListener) }
+            .show(childFragmentManager, TmxCancelResaleView::class.java.simpleName)
     }
 
     override fun displayNoInfoTicketHeader() {
@@ -195,7 +207,7 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
     }
 
     override fun launchCancelPostingWebView(eventId: String, postingId: String, eventSource: EventSource) {
-        startActivity(namHandler(eventSource).cancelPosting(eventId, postingId))
+        namLauncher.launch(namHandler(eventSource).cancelPosting(eventId, postingId))
     }
 
     /** A seat range too long for the card opens the full list of seats. */
@@ -358,7 +370,7 @@ class TmxSingleTicketView : Fragment(), TmxSingleTicketContract.View, CountdownT
     }
 
     override fun launchEditListingWebView(eventId: String, postingId: String, eventSource: EventSource) {
-        startActivity(namHandler(eventSource).editListing(eventId, postingId))
+        namLauncher.launch(namHandler(eventSource).editListing(eventId, postingId))
     }
 
     override fun launchLiveStream(link: String) {

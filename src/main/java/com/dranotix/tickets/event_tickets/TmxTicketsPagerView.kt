@@ -34,7 +34,9 @@ import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.newarchitecture.assign.core.di.AssignInjector
 import com.dranotix.tickets.newarchitecture.assign.features.sender.ui.model.EventUI
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import com.dranotix.tickets.resale.TmxCancelResaleListener
 import com.dranotix.tickets.transfer.InitiateTransferPostBody
+import com.dranotix.tickets.transfer.TmxCancelTransferListener
 import com.dranotix.tickets.transfer.TmxCancelTransferResponseBody
 import com.dranotix.tickets.transfer.TmxInitiateTransferListener
 import com.dranotix.tickets.transfer.TmxInitiateTransferResponseBody
@@ -52,7 +54,8 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicke
  * parent (see EventTicketsListView) is told through [RequestTickets] when the list has to be
  * fetched again.
  */
-class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiateTransferListener {
+class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiateTransferListener,
+    TmxCancelTransferListener, TmxCancelResaleListener {
 
     /** Implemented by the parent that owns the ticket list. */
     interface RequestTickets {
@@ -455,6 +458,31 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiat
 
     override fun onTransferDismissed() {
         presenter.onTransferDismissed()
+    }
+
+    // TmxCancelTransferListener and TmxCancelResaleListener: a card's cancel dialogs report back here, and the
+    // parent fetches the tickets again.
+
+    override fun onTransferCancelResponse(response: TmxCancelTransferResponseBody?, source: EventSource?) {
+        (parentFragment as? RequestTickets)?.onCancelTransferStarted(response, source)
+    }
+
+    override fun onTransferCancelError(errorCode: Int, errorMessage: String?) {
+        showError(getString(R.string.tickets_assign_something_went_wrong))
+    }
+
+    override fun showCancelWebPage(url: String?, source: EventSource?, isNFLAccount: Boolean?) {
+        webLauncher.launch(TransferSellNAMHandler(NAMWebPageSettings(requireContext(), source)).transfer(url.orEmpty()))
+    }
+
+    override fun onResaleDeleteStarted() {}
+
+    override fun onResaleDeleteFailed() {
+        showError(getString(R.string.tickets_assign_something_went_wrong))
+    }
+
+    override fun onResaleDeleteSuccess(postingId: String?) {
+        (parentFragment as? RequestTickets)?.onCancelPostingStarted(postingId)
     }
 
     companion object {

@@ -126,9 +126,9 @@ class TicketMfaScreenTest : SdkScreens() {
         mapOf(R.id.tickets_send_first_name to "Jamie", R.id.tickets_send_last_name to "Friend", R.id.tickets_send_mail_or_mobile to "jamie@example.com")
             .forEach { (id, text) -> find<EditText>(sheet) { it.id == id }!!.setText(text) }
         find<View>(sheet) { it.id == R.id.tickets_btn_initiate_transfer }!!.performClick()
-        // The gateway records the transfer of seat 5 to the recipient, and the event's tickets reload without it.
-        waitFor { texts(tickets.window.decorView).count { it == "Section" } == 1 }
-        assertEquals(listOf("6"), texts(tickets.window.decorView).filter { it == "5" || it == "6" })
+        // The gateway records the transfer of seat 5 to the recipient, and the event reloads showing it sent to them.
+        waitFor { texts(tickets.window.decorView).contains("Waiting for recipient") }
+        assertTrue(texts(tickets.window.decorView).toString(), texts(tickets.window.decorView).containsAll(listOf("Ticket sent to", "Jamie Friend")))
         val token = JsonParser.parseString(post("/oauth/token", "grant_type=password&username=fan%40example.com&password=letmein-2024"))
             .asJsonObject["access_token"].asString
         val transfers = (URL(gateway.server.url + "/tmx/v1/transfers.json?eventId=E1001").openConnection() as HttpURLConnection)

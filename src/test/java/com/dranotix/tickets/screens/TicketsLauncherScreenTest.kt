@@ -19,12 +19,14 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home's ticket link: the tickets launcher builds the SDK client against the gateway stand-in, opens the login
  * screen its keys config chooses, and once signed in lists the member's events and an event's tickets.
  */
+@Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for the invite row and every event
 class TicketsLauncherScreenTest : SdkScreens() {
 
     @get:Rule

@@ -1,0 +1,145 @@
+package com.dranotix.tickets.screens
+
+import android.app.Activity
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import com.belravel.integrations.ticketmaster.TMConfigManager
+import com.belravel.integrations.ticketmaster.activity.TicketmasterTicketsLauncherActivity
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
+import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.util.SimpleWebView
+import gateway.GatewayRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The ticket actions after the tickets screen: each one changes the gateway's records, and the event reloads. */
+@Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for the invite row and every event
+class TicketFlowsScreenTest : SdkScreens() {
+
+    @get:Rule
+    val gateway = GatewayRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Signs in from the home's ticket link and opens the tickets of the event [name]. */
+    private fun eventTickets(name: String): Activity {
+        val launcher = signedIn()
+        waitFor { texts(launcher.window.decorView).contains(name) }
+        click(launcher.window.decorView, name)
+        return open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity)
+    }
+
+    private fun signedIn(): Activity {
+        noCustomTabs()
+        waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
+        YCUrlResolver.get().resolveUrl("yc://feature/TM_IGNITE", app)
+        val launcher = open(TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(FederatedLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        signIn(login, "fan@example.com", "letmein-2024")
+        shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        return launcher
+    }
+
+    /** Taps the view [id] in the shown dialog that holds it. */
+    private fun tapInDialog(id: Int) {
+        waitFor { ShadowDialog.getShownDialogs().any { d -> d.isShowing && find<View>(d.window!!.decorView) { it.id == id } != null } }
+        val dialog = ShadowDialog.getShownDialogs().last { d -> d.isShowing && find<View>(d.window!!.decorView) { it.id == id } != null }
+        find<View>(dialog.window!!.decorView) { it.id == id }!!.performClick()
+    }
+
+    @Test
+    fun receivedTransferIsOffered() {
+        // Sam Rivera's pending transfer invite is listed above the events, with its accept button.
+        val root = signedIn().window.decorView
+        waitFor { texts(root).contains("Sam Rivera sent you tickets") }
+        assertTrue(texts(root).toString(), texts(root).contains("Sam Rivera sent you tickets"))
+        assertTrue(find<View>(root) { it.id == R.id.tickets_transfer_inapp_accept_button && it.isShown } != null)
+    }
+
+    @Test
+    fun eventShowsTheConfiguredModuleCards() {
+        // The app's ticket config asks for the directions card; the event's order gets it below its tickets.
+        val root = eventTickets("Chicago Bulls vs. Boston Celtics").window.decorView
+        waitFor { texts(root).contains("Get directions") }
+        assertTrue(texts(root).toString(), texts(root).contains("Get directions"))
+    }
+
+    @Test
+    fun pendingTransferIsCancelled() {
+        val root = eventTickets("Chicago Blackhawks vs. Detroit Red Wings").window.decorView
+        // Seat 17 was sent to Sam Rivera and waits for him; the sender cancels it.
+        waitFor { texts(root).contains("Waiting for recipient") }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Sam Rivera", "17")))
+        find<View>(root) { it.id == R.id.tickets_btn_cancel_transfer && it.isShown }!!.performClick()
+        tapInDialog(R.id.tickets_btn_okay)
+        // The gateway drops the transfer; the event reloads with seat 17 back as a ticket to show.
+        waitFor { !texts(root).contains("Waiting for recipient") && find<View>(root) { it.id == R.id.tickets_view_barcode_id } != null }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("310", "4", "17")))
+        assertFalse(texts(root).toString(), texts(root).contains("Sam Rivera"))
+    }
+
+    @Test
+    fun ticketsAreListedForSaleEditedAndTakenOff() {
+        val tickets = eventTickets("Chicago Bulls vs. Boston Celtics")
+        val root = tickets.window.decorView
+        waitFor { texts(root).contains("101") }
+        // Sell opens the account manager's page; seat 5 is listed at 180, and the event reloads showing it.
+        find<View>(root) { it.id == R.id.tickets_btn_sell_tickets }!!.performClick()
+        playAccountManager(tickets) { form -> "ticket_ids=" + Regex("value=\"([^\"]+)\"/>Section 101, Row 12, Seat 5").find(form)!!.groupValues[1] + "&price=180" }
+        waitFor { texts(root).any { it.startsWith("Listed at") } }
+        assertEquals(listOf("Listed at \$180.00"), texts(root).filter { it.startsWith("Listed") })
+        // The card's edit changes the price on the same pages.
+        find<View>(root) { it.id == R.id.tickets_btn_edit_posting && it.isShown }!!.performClick()
+        playAccountManager(tickets) { "price=150" }
+        waitFor { texts(root).contains("Listed at \$150.00") }
+        // Its cancel takes the listing off sale: both seats are plain tickets again.
+        find<View>(root) { it.id == R.id.tickets_btn_cancel_posting && it.isShown }!!.performClick()
+        playAccountManager(tickets) { "" }
+        waitFor { texts(root).none { it.startsWith("Listed") } && texts(root).count { it == "Section" } == 2 }
+        assertEquals(texts(root).toString(), listOf("5", "6"), texts(root).filter { it == "5" || it == "6" })
+    }
+
+    /**
+     * Plays the account manager page the tickets screen opened, as its browser signed in by the member's cookie:
+     * submits its form with the fields [fill] picks from the page, then the page closes itself.
+     */
+    private fun playAccountManager(tickets: Activity, fill: (String) -> String) {
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == SimpleWebView::class.java.name }
+        val request = shadowOf(app).nextStartedActivity
+        val web = open(SimpleWebView::class.java, request)
+        val webView = find<WebView>(web.window.decorView) { it is WebView }!!
+        val cookie = CookieManager.getInstance().getCookie("localhost")
+        val form = http(shadowOf(webView).lastLoadedUrl, null, cookie)
+        http(Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1], fill(form), cookie)
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("appviewCloseWebview", String::class.java).invoke(bridge, "")
+        waitFor { web.isFinishing }
+        shadowOf(tickets).receiveResult(request, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+    }
+
+    /** The page at [url] as a browser with the [cookie] gets it; a [form] body is posted. */
+    private fun http(url: String, form: String?, cookie: String?): String {
+        val c = URL(if (url.startsWith("/")) gateway.server.url + url else url).openConnection() as HttpURLConnection
+        cookie?.let { c.setRequestProperty("Cookie", it) }
+        form?.let { body ->
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
+    }
+}
