@@ -39,7 +39,8 @@ public class ContentServer {
         YCAuthHandler accounts = new YCAuthHandler(this.dataDir);
         this.server.createContext("/ycauth/auth", accounts::handle);
         this.server.createContext("/ycauth/register", accounts::handleRegister);
-        this.server.createContext("/ycauth/profile2/device/segments/", accounts::handleDeviceSegment);
+        this.server.createContext("/ycauth/profile2/device/segments/", accounts::handleProfileSegment);
+        this.server.createContext("/ycauth/profile2/user/segments/", accounts::handleProfileSegment);
         this.server.createContext("/ycauth/password/reset/", accounts::handlePasswordReset);
         this.server.setExecutor(Executors.newFixedThreadPool(4));
     }

@@ -1,6 +1,6 @@
 // Stand-in for the YC account server's sign-in (POST <base>/ycauth/auth): it holds the accounts,
 // checks the passphrase of an identity sign-in and hands out the account's ticket and profile.
-// It also keeps the device profile segments (<base>/ycauth/profile2/device/segments/NAME), which
+// It also keeps the device and user profile segments (<base>/ycauth/profile2/{device,user}/segments/NAME), which
 // updates change: a segment starts from its file under the data folder, if any. Registering
 // (POST <base>/ycauth/register) adds an account. A password reset (POST
 // <base>/ycauth/password/reset/begin, validate, finish) takes the recovery PIN it would e-mail,
@@ -61,8 +61,8 @@ public class YCAuthHandler {
         }
     }
 
-    /** Device profile segments by name, in entry order. */
-    private final Map<String, Map<String, String>> deviceSegments = new ConcurrentHashMap<>();
+    /** Profile segments by path under profile2 (device/segments/NAME, user/segments/NAME), in entry order. */
+    private final Map<String, Map<String, String>> profileSegments = new ConcurrentHashMap<>();
 
     private final File dataDir;
 
@@ -164,13 +164,16 @@ public class YCAuthHandler {
         }
     }
 
-    /** GET answers the segment's entries; POST sets the entries it carries (all of them unless it merges). */
-    void handleDeviceSegment(HttpExchange exchange) throws IOException {
+    /**
+     * A device or user profile segment: GET answers its entries; POST sets the entries it carries (all of
+     * them unless it merges).
+     */
+    void handleProfileSegment(HttpExchange exchange) throws IOException {
         try {
-            String name = exchange.getRequestURI().getPath().replaceFirst(".*/segments/", "");
+            String name = exchange.getRequestURI().getPath().replaceFirst(".*/profile2/", "");
             Map<String, String> segment;
-            synchronized (deviceSegments) {
-                segment = deviceSegments.computeIfAbsent(name, this::readSegmentFile);
+            synchronized (profileSegments) {
+                segment = profileSegments.computeIfAbsent(name, this::readSegmentFile);
             }
             if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -181,6 +184,10 @@ public class YCAuthHandler {
                     segment.putAll(entries(body));
                 }
             }
+            if (segment.isEmpty() && name.startsWith("user/")) {
+                send(exchange, 404, "<Profile2Response/>"); // a user segment with no file that nothing has set
+                return;
+            }
             StringBuilder xml = new StringBuilder("<Profile2Response>");
             synchronized (segment) {
                 for (Map.Entry<String, String> e : segment.entrySet()) {
@@ -188,7 +195,7 @@ public class YCAuthHandler {
                 }
             }
             send(exchange, 200, xml.append("</Profile2Response>").toString());
-            System.out.println("[ycauth] 200 " + exchange.getRequestMethod() + " device segment " + name);
+            System.out.println("[ycauth] 200 " + exchange.getRequestMethod() + " profile segment " + name);
         } finally {
             exchange.close();
         }
@@ -196,7 +203,7 @@ public class YCAuthHandler {
 
     private Map<String, String> readSegmentFile(String name) {
         Map<String, String> segment = new LinkedHashMap<>();
-        File file = new File(dataDir, "ycauth/profile2/device/segments/" + name + ".xml");
+        File file = new File(dataDir, "ycauth/profile2/" + name + ".xml");
         try {
             if (!name.contains("..") && file.isFile()) {
                 segment.putAll(entries(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
