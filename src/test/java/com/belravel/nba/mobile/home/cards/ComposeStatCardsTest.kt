@@ -16,12 +16,18 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Compose stats cards other than the leaders card F70, each opened from a card list link as
- * the app opens it: the team cards E21 (an overview stat) and E22 (client against opponent), the
- * expanded leaders card F21, and the player cards F79 (leading stats), F80 and F81 (bio values).
+ * The Compose stats cards, each opened from a card list link as the app opens it: the league
+ * leaders card F70 (the first category's leaders, each with rank and value), the team cards E21 (an
+ * overview stat) and E22 (client against opponent), the expanded leaders card F21, and the player
+ * cards F79 (leading stats), F80 and F81 (bio values).
  */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
 class ComposeStatCardsTest : AppTestBase() {
+
+    @Test
+    fun leadersCardF70ListsTheCategorysLeaders() {
+        assertShows("/Card/Leaders", "Points Per Game", "1", "D. Mitchell", "27.4", "2", "Z. LaVine", "25.1", "3", "N. Vucevic", "21.3")
+    }
 
     @Test
     fun teamOverviewCardE21ShowsItsOverviewStat() {
