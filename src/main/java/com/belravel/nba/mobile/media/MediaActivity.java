@@ -229,6 +229,8 @@ public class MediaActivity extends LoadingActivity implements AdapterView.OnItem
 				intent = new Intent(context, BlogActivity.class);
 				intent.putExtra(BlogActivity.EXTRA_ID, item.id);
 				intent.putExtra(BlogActivity.EXTRA_TYPE, BlogActivity.BlogType.STORY.toString());
+				// The blog screen titles itself before its story loads, from this title.
+				intent.putExtra("YinzMenuActivity title param", item.title);
 				break;
 			case NEWS:
 				intent = NewsActivity.getIntent(context, item.id);

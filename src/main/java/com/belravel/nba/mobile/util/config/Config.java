@@ -114,6 +114,10 @@ public class Config extends BaseConfig {
         if (TextUtils.isEmpty(getPrimaryColor())) {
             setPrimaryColor(String.format(Locale.US, "#%06X", 0xFFFFFF & context.getColor(R.color.team_primary)));
         }
+        // The tint of the schedule list's buttons, until the app config names one (FilterScheduleAdapter parses it).
+        if (TextUtils.isEmpty(getAlternateColor())) {
+            setAlternateColor(String.format(Locale.US, "#%06X", 0xFFFFFF & context.getColor(R.color.team_primary)));
+        }
         DLog.v("Config", "APP_ID " + APP_ID + " base url " + getBaseUrl() + " config url " + BASE_CONFIG_URL);
     }
 

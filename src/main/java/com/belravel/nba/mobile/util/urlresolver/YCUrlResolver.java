@@ -48,7 +48,7 @@ public class YCUrlResolver extends URLResolver implements YinzMenuActivity.Navig
             "VideoOnDemandResolver", "WatchListenResolver", "WebFeatureResolver",
             "com.belravel.nba.mobile.audio.FightSongUrlResolver", "com.belravel.nba.mobile.wallpapers.WallpapersUrlResolver", "com.belravel.nba.mobile.keepsake.KeepsakeUrlResolver",
             "com.belravel.nba.mobile.locator.GoogleMapsLocatorUrlResolver",
-            "com.belravel.nba.mobile.statistics.team.TeamUrlResolver"
+            "com.belravel.nba.mobile.statistics.team.TeamUrlResolver", "com.belravel.nba.mobile.calendar.EventDetailUrlResolver"
     };
 
     /** Resolvers of yc://action links: they act in place and mostly return no screen. */
