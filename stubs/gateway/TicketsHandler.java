@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * PUT postings/{postingId} - change the price; DELETE postings/{postingId} - cancel;
  * GET postings/policy, postings/profile</li>
  * <li>GET member/invites.json ; GET member/invites/{id}.json ; POST member/invites/{id}.json -
- * accept; GET member/invites/{id}/events/{eventId}.json</li>
+ * accept; GET member/invites/{id}/events/{eventId}.json - the invited event with its tickets</li>
  * <li>GET assigns/pending.json ; GET/POST assigns.json ; DELETE/PATCH assign/{id}.json ;
  * GET member/assigns/{id}/events/{eventId}.json</li>
  * <li>GET member/account/termsOfUse.json ; POST member/account/termsOfUse/accept ;
@@ -180,7 +180,7 @@ public class TicketsHandler implements GatewayServer.Handler {
         }
         if ((m = INVITE_EVENT.matcher(path)).matches()) {
             JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
-            return invite == null ? notFound() : ok(ticketsBody(invite.has("tickets") ? invite.getAsJsonArray("tickets") : new JsonArray()));
+            return invite == null ? notFound() : ok(inviteEvent(member, invite, m.group(2)));
         }
         if ((m = INVITE.matcher(path)).matches()) {
             JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
@@ -466,6 +466,25 @@ public class TicketsHandler implements GatewayServer.Handler {
             tickets(member).add(eventId, own);
         }
         return ok(invite);
+    }
+
+    /**
+     * The invited event as the details screen reads it: name, venue and date (from the member's event of that id, else
+     * the tickets' event name), the ticket count and the invite's tickets.
+     */
+    private JsonObject inviteEvent(JsonObject member, JsonObject invite, String eventId) {
+        JsonArray invited = invite.has("tickets") ? invite.getAsJsonArray("tickets") : new JsonArray();
+        JsonObject body = ticketsBody(invited);
+        JsonObject event = findById(array(member, "events"), "event_id", eventId);
+        if (event != null) {
+            body.addProperty("name", str(event, "name"));
+            body.add("venue", event.get("venue"));
+            body.add("event_date", event.get("event_date"));
+        } else if (invited.size() > 0) {
+            body.addProperty("name", str(invited.get(0).getAsJsonObject(), "event_name"));
+        }
+        body.addProperty("ticket_count", invited.size());
+        return body;
     }
 
     // ---- helpers

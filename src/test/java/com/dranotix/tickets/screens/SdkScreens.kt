@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import com.belravel.integrations.ticketmaster.TMConfigManager
+import com.belravel.integrations.ticketmaster.activity.TicketmasterTicketsLauncherActivity
 import com.belravel.nba.mobile.AppTestBase
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import androidx.lifecycle.ViewModelProvider
 import com.dranotix.authenticationsdk.R
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
@@ -41,6 +44,20 @@ abstract class SdkScreens : AppTestBase() {
     /** No browser on the host offers custom tabs, as on a device without one. */
     protected fun noCustomTabs() =
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+
+    /** Opens the home's ticket link (TM_IGNITE), signs the gateway's fan in on the login it starts, and returns the launcher. */
+    protected fun signedInFromTicketLink(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        noCustomTabs()
+        waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
+        YCUrlResolver.get().resolveUrl("yc://feature/TM_IGNITE", app)
+        val launcher = open(TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(FederatedLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        signIn(login, "fan@example.com", "letmein-2024")
+        shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        return launcher
+    }
 
     /** Types into the federated login form and taps sign in; waits until it finishes or shows its error. */
     protected fun signIn(login: FederatedLoginScreen, email: String, password: String) {

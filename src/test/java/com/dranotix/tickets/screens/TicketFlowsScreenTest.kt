@@ -4,10 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
-import com.belravel.integrations.ticketmaster.TMConfigManager
-import com.belravel.integrations.ticketmaster.activity.TicketmasterTicketsLauncherActivity
-import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
-import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.util.SimpleWebView
@@ -36,22 +32,10 @@ class TicketFlowsScreenTest : SdkScreens() {
 
     /** Signs in from the home's ticket link and opens the tickets of the event [name]. */
     private fun eventTickets(name: String): Activity {
-        val launcher = signedIn()
+        val launcher = signedInFromTicketLink()
         waitFor { texts(launcher.window.decorView).contains(name) }
         click(launcher.window.decorView, name)
         return open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity)
-    }
-
-    private fun signedIn(): Activity {
-        noCustomTabs()
-        waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
-        YCUrlResolver.get().resolveUrl("yc://feature/TM_IGNITE", app)
-        val launcher = open(TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val login = Robolectric.buildActivity(FederatedLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        signIn(login, "fan@example.com", "letmein-2024")
-        shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
-        return launcher
     }
 
     /** Taps the view [id] in the shown dialog that holds it. */
@@ -64,7 +48,7 @@ class TicketFlowsScreenTest : SdkScreens() {
     @Test
     fun receivedTransferIsOffered() {
         // Sam Rivera's pending transfer invite is listed above the events, with its accept button.
-        val root = signedIn().window.decorView
+        val root = signedInFromTicketLink().window.decorView
         waitFor { texts(root).contains("Sam Rivera sent you tickets") }
         assertTrue(texts(root).toString(), texts(root).contains("Sam Rivera sent you tickets"))
         assertTrue(find<View>(root) { it.id == R.id.tickets_transfer_inapp_accept_button && it.isShown } != null)

@@ -1,0 +1,64 @@
+package com.dranotix.tickets.screens
+
+import android.app.Activity
+import android.view.View
+import android.widget.ListView
+import com.dranotix.tickets.R
+import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.SeatRangeActivity
+import com.dranotix.tickets.event_tickets.TmxThirdPartyTicketInfoView
+import gateway.GatewayRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The SDK's detail screens that its ticket cards open. */
+@Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for every event
+class TicketDetailScreensTest : SdkScreens() {
+
+    @get:Rule
+    val gateway = GatewayRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Signs in, opens the Heat game's tickets and waits for its cards. */
+    private fun heatTickets(): View {
+        val launcher = signedInFromTicketLink()
+        waitFor { texts(launcher.window.decorView).contains("Chicago Bulls vs. Miami Heat") }
+        click(launcher.window.decorView, "Chicago Bulls vs. Miami Heat")
+        val root = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).window.decorView
+        waitFor { texts(root).contains("1, 3, 5, 7, 9") }
+        return root
+    }
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == type.name }
+        return open(type, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun longSeatRangeOpensTheSeatList() {
+        // Five seats sent to Jordan Lee don't fit the card; tapping its seat column lists each seat.
+        val root = heatTickets()
+        assertTrue(texts(root).toString(), texts(root).contains("Jordan Lee"))
+        find<View>(root) { it.id == R.id.tickets_desc_left_bar_seat && it.hasOnClickListeners() }!!.performClick()
+        val list = find<ListView>(started(SeatRangeActivity::class.java).window.decorView) { it is ListView }!!
+        assertEquals(listOf("Sec 112, Row 3, Seat 1", "Sec 112, Row 3, Seat 9"),
+            listOf(list.adapter.getItem(0), list.adapter.getItem(4)))
+    }
+
+    @Test
+    fun resaleTicketInfoOpens() {
+        // The verified resale ticket shows an info button instead of its seat; it opens the third-party info.
+        find<View>(heatTickets()) { it.id == R.id.tickets_btn_info && it.isShown }!!.performClick()
+        val info = started(TmxThirdPartyTicketInfoView::class.java)
+        waitFor { texts(info.window.decorView).isNotEmpty() }
+        assertTrue(texts(info.window.decorView).toString(), texts(info.window.decorView).containsAll(
+            listOf("Your seats are on the way", "Your tickets are delivered by a partner. Contact us")))
+    }
+}
