@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belravel.common.android.util.RxBus;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.config.Config;
 
 import com.squareup.picasso.PicassoProvider;
@@ -72,6 +73,17 @@ public abstract class AppTestBase {
         Field bus = RxBus.class.getDeclaredField("sInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Starts the home with the tab bar (waistband) at path; the home's own comes back after the test. */
+    protected static NBAHomeActivity homeWithTabs(String path) {
+        NBAHomeActivity.WAISTBAND_PATH = path;
+        return Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+    }
+
+    @After
+    public void restoreHomeTabs() {
+        NBAHomeActivity.WAISTBAND_PATH = "/Card/Waistband";
     }
 
     /** Runs the main looper until done holds (10 s at most). */

@@ -32,7 +32,6 @@ public class StatsRouteVariantsTest extends AppTestBase {
 
     @After
     public void restoreHome() {
-        NBAHomeActivity.WAISTBAND_PATH = "/Card/Waistband";
         HomeActivity.LAUNCH_BOX_ID = null;
     }
 
@@ -94,8 +93,7 @@ public class StatsRouteVariantsTest extends AppTestBase {
 
     @Test
     public void playerCardsTabListsTheRosterWithItsSortTabs() throws Exception {
-        NBAHomeActivity.WAISTBAND_PATH = "/Card/PlayerCards";
-        View root = Robolectric.buildActivity(NBAHomeActivity.class).setup().get().findViewById(R.id.view_pager);
+        View root = homeWithTabs("/Card/PlayerCards").findViewById(R.id.view_pager);
         waitFor(() -> texts(root).contains("Coby White"));
         List<String> texts = texts(root);
         assertTrue("texts shown: " + texts, texts.containsAll(List.of("Name", "Number", "Position", "Guards", "Ayo Dosunmu")));

@@ -10,11 +10,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belravel.nba.mobile.AppTestBase;
-import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.live.cameras.FencedCameraSelectionActivity;
 import com.belravel.nba.mobile.video.VideoPlayerActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,15 +23,9 @@ import java.util.List;
 /** The home's LIVE tab shows the stand-in's camera grid, and a camera opens the player on its stream; its REPLAYS tab lists the highlights. */
 public class LiveCamerasTest extends AppTestBase {
 
-    @After
-    public void restoreWaistband() {
-        NBAHomeActivity.WAISTBAND_PATH = "/Card/Waistband";
-    }
-
     @Test
     public void liveTabListsTheCamerasAndPlaysTheChosenOne() throws Exception {
-        NBAHomeActivity.WAISTBAND_PATH = "/Card/LiveTabs";
-        View root = Robolectric.buildActivity(NBAHomeActivity.class).setup().get().getWindow().getDecorView();
+        View root = homeWithTabs("/Card/LiveTabs").getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Baseline"));
         List<String> texts = texts(root);
         assertTrue("texts shown: " + texts, texts.contains("Courtside") && texts.contains("United Center live cameras"));
@@ -52,8 +44,7 @@ public class LiveCamerasTest extends AppTestBase {
 
     @Test
     public void replaysTabListsTheHighlightsAndOpensTheChosenOnesAngles() throws Exception {
-        NBAHomeActivity.WAISTBAND_PATH = "/Card/LiveTabs";
-        View root = Robolectric.buildActivity(NBAHomeActivity.class).setup().get().getWindow().getDecorView();
+        View root = homeWithTabs("/Card/LiveTabs").getWindow().getDecorView();
         waitFor(() -> texts(root).contains("White alley-oop dunk"));
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, "White alley-oop dunk", View.FIND_VIEWS_WITH_TEXT);

@@ -7,12 +7,9 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belravel.nba.mobile.AppTestBase;
-import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobileapp.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -22,15 +19,9 @@ import java.util.List;
  */
 public class TeamTabsTest extends AppTestBase {
 
-    @After
-    public void restoreWaistband() {
-        NBAHomeActivity.WAISTBAND_PATH = "/Card/Waistband";
-    }
-
     @Test
     public void eachTeamTabShowsItsFeed() throws Exception {
-        NBAHomeActivity.WAISTBAND_PATH = "/Card/TeamTabs";
-        View root = Robolectric.buildActivity(NBAHomeActivity.class).setup().get().getWindow().getDecorView();
+        View root = homeWithTabs("/Card/TeamTabs").getWindow().getDecorView();
         String[] expected = {"Marcus Hale", "Left foot soreness", "N. Vucevic", "Vucevic 8' driving layup", "Coby White"};
         waitFor(() -> texts(root).contains("Roster"));
         ViewPager pager = root.findViewById(R.id.view_pager);

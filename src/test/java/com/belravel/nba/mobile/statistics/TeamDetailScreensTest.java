@@ -1,0 +1,75 @@
+package com.belravel.nba.mobile.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.gamestats.schedule.GamestatsScheduleActivity;
+import com.belravel.nba.mobile.home.CardListActivity;
+import com.belravel.nba.mobile.injury.redesigninjury.view.RedesignInjuriesActivity;
+import com.belravel.nba.mobile.statistics.team.TeamActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobileapp.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The team page's last games lead to the game tracker, which lists the stand-in's games; the
+ * injury report card's "see more" opens the full report.
+ */
+public class TeamDetailScreensTest extends AppTestBase {
+
+    @Test
+    public void lastGamesGameTrackerListsTheTeamsGames() throws Exception {
+        YCUrlResolver.get().resolveUrl("yc://feature/TEAM?id=1610612741&tricode=CHI", RuntimeEnvironment.getApplication());
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = team.getWindow().getDecorView();
+        String tracker = team.getString(R.string.game_tracker);
+        waitFor(() -> texts(root).containsAll(List.of("CLE", "W 112-104", tracker)));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("CLE", "W 112-104", tracker)));
+
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, tracker, View.FIND_VIEWS_WITH_TEXT);
+        View button = found.get(0);
+        while (!button.hasOnClickListeners()) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+        Intent started = shadowOf(team).getNextStartedActivity();
+        assertEquals(GamestatsScheduleActivity.class.getName(), started.getComponent().getClassName());
+        View list = Robolectric.buildActivity(GamestatsScheduleActivity.class, started).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(list).contains("Bucks"));
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("Bulls", "Bucks", "99", "108")));
+    }
+
+    @Test
+    public void injuryCardSeeMoreOpensTheFullReport() throws Exception {
+        YCUrlResolver.get().resolveUrl("yc://feature/CARDS?path=/Card/Injuries&title=Injuries", RuntimeEnvironment.getApplication());
+        CardListActivity cards = Robolectric.buildActivity(CardListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = cards.getWindow().getDecorView();
+        waitFor(() -> root.findViewById(R.id.seeMoreButton) != null && root.findViewById(R.id.seeMoreButton).isShown());
+        List<String> card = texts(root);
+        assertTrue(card.toString(), card.contains("Left foot soreness") && !card.contains("Illness"));
+
+        root.findViewById(R.id.seeMoreButton).performClick();
+        Intent started = shadowOf(cards).getNextStartedActivity();
+        assertEquals(RedesignInjuriesActivity.class.getName(), started.getComponent().getClassName());
+        RedesignInjuriesActivity report = Robolectric.buildActivity(RedesignInjuriesActivity.class, started).setup().get();
+        View table = report.getWindow().getDecorView();
+        waitFor(() -> texts(table).contains("Left foot soreness"));
+        assertTrue(texts(table).toString(), texts(table).contains("Left calf strain") && !texts(table).contains("Illness"));
+        table.findViewById(R.id.seeMoreButton).performClick();
+        assertTrue(texts(table).toString(), texts(table).contains("Illness"));
+    }
+}
