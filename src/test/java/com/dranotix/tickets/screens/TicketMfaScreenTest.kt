@@ -113,8 +113,8 @@ class TicketMfaScreenTest : SdkScreens() {
         find<View>(tickets.window.decorView) { it.id == R.id.tickets_btn_send_tickets }!!.performClick()
         assertEquals(Activity.RESULT_OK, passMfa(tickets))
         // The transfer sheet: seat 5, then a recipient typed in.
-        waitFor { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("Transfer send to") } }
-        val sheet = ShadowDialog.getShownDialogs().first { texts(it.window!!.decorView).contains("Transfer send to") }.window!!.decorView
+        waitFor { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("Send tickets to") } }
+        val sheet = ShadowDialog.getShownDialogs().first { texts(it.window!!.decorView).contains("Send tickets to") }.window!!.decorView
         waitFor { find<View>(sheet) { it.id == R.id.tickets_tv_specific_seat_number && it.tag == "5" } != null }
         var seat: View? = find<View>(sheet) { it.id == R.id.tickets_tv_specific_seat_number && it.tag == "5" }
         while (!seat!!.hasOnClickListeners()) seat = seat.parent as View
