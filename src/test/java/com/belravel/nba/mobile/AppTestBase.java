@@ -70,9 +70,7 @@ public abstract class AppTestBase {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Field bus = RxBus.class.getDeclaredField("sInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        setStatic(RxBus.class, "sInstance", null);
     }
 
     /** Starts the home with the tab bar (waistband) at path; the home's own comes back after the test. */
@@ -84,6 +82,13 @@ public abstract class AppTestBase {
     @After
     public void restoreHomeTabs() {
         NBAHomeActivity.WAISTBAND_PATH = "/Card/Waistband";
+    }
+
+    /** Sets a static field of owner: a process-wide value that a test replaces. */
+    protected static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until done holds (10 s at most). */

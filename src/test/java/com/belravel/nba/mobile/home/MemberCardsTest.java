@@ -19,7 +19,6 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -34,15 +33,11 @@ public class MemberCardsTest extends AccountTestBase {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
         // The survey service's requests carry the analytics id, which analytics sets up once it
         // starts (on a device, from the consent SDK's answer, which this tree lacks): the stored id.
-        Field storedId = AnalyticsManager.class.getDeclaredField("storedUUID");
-        storedId.setAccessible(true);
-        storedId.set(null, "member-cards-test-device");
+        setStatic(AnalyticsManager.class, "storedUUID", "member-cards-test-device");
         waitFor(() -> Config.WEATHER_URL.startsWith(server.getUrl()));
         // The survey client is made once a process, for the first server the app was pointed at;
         // each test class has a server of its own.
-        Field client = SurveyRequestUtil.class.getDeclaredField("sInstance");
-        client.setAccessible(true);
-        client.set(null, new SurveyManager.APIHelper(Config.MEDIA_URL).aPIService);
+        setStatic(SurveyRequestUtil.class, "sInstance", new SurveyManager.APIHelper(Config.MEDIA_URL).aPIService);
         YCUrlResolver.get().resolveUrl("yc://feature/CARDS?path=/Card/Member&title=Member", home);
         return Robolectric.buildActivity(CardListActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get().getWindow().getDecorView();

@@ -17,7 +17,6 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -31,15 +30,11 @@ public class LoyaltyAchievementsCardTest extends AppTestBase {
     public void achievementsCardShowsTheGroupsBadges() throws Exception {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
         // The loyalty service's requests carry the analytics id, which analytics sets up once it starts.
-        Field storedId = AnalyticsManager.class.getDeclaredField("storedUUID");
-        storedId.setAccessible(true);
-        storedId.set(null, "loyalty-test-device");
+        setStatic(AnalyticsManager.class, "storedUUID", "loyalty-test-device");
         waitFor(() -> Config.NEW_LOYALTY_URL.startsWith(server.getUrl()));
         // The service client is made once a process, for the first server the app was pointed at;
         // each test class has a server of its own.
-        Field client = NewLoyaltyRequestUtil.class.getDeclaredField("sInstance");
-        client.setAccessible(true);
-        client.set(null, new NewLoyaltyManager.APIHelper(Config.NEW_LOYALTY_URL).aPIService);
+        setStatic(NewLoyaltyRequestUtil.class, "sInstance", new NewLoyaltyManager.APIHelper(Config.NEW_LOYALTY_URL).aPIService);
         YCUrlResolver.get().resolveUrl("yc://feature/CARDS?path=/Card/Rewards&title=Rewards", home);
         View root = Robolectric.buildActivity(CardListActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get().getWindow().getDecorView();

@@ -18,7 +18,6 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +34,10 @@ public class PollVoteTest extends AppTestBase {
     public void voteShowsTheSharesAndIsRecordedOnceTheServiceTakesIt() throws Exception {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
         // The survey service's requests carry the analytics id, which analytics sets up once it starts.
-        Field storedId = AnalyticsManager.class.getDeclaredField("storedUUID");
-        storedId.setAccessible(true);
-        storedId.set(null, "poll-test-device");
+        setStatic(AnalyticsManager.class, "storedUUID", "poll-test-device");
         waitFor(() -> Config.MEDIA_URL.startsWith(server.getUrl()));
         // The service client is made once a process, for the first server; each test class has its own.
-        Field client = SurveyRequestUtil.class.getDeclaredField("sInstance");
-        client.setAccessible(true);
-        client.set(null, new SurveyManager.APIHelper(Config.MEDIA_URL).aPIService);
+        setStatic(SurveyRequestUtil.class, "sInstance", new SurveyManager.APIHelper(Config.MEDIA_URL).aPIService);
         YCUrlResolver.get().resolveUrl("yc://feature/CARDS?path=/Card/Poll&title=Poll", home);
         View root = Robolectric.buildActivity(CardListActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get().getWindow().getDecorView();
