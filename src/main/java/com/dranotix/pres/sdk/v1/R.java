@@ -9,6 +9,9 @@ public final class R {
 
     public static int ticketmaster_fragment_container = 2131431952;
 
+    // The sign-out button of activity_ticketmaster_launcher, at the number aapt gives it.
+    public static int signOutButtonPresence = com.belravel.nba.mobileapp.R.id.signOutButtonPresence;
+
     private id() {
     }
   }
