@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.belravel.common.android.R;
+import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.location.YinzLocationManager;
 import com.belravel.common.integration.util.URLResolver;
 
@@ -158,6 +159,9 @@ public abstract class BaseApplication extends Application {
         FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH_SORTA_SMALL", "dimen/stats_group_table_column_width_sorta_small");
         FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH_LARGE", "dimen/stats_group_table_column_width_large");
         FRAMEWORK_RESOURCES.put(statRow + "CELL_WIDTH_OPPONENT", "dimen/stats_group_table_column_width_opponent");
+        String analytics = "com.belravel.common.android.analytics.AnalyticsManager#";
+        FRAMEWORK_RESOURCES.put(analytics + "RES_STRING_URL_REPORT", "string/analytics_report_url");
+        FRAMEWORK_RESOURCES.put(analytics + "RES_STRING_APP_ID", "string/app_id");
     }
 
     public static BaseApplication getInstance() {
@@ -205,6 +209,11 @@ public abstract class BaseApplication extends Application {
         // the location manager's maps and handler exist only after init, which must come first
         YinzLocationManager.init(this);
         loadConfiguration();
+        // The analytics layer: its identifiers (the analytics id every account request carries), then
+        // the session that AnalyticsManager's other calls need (startSession: "must be called before
+        // any other method"); its report address and app id are among the resources above.
+        AnalyticsManager.initAnalyticsIdentifiers(this);
+        AnalyticsManager.startSession(this);
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.nba.mobile.AccountTestBase;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
@@ -31,9 +30,6 @@ public class MemberCardsTest extends AccountTestBase {
 
     private static View openMemberCards() throws Exception {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
-        // The survey service's requests carry the analytics id, which analytics sets up once it
-        // starts (on a device, from the consent SDK's answer, which this tree lacks): the stored id.
-        setStatic(AnalyticsManager.class, "storedUUID", "member-cards-test-device");
         waitFor(() -> Config.WEATHER_URL.startsWith(server.getUrl()));
         // The survey client is made once a process, for the first server the app was pointed at;
         // each test class has a server of its own.

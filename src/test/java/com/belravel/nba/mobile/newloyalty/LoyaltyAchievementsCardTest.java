@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.home.CardListActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
@@ -29,8 +28,6 @@ public class LoyaltyAchievementsCardTest extends AppTestBase {
     @Test
     public void achievementsCardShowsTheGroupsBadges() throws Exception {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
-        // The loyalty service's requests carry the analytics id, which analytics sets up once it starts.
-        setStatic(AnalyticsManager.class, "storedUUID", "loyalty-test-device");
         waitFor(() -> Config.NEW_LOYALTY_URL.startsWith(server.getUrl()));
         // The service client is made once a process, for the first server the app was pointed at;
         // each test class has a server of its own.

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.home.CardListActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
@@ -33,8 +32,6 @@ public class PollVoteTest extends AppTestBase {
     @Test
     public void voteShowsTheSharesAndIsRecordedOnceTheServiceTakesIt() throws Exception {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
-        // The survey service's requests carry the analytics id, which analytics sets up once it starts.
-        setStatic(AnalyticsManager.class, "storedUUID", "poll-test-device");
         waitFor(() -> Config.MEDIA_URL.startsWith(server.getUrl()));
         // The service client is made once a process, for the first server; each test class has its own.
         setStatic(SurveyRequestUtil.class, "sInstance", new SurveyManager.APIHelper(Config.MEDIA_URL).aPIService);
