@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The scores, draft, roster and venue calendar routes open their screens, which list the stand-in's feeds. */
+/** The scores, standings, draft, roster and venue calendar routes open their screens, which list the stand-in's feeds. */
 public class RouteScreensTest extends AppTestBase {
 
     /** Opens the link as a menu tap does and returns the texts of the screen once they include expected. */
@@ -33,6 +33,12 @@ public class RouteScreensTest extends AppTestBase {
     public void scoresListTheDaysGames() throws Exception {
         List<String> texts = open("yc://feature/SCORES", "Bucks");
         assertTrue("texts shown: " + texts, texts.contains("Bulls") && texts.contains("115") && texts.contains("Final"));
+    }
+
+    @Test
+    public void standingsShowTheDivisionAndConferenceTables() throws Exception {
+        List<String> texts = open("yc://feature/STAND", "CLE");
+        assertTrue("texts shown: " + texts, texts.containsAll(List.of("DIVISION", "CONFERENCE", "MIL", ".571", "BOS")));
     }
 
     @Test

@@ -461,6 +461,9 @@ public class CalendarActivity extends LoadingActivity implements View.OnClickLis
 		}
 
 		View vw = group.findViewById(R.id.calendar_item_view);
+		// the shared tickets / box score button of the day's item view
+		button = vw.findViewById(R.id.tickets_button);
+		imageButton = vw.findViewById(R.id.tickets_img_button);
 
 		String lt = "";
 		String rt = "";

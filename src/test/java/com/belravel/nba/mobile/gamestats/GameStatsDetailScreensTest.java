@@ -11,7 +11,9 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.gamestats.boxscore.NCAABoxScoreActivity;
 import com.belravel.nba.mobile.gamestats.gameflow.GameFlowActivity;
+import com.belravel.nba.mobile.gamestats.player.GamePlayerFragmentActivity;
 import com.belravel.nba.mobile.gamestats.plays.PlayByPlayActivity;
 import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
@@ -72,5 +74,18 @@ public class GameStatsDetailScreensTest extends AppTestBase {
     public void playByPlayButtonListsTheGamesPlays() throws Exception {
         PlayByPlayActivity plays = tapBoxScoreButton(R.id.box_button_right, PlayByPlayActivity.class);
         waitForTexts(plays, "Cavaliers", "Bulls", "Vucevic 8' driving layup");
+    }
+
+    @Test
+    public void collegeBoxScorePlayersButtonListsThePlayersStats() throws Exception {
+        YCUrlResolver.get().resolveUrl("yc://feature/GT_BOX?isNCAABasketball=true&id=0022400101", RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NCAABoxScoreActivity box = Robolectric.buildActivity(NCAABoxScoreActivity.class, started).setup().get();
+        View players = box.findViewById(R.id.gamestats_activity_titlebar_segmented_center);
+        waitFor(() -> players.isEnabled());
+        players.performClick();
+        Intent next = shadowOf(box).getNextStartedActivity();
+        assertEquals(GamePlayerFragmentActivity.class.getName(), next.getComponent().getClassName());
+        waitForTexts(Robolectric.buildActivity(GamePlayerFragmentActivity.class, next).setup().get(), "Chicago Bulls", "Starters", "N. Vucevic", "22");
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.calendar.CalendarActivity;
 import com.belravel.nba.mobile.gamestats.schedule.GamestatsScheduleActivity;
 import com.belravel.nba.mobile.home.CardListActivity;
 import com.belravel.nba.mobile.injury.redesigninjury.view.RedesignInjuriesActivity;
@@ -23,33 +24,56 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The team page's last games lead to the game tracker, which lists the stand-in's games; the
- * injury report card's "see more" opens the full report.
+ * The team page's last games lead to the game tracker, which lists the stand-in's games, and its
+ * schedule button to the team's calendar; the injury report card's "see more" opens the full report.
  */
 public class TeamDetailScreensTest extends AppTestBase {
 
     @Test
     public void lastGamesGameTrackerListsTheTeamsGames() throws Exception {
-        YCUrlResolver.get().resolveUrl("yc://feature/TEAM?id=1610612741&tricode=CHI", RuntimeEnvironment.getApplication());
-        TeamActivity team = Robolectric.buildActivity(TeamActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TeamActivity team = openTeamPage();
         View root = team.getWindow().getDecorView();
         String tracker = team.getString(R.string.game_tracker);
         waitFor(() -> texts(root).containsAll(List.of("CLE", "W 112-104", tracker)));
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("CLE", "W 112-104", tracker)));
 
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, tracker, View.FIND_VIEWS_WITH_TEXT);
-        View button = found.get(0);
-        while (!button.hasOnClickListeners()) {
-            button = (View) button.getParent();
-        }
-        button.performClick();
+        tap(root, tracker);
         Intent started = shadowOf(team).getNextStartedActivity();
         assertEquals(GamestatsScheduleActivity.class.getName(), started.getComponent().getClassName());
         View list = Robolectric.buildActivity(GamestatsScheduleActivity.class, started).setup().get().getWindow().getDecorView();
         waitFor(() -> texts(list).contains("Bucks"));
         assertTrue(texts(list).toString(), texts(list).containsAll(List.of("Bulls", "Bucks", "99", "108")));
+    }
+
+    private static TeamActivity openTeamPage() {
+        YCUrlResolver.get().resolveUrl("yc://feature/TEAM?id=1610612741&tricode=CHI", RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(TeamActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the clickable view holding the text. */
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View button = found.get(0);
+        while (!button.hasOnClickListeners()) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+    }
+
+    @Test
+    public void scheduleButtonShowsTheTeamsCalendar() throws Exception {
+        TeamActivity team = openTeamPage();
+        View root = team.findViewById(R.id.yinz_menu_activity_frame);
+        String schedule = team.getString(R.string.schedule);
+        waitFor(() -> texts(root).contains(schedule));
+        tap(root, schedule);
+        Intent started = shadowOf(team).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), started.getComponent().getClassName());
+        View calendar = Robolectric.buildActivity(CalendarActivity.class, started).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(calendar).contains("BUCKS"));
+        assertTrue(texts(calendar).toString(), texts(calendar).containsAll(List.of("CLE", "@MIL", "BULLS", "108", "BUCKS", "99")));
     }
 
     @Test
