@@ -7,7 +7,9 @@ package gateway;
  * {@code tm.gateway.loginflow.KEY} (or {@code tm.gateway.loginflow} for every key):
  * {@code federated} (email and password, the default), {@code modernaccounts} (web login),
  * {@code hostlogin} (the host web login alone) or {@code sportxr}. The host consumer key is the api
- * key itself, which is how the SDK finds the sign-in parts it built for the key. A request without an api key is refused.
+ * key itself, which is how the SDK finds the sign-in parts it built for the key. With the setting
+ * {@code tm.gateway.assign=true} the config turns the assign flow on (it takes the place of transfer). A request
+ * without an api key is refused.
  */
 public class KeysConfigHandler implements GatewayServer.Handler {
 
@@ -50,6 +52,7 @@ public class KeysConfigHandler implements GatewayServer.Handler {
         field(b, "mfaAndroidClientId", apiKey + ".mfa");
         field(b, "prefetchEnabled", "true");
         field(b, "androidSafetixDeviceBindingFeatureEnabled", "true");
+        if (Boolean.getBoolean("tm.gateway.assign")) field(b, "assignFlowEnabled", "true");
         if (flow.equals("modernaccounts")) {
             field(b, "hostLoginModernAccountsEnabled", "true");
             field(b, "archticsLoginModernAccountsEnabled", "true");

@@ -156,6 +156,9 @@ public class SignInHandler implements GatewayServer.Handler {
         if (path.endsWith("/as/authorization.oauth2")) {
             return webLogin(request);
         }
+        if (path.endsWith("/Account/Login")) {
+            return sportXRLogin(request);
+        }
         if (path.endsWith("/accounts/exchange")) {
             JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
             String email = AUTHORIZATION_CODES.remove(body.get("authorizationCode").getAsString());
@@ -245,6 +248,29 @@ public class SignInHandler implements GatewayServer.Handler {
         return GatewayServer.Response.json(200, "{\"location\":" + GatewayServer.quote(location) + "}");
     }
 
+    /**
+     * SportXR identity login: the page posts email and password; its ReturnUrl carries the authorize
+     * query (redirect_uri, state). A match is sent to the redirect_uri with a one-time code and the state;
+     * the app exchanges the code at connect/token.
+     */
+    private GatewayServer.Response sportXRLogin(GatewayServer.Request request) {
+        Map<String, String> params = request.method.equals("POST") ? request.form() : request.query;
+        String returnUrl = params.containsKey("ReturnUrl") ? params.get("ReturnUrl") : request.query.get("ReturnUrl");
+        Map<String, String> authorize = GatewayServer.parseQuery(
+                returnUrl == null || !returnUrl.contains("?") ? "" : returnUrl.substring(returnUrl.indexOf('?') + 1));
+        Account account = checkPassword(params.get("email"), params.get("password"));
+        if (account == null || authorize.get("redirect_uri") == null) {
+            String error = params.containsKey("email") ? "<p id=\"error\">Wrong email or password</p>" : "";
+            return new GatewayServer.Response(200, "text/html", "<html><body><form method=\"post\">" + error
+                    + "<input name=\"email\"/><input name=\"password\" type=\"password\"/>"
+                    + "<button type=\"submit\">Sign in</button></form></body></html>");
+        }
+        String redirect = authorize.get("redirect_uri");
+        String location = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + issueAuthorizationCode(account)
+                + "&state=" + String.valueOf(authorize.get("state"));
+        return GatewayServer.Response.json(200, "{\"location\":" + GatewayServer.quote(location) + "}");
+    }
+
     private static String memberDetails(GatewayServer.Request request, Account account) {
         String member = "{\"member_id\":" + GatewayServer.quote(account.memberId)
                 + ",\"email\":" + GatewayServer.quote(account.email)
@@ -252,6 +278,14 @@ public class SignInHandler implements GatewayServer.Handler {
                 + ",\"last_name\":" + GatewayServer.quote(account.lastName)
                 + ",\"can_transfer\":true,\"can_resale\":true"
                 + ",\"country\":{\"country_id\":\"840\",\"name\":\"United States\"}}";
+        if (request.header("Access-Token-SportXR") != null && request.header("Access-Token-Archtics") == null
+                && request.header("Access-Token-Host") == null && request.header("Access-Token-MFX") == null) {
+            // the SportXR identity's own member shape
+            return "{\"sportXrMember\":{\"id\":" + GatewayServer.quote(account.memberId)
+                    + ",\"email\":" + GatewayServer.quote(account.email)
+                    + ",\"firstName\":" + GatewayServer.quote(account.firstName)
+                    + ",\"lastName\":" + GatewayServer.quote(account.lastName) + ",\"country\":\"US\"}}";
+        }
         String key = request.header("Access-Token-Archtics") != null ? "archticsMember"
                 : request.header("Access-Token-MFX") != null ? "mfxMember" : "hostMember";
         return "{\"" + key + "\":" + member + "}";

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * POST analytics</li>
  * <li>the account manager's web pages, which the SDK opens for Archtics resale with the member's token in the
  * amsotc cookie: GET am/{team}/sso?deeplink= (base64 of my-events/{eventId}?flow=sell or
- * flow=editListing or cancelPosting &amp;postingId=) shows a form; POST am/listings (ticket_ids, price) posts
+ * flow=editListing or cancelPosting &amp;postingId=, or flow=more-links: the event's seats with its other pages) shows a form; POST am/listings (ticket_ids, price) posts
  * the seats for sale; POST am/listings/{postingId} (price) changes the price; POST am/listings/{postingId}/cancel
  * takes them off sale</li>
  * </ul>
@@ -204,19 +204,15 @@ public class TicketsHandler implements GatewayServer.Handler {
             return okArray(list);
         }
         if (path.endsWith("/assigns.json") && "POST".equals(method)) {
-            JsonObject assign = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
-            assign.addProperty("id", "A" + ids.incrementAndGet());
-            assign.addProperty("status", "PENDING");
-            array(member, "assigns").add(assign);
-            setTicketField(member, assign.get("ticketIds"), "assign_status", "PENDING");
-            return GatewayServer.Response.json(201, gson.toJson(assign));
+            return assign(member, JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject());
         }
         if ((m = ASSIGN.matcher(path)).matches()) {
             JsonObject assign = findById(array(member, "assigns"), "id", m.group(1));
             if (assign == null) return notFound();
             if ("DELETE".equals(method)) {
                 array(member, "assigns").remove(assign);
-                setTicketField(member, assign.get("ticketIds"), "assign_status", null);
+                setTicketField(member, assign.get("ticketIds"), "assign_status", "AVAILABLE");
+                for (JsonElement t : eventTickets(member, str(assign, "eventId"))) t.getAsJsonObject().remove("assign");
                 return new GatewayServer.Response(204, "application/json", "");
             }
             JsonObject change = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
@@ -434,6 +430,16 @@ public class TicketsHandler implements GatewayServer.Handler {
             return page("Cancel listing", "<form method=\"post\" action=\"" + action + "/" + params.get("postingId") + "/cancel\">"
                     + "<button type=\"submit\">Cancel listing</button></form>");
         }
+        if ("more-links".equals(params.get("flow"))) {
+            StringBuilder seats = new StringBuilder("<ul>");
+            for (JsonElement t : eventTickets(member, eventId)) {
+                JsonObject ticket = t.getAsJsonObject();
+                seats.append("<li>Section ").append(str(ticket, "section_label")).append(", Row ").append(str(ticket, "row_label"))
+                        .append(", Seat ").append(str(ticket, "seat_label")).append("</li>");
+            }
+            String sell = java.util.Base64.getUrlEncoder().encodeToString(("my-events/" + eventId + "?flow=sell").getBytes(StandardCharsets.UTF_8));
+            return page("More ticket actions", seats.append("</ul><a href=\"?deeplink=").append(sell).append("\">Sell tickets</a>").toString());
+        }
         if ("editListing".equals(params.get("flow"))) {
             return page("Edit listing", "<form method=\"post\" action=\"" + action + "/" + params.get("postingId") + "\">"
                     + "<input name=\"price\"/><button type=\"submit\">Save</button></form>");
@@ -453,10 +459,51 @@ public class TicketsHandler implements GatewayServer.Handler {
         return new GatewayServer.Response(200, "text/html", "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
     }
 
+    // ---- assigns
+
+    /**
+     * The SDK's assign request (event_id, ticket_ids of {id, dependent}, recipient, assignType): kept as the assigns
+     * list answers it (id, eventId, status, assignType, recipient, ticketIds); each ticket carries it as its "assign"
+     * and is no longer free to assign. Answers the assign_id.
+     */
+    private GatewayServer.Response assign(JsonObject member, JsonObject body) {
+        String id = "A" + ids.incrementAndGet();
+        JsonArray ticketIds = new JsonArray();
+        JsonObject assign = new JsonObject();
+        assign.addProperty("id", id);
+        assign.addProperty("eventId", str(body, "event_id"));
+        assign.addProperty("status", "PENDING");
+        assign.addProperty("assignType", str(body, "assignType"));
+        assign.add("recipient", body.get("recipient"));
+        assign.add("ticketIds", ticketIds);
+        for (JsonElement e : body.has("ticket_ids") ? body.getAsJsonArray("ticket_ids") : new JsonArray()) {
+            JsonObject requested = e.getAsJsonObject();
+            ticketIds.add(str(requested, "id"));
+            for (JsonElement t : eventTickets(member, str(body, "event_id"))) {
+                if (!str(requested, "id").equals(str(t.getAsJsonObject(), "ticket_id"))) continue;
+                JsonObject onTicket = new JsonObject();
+                onTicket.addProperty("id", id);
+                onTicket.addProperty("status", "PENDING");
+                onTicket.addProperty("expiration_date_time", "");
+                onTicket.add("recipient", body.get("recipient"));
+                onTicket.add("dependent", requested.get("dependent"));
+                onTicket.addProperty("assignType", str(body, "assignType"));
+                t.getAsJsonObject().add("assign", onTicket);
+            }
+        }
+        array(member, "assigns").add(assign);
+        setTicketField(member, ticketIds, "assign_status", "PENDING");
+        JsonObject response = new JsonObject();
+        response.addProperty("assign_id", id);
+        response.addProperty("assign_url", "");
+        return GatewayServer.Response.json(201, gson.toJson(response));
+    }
+
     // ---- invites
 
-    /** Accepting moves the invite's tickets into the member's own tickets of that event. */
+    /** Accepting moves the invite's tickets into the member's own tickets of that event (once: a second accept finds them moved). */
     private GatewayServer.Response acceptInvite(JsonObject member, JsonObject invite) {
+        if ("ACCEPTED".equals(str(invite, "status"))) return ok(invite);
         invite.addProperty("status", "ACCEPTED");
         JsonArray events = invite.has("events") ? invite.getAsJsonArray("events") : new JsonArray();
         String eventId = events.size() > 0 ? str(events.get(0).getAsJsonObject(), "id") : null;

@@ -13,6 +13,7 @@ class GatewayRule : ExternalResource() {
     override fun before() {
         System.setProperty("tm.gateway.url", shared.url)
         TicketsHandler.reload()
+        patchAccepted
     }
 
     override fun after() {
@@ -21,5 +22,17 @@ class GatewayRule : ExternalResource() {
 
     private companion object {
         val shared: GatewayServer by lazy { GatewayServer.start(0) }
+
+        /**
+         * Android's HttpURLConnection sends PATCH (the tickets SDK's Volley stack accepts an invite with one); the
+         * JVM's refuses any method off its fixed list. PATCH takes the place of TRACE there, which nothing here sends.
+         */
+        val patchAccepted: Unit by lazy {
+            val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            @Suppress("UNCHECKED_CAST")
+            val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
+            methods[methods.indexOf("TRACE")] = "PATCH"
+        }
     }
 }

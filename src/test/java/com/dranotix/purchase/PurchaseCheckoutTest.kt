@@ -1,6 +1,7 @@
 package com.dranotix.purchase
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
@@ -10,6 +11,7 @@ import com.belravel.integrations.ticketmaster.TMConfigManager
 import com.belravel.integrations.ticketmaster.activity.TicketmasterRetailLauncherActivity
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.dranotix.authenticationsdk.AuthSource
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
 import com.dranotix.purchase.internal.MarketPlaceDI
 import com.dranotix.purchase.internal.ui.checkout.CheckoutFragment
@@ -18,9 +20,11 @@ import gateway.GatewayRule
 import gateway.SignInHandler
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,6 +96,13 @@ class PurchaseCheckoutTest : SdkScreens() {
         val answer = JSONObject(connection.errorStream.bufferedReader().readText())
         assertEquals("UNPAID", answer.getString("status"))
         assertEquals(member.memberId, answer.getString("memberId"))
+
+        // An hour later the host token has expired: asked for, it is refreshed at the accounts service.
+        app.getSharedPreferences("ModernAccountsAuthPreferencesTMAuthenticationSDK", Context.MODE_PRIVATE).edit()
+            .putLong("key1_HOST_ACCESS_TOKEN_EXPIRATION", System.currentTimeMillis() / 1000 - 60).commit()
+        val refreshed = runBlocking { retail.authentication!!.getToken(AuthSource.HOST) }
+        assertNotEquals(token, refreshed)
+        assertEquals("fan@example.com", SignInHandler.accountForToken(refreshed)?.email)
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -2,6 +2,7 @@ package com.dranotix.tickets.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,11 +20,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.dranotix.authenticationsdk.R
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginViewModel
+import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Drives the SDKs' screens as a user would: the Compose login form through its semantics, views by their text. */
 abstract class SdkScreens : AppTestBase() {
@@ -40,6 +44,17 @@ abstract class SdkScreens : AppTestBase() {
      */
     @After
     fun leaveScreens() = opened.asReversed().forEach { it.pause().stop().destroy() }
+
+    /**
+     * The SDK's invite bus and accept helper are one per process and replay their last events and states to each new
+     * list screen: a test's taps (accept, details) would be played again by the next test's screens. They forget them.
+     */
+    @After
+    fun forgetInviteEvents() = listOf(TicketsSDKSingleton.getInvitesBusManager(),
+        Class.forName("com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper").getField("INSTANCE").get(null)).forEach { holder ->
+        holder.javaClass.declaredFields.filter { MutableSharedFlow::class.java.isAssignableFrom(it.type) }
+            .forEach { (it.apply { isAccessible = true }.get(holder) as MutableSharedFlow<*>).resetReplayCache() }
+    }
 
     /** No browser on the host offers custom tabs, as on a device without one. */
     protected fun noCustomTabs() =
@@ -80,6 +95,23 @@ abstract class SdkScreens : AppTestBase() {
         find<View>(activity.window.decorView) { it is ViewRootForTest }
             ?.let { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
         return out
+    }
+
+    /** Runs the main looper until done holds (10 s at most), its clock moving a frame each time: Compose recomposes on frames. */
+    protected fun waitForFrames(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    /** Taps the Compose element that shows the text (the clickable that holds it). */
+    protected fun tapText(activity: Activity, text: String) {
+        var n: SemanticsNode? = nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { t -> t.text == text } == true }
+            ?: error("no \"$text\" among ${composeTexts(activity)}")
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun node(activity: Activity, tag: String) =

@@ -1,12 +1,14 @@
 package com.dranotix.tickets.screens
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.SeatRangeActivity
 import com.dranotix.tickets.event_tickets.TmxThirdPartyTicketInfoView
+import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import gateway.GatewayRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The SDK's detail screens that its ticket cards open. */
 @Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for every event
@@ -50,6 +53,20 @@ class TicketDetailScreensTest : SdkScreens() {
         val list = find<ListView>(started(SeatRangeActivity::class.java).window.decorView) { it is ListView }!!
         assertEquals(listOf("Sec 112, Row 3, Seat 1", "Sec 112, Row 3, Seat 9"),
             listOf(list.adapter.getItem(0), list.adapter.getItem(4)))
+    }
+
+    @Test
+    fun inviteDetailsOpen() {
+        // The received invite's details: who sent which seats of which event, with the note.
+        val root = signedInFromTicketLink().window.decorView
+        waitFor { texts(root).contains("Sam Rivera sent you tickets") }
+        find<View>(root) { it.id == R.id.tickets_transfer_inapp_view_details_button && it.isShown }!!.performClick()
+        // The details are asked for 300 ms after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val details = started(TransferInAppDetailsActivity::class.java).window.decorView
+        waitFor { texts(details).isNotEmpty() }
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Chicago Blackhawks vs. Detroit Red Wings",
+            "Sam Rivera sent you 1 ticket to Chicago Blackhawks vs. Detroit Red Wings.", "Note from Sam Rivera: Enjoy the game", "310 Section, 4 Row, 18 Seat")))
     }
 
     @Test

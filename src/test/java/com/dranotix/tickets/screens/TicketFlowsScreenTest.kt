@@ -1,11 +1,16 @@
 package com.dranotix.tickets.screens
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.login.TMLoginApi
+import com.dranotix.tickets.login.TokenManager
+import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
+import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.util.SimpleWebView
 import gateway.GatewayRule
 import org.junit.Assert.assertEquals
@@ -20,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** The ticket actions after the tickets screen: each one changes the gateway's records, and the event reloads. */
 @Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for the invite row and every event
@@ -46,12 +52,45 @@ class TicketFlowsScreenTest : SdkScreens() {
     }
 
     @Test
-    fun receivedTransferIsOffered() {
+    fun receivedTransferIsAccepted() {
         // Sam Rivera's pending transfer invite is listed above the events, with its accept button.
         val root = signedInFromTicketLink().window.decorView
         waitFor { texts(root).contains("Sam Rivera sent you tickets") }
-        assertTrue(texts(root).toString(), texts(root).contains("Sam Rivera sent you tickets"))
-        assertTrue(find<View>(root) { it.id == R.id.tickets_transfer_inapp_accept_button && it.isShown } != null)
+        find<View>(root) { it.id == R.id.tickets_transfer_inapp_accept_button && it.isShown }!!.performClick()
+        waitFor { find<View>(root) { it.id == R.id.tickets_transfer_inapp_banner_accepted && it.isShown } != null }
+        // The banner stays five seconds; then the events reload, and the gateway has moved seat 18 to the fan.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { texts(root).contains("Chicago Blackhawks vs. Detroit Red Wings") }
+        click(root, "Chicago Blackhawks vs. Detroit Red Wings")
+        val tickets = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).window.decorView
+        waitFor { texts(tickets).contains("18") }
+        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(listOf("310", "4", "18")))
+    }
+
+    @Test
+    fun ownTicketIsAssigned() {
+        // With the keys config's assign flag on, the send button opens the assign steps instead of the transfer.
+        System.setProperty("tm.gateway.assign", "true")
+        try {
+            val root = eventTickets("Chicago Bulls vs. Boston Celtics").window.decorView
+            waitFor { texts(root).contains("101") }
+            find<View>(root) { it.id == R.id.tickets_btn_send_tickets && it.isShown }!!.performClick()
+            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignSenderActivity::class.java.name }
+            val assign = open(AssignSenderActivity::class.java, shadowOf(app).nextStartedActivity)
+            // The fan goes, takes seat 5 as their own and confirms; the step for the other seat follows.
+            for (tap in listOf("Yes, I'm going", "My ticket", "Confirm")) {
+                waitForFrames { composeTexts(assign).contains(tap) }
+                tapText(assign, tap)
+            }
+            waitForFrames { composeTexts(assign).contains("Step 3") }
+            assertTrue(composeTexts(assign).toString(), composeTexts(assign).containsAll(listOf("Step 3", "Sec 101, Row 12, Seat 5")))
+            // The gateway keeps the assign of seat 5 to the fan.
+            val token = TokenManager.getInstance(app).getAccessToken(TMLoginApi.BackendName.ARCHTICS)
+            val assigns = http("/tmx/v1/assigns.json?eventId=E1001", null, "amsotc=$token")
+            assertTrue(assigns, assigns.contains("\"assignType\":\"SELF\"") && assigns.contains("\"ticketIds\":[\"E1001.101.12.5\"]"))
+        } finally {
+            System.clearProperty("tm.gateway.assign")
+        }
     }
 
     @Test
@@ -95,6 +134,18 @@ class TicketFlowsScreenTest : SdkScreens() {
         playAccountManager(tickets) { "" }
         waitFor { texts(root).none { it.startsWith("Listed") } && texts(root).count { it == "Section" } == 2 }
         assertEquals(texts(root).toString(), listOf("5", "6"), texts(root).filter { it == "5" || it == "6" })
+    }
+
+    @Test
+    fun moreTicketActionsOpenTheAccountManagerLinks() {
+        // A seat with more actions gives its event the SDK's card; it opens the account manager's links page for the event.
+        val root = eventTickets("Chicago Bulls vs. Miami Heat").window.decorView
+        waitFor { texts(root).contains("More ticket actions") }
+        click(root, "More ticket actions")
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MoreTicketActionsWebView::class.java.name }
+        val web = open(MoreTicketActionsWebView::class.java, shadowOf(app).nextStartedActivity)
+        val page = http(shadowOf(web.webView).lastLoadedUrl, null, CookieManager.getInstance().getCookie("localhost"))
+        assertTrue(page, page.contains("<title>More ticket actions</title>") && page.contains("Section 112, Row 3, Seat 8"))
     }
 
     /**

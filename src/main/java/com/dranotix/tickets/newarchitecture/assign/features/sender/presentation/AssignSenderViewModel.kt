@@ -179,9 +179,10 @@ class AssignSenderViewModel internal constructor(
                     .step3 { s -> s.copy(startTransferFlow = false, goToManageTickets = null) }
             }
             is AssignSenderEvents.NewAssign -> {
-                abortAssignUseCase()
+                // Each screen has a fresh cache (AssignInjector.initAssignSender): nothing to abort, and its tickets
+                // source holds no event to clear before this one is stored.
                 storeEventUseCase(event.event)
-                _viewState.emit(AssignSenderState(stepper = Stepper.STEP_1, step1 = AssignSenderState.Step1(eventName = event.event.name)))
+                _viewState.emit(AssignSenderState(stepper = Stepper.STEP_1, step1 = AssignSenderState.Step1(eventName = event.event.name, options = AssignSenderState.Step1.Options())))
             }
             is AssignSenderEvents.EditAssign -> {
                 storeEventUseCase(event.event)
@@ -211,7 +212,7 @@ class AssignSenderViewModel internal constructor(
                 update {
                     it.copy(
                         stepper = Stepper.STEP_2,
-                        step1 = it.step1.copy(isCompleted = true, confirmed = AssignSenderState.Step1.Confirmed()),
+                        step1 = it.step1.copy(isCompleted = true, options = null, confirmed = AssignSenderState.Step1.Confirmed()),
                         step2 = AssignSenderState.Step2(tickets = tickets)
                     )
                 }
@@ -233,11 +234,11 @@ class AssignSenderViewModel internal constructor(
                     update { it.options { o -> o.copy(showUnableToUnassign = true) } }
                 } else if (getOwnerTicketUseCase() != null && _viewState.value.step2?.confirmed != null) {
                     run(resetOwnerTicketsUseCase(Unit)) {
-                        update { AssignSenderState(stepper = Stepper.STEP_1, step1 = AssignSenderState.Step1(eventName = it.step1.eventName)) }
+                        update { AssignSenderState(stepper = Stepper.STEP_1, step1 = AssignSenderState.Step1(eventName = it.step1.eventName, options = AssignSenderState.Step1.Options())) }
                     }
                 } else {
                     unselectOwnerTicketUseCase()
-                    update { AssignSenderState(stepper = Stepper.STEP_1, step1 = AssignSenderState.Step1(eventName = it.step1.eventName)) }
+                    update { AssignSenderState(stepper = Stepper.STEP_1, step1 = AssignSenderState.Step1(eventName = it.step1.eventName, options = AssignSenderState.Step1.Options())) }
                 }
             }
             OnAttending.DismissTransferDisabledWarning -> update { it.options { o -> o.copy(showTransferDisabled = false) } }
