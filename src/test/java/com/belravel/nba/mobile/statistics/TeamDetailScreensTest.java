@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,7 +12,10 @@ import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.calendar.CalendarActivity;
 import com.belravel.nba.mobile.gamestats.schedule.GamestatsScheduleActivity;
 import com.belravel.nba.mobile.home.CardListActivity;
+import com.belravel.nba.mobile.injury.InjuryActivity;
 import com.belravel.nba.mobile.injury.redesigninjury.view.RedesignInjuriesActivity;
+import com.belravel.nba.mobile.lines.LinesActivity;
+import com.belravel.nba.mobile.roster.CoachRosterActivity;
 import com.belravel.nba.mobile.statistics.team.TeamActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
@@ -25,7 +29,8 @@ import java.util.List;
 
 /**
  * The team page's last games lead to the game tracker, which lists the stand-in's games, and its
- * schedule button to the team's calendar; the injury report card's "see more" opens the full report.
+ * schedule button to the team's calendar; its lines, coaches and injuries buttons open their lists; the
+ * injury report card's "see more" opens the full report.
  */
 public class TeamDetailScreensTest extends AppTestBase {
 
@@ -95,5 +100,22 @@ public class TeamDetailScreensTest extends AppTestBase {
         assertTrue(texts(table).toString(), texts(table).contains("Left calf strain") && !texts(table).contains("Illness"));
         table.findViewById(R.id.seeMoreButton).performClick();
         assertTrue(texts(table).toString(), texts(table).contains("Illness"));
+    }
+
+    @Test
+    public void linesCoachesAndInjuriesButtonsOpenTheirScreens() throws Exception {
+        TeamActivity team = openTeamPage();
+        View root = team.findViewById(R.id.yinz_menu_activity_frame);
+        waitFor(() -> texts(root).contains("INJURIES"));
+        Object[][] cases = {{"Lines", LinesActivity.class, "12 G"},
+                {"Coaches", CoachRosterActivity.class, "Billy Donovan"}, {"INJURIES", InjuryActivity.class, "Right ankle sprain"}};
+        for (Object[] c : cases) {
+            tap(root, (String) c[0]);
+            Intent started = shadowOf(team).getNextStartedActivity();
+            assertEquals(((Class<?>) c[1]).getName(), started.getComponent().getClassName());
+            View screen = Robolectric.buildActivity((Class<? extends Activity>) c[1], started).setup().get().getWindow().getDecorView();
+            waitFor(() -> texts(screen).contains(c[2]));
+            assertTrue(texts(screen).toString(), texts(screen).contains(c[2]));
+        }
     }
 }
