@@ -2,6 +2,8 @@
 // pre-purchase SDKs read: a small catalogue of the venue's events, in the API's JSON form.
 package gateway;
 
+import server.content.DataDates;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +26,7 @@ public class DiscoveryHandler implements GatewayServer.Handler {
         // id, legacy id, name
         ATTRACTIONS.put("K8vZ9171ob7", new String[]{"K8vZ9171ob7", "805914", "Chicago Bulls"});
         ATTRACTIONS.put("K8vZ9171oZf", new String[]{"K8vZ9171oZf", "805915", "Chicago Blackhawks"});
-        // id, name, local date, local time, venue id, attraction id
+        // id, name, local date (served by DataDates' rule), local time, venue id, attraction id
         EVENTS.put("vvG1fZ9pVbq4Mx", new String[]{"vvG1fZ9pVbq4Mx", "Chicago Bulls vs. Boston Celtics", "2026-12-20", "19:00:00", "KovZpZAEdFtJ", "K8vZ9171ob7"});
         EVENTS.put("vvG1fZ9pVbq4My", new String[]{"vvG1fZ9pVbq4My", "Chicago Blackhawks vs. St. Louis Blues", "2026-12-22", "19:30:00", "KovZpZAEdFtJ", "K8vZ9171oZf"});
     }
@@ -117,8 +119,8 @@ public class DiscoveryHandler implements GatewayServer.Handler {
         String[] attraction = ATTRACTIONS.get(e[5]);
         return "{\"id\":" + q(e[0]) + ",\"name\":" + q(e[1]) + ",\"type\":\"event\",\"test\":false,\"locale\":\"en-us\""
                 + ",\"url\":" + q("https://www1.boxoffice-us.example/event/" + e[0])
-                + ",\"dates\":{\"start\":{\"localDate\":" + q(e[2]) + ",\"localTime\":" + q(e[3])
-                + ",\"dateTime\":" + q(e[2] + "T" + e[3] + "Z") + "},\"timezone\":" + q(venue[5]) + ",\"spanMultipleDays\":false}"
+                + ",\"dates\":{\"start\":{\"localDate\":" + q(DataDates.shift(e[2])) + ",\"localTime\":" + q(e[3])
+                + ",\"dateTime\":" + q(DataDates.shift(e[2]) + "T" + e[3] + "Z") + "},\"timezone\":" + q(venue[5]) + ",\"spanMultipleDays\":false}"
                 + ",\"_embedded\":{\"venues\":[" + venue(venue) + "],\"attractions\":[" + attraction(attraction) + "]}}";
     }
 

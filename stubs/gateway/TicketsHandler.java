@@ -50,7 +50,8 @@ import java.util.regex.Pattern;
  * [ticket...]}, "invites": [invite...]}}}, the events and tickets in the gateway's JSON form; an invite
  * (tickets another member sent) as the invites list answers it, plus its "tickets". The invites list holds the
  * pending ones. The
- * data folder is the setting tm.gateway.data (default stubs/gateway/data).
+ * data folder is the setting tm.gateway.data (default stubs/gateway/data); its dates are read by the content
+ * stand-in's rule (server.content.DataDates: relative to the day the server runs).
  */
 public class TicketsHandler implements GatewayServer.Handler {
 
@@ -83,7 +84,7 @@ public class TicketsHandler implements GatewayServer.Handler {
         accounts.clear();
         File file = new File(System.getProperty("tm.gateway.data", "stubs/gateway/data"), "tickets.json");
         if (!file.isFile()) return;
-        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject root = JsonParser.parseString(server.content.DataDates.shift(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("accounts").entrySet()) {
             accounts.put(e.getKey().toLowerCase(), e.getValue().getAsJsonObject());
         }

@@ -19,7 +19,8 @@ import java.util.concurrent.Executors;
  * Serves {@code <data>/<path>} for a request to {@code /<path>}; the query string is ignored. A path
  * without a file of its own is looked up as {@code <path>.xml}, {@code <path>.json} and
  * {@code <path>/index.xml}. The content type follows the file's first character (XML or JSON), or its
- * name for PNG images; {@code ${server}} in XML and JSON files reads as this server's URL. HEAD
+ * name for PNG images; {@code ${server}} in XML and JSON files reads as this server's URL, and their dates
+ * are served by {@link DataDates}' rule (relative to the day the server runs). HEAD
  * requests get the headers alone.
  * Listens on the loopback address only.
  *
@@ -87,8 +88,8 @@ public class ContentServer {
             byte[] body = Files.readAllBytes(file.toPath());
             String type = file.getName().endsWith(".png") ? "image/png" : contentType(body);
             if (type.startsWith("text/xml") || type.startsWith("application/json")) {
-                // links to this server in the data are written as ${server}
-                body = new String(body, StandardCharsets.UTF_8).replace("${server}", getUrl()).getBytes(StandardCharsets.UTF_8);
+                // links to this server in the data are written as ${server}; dates follow DataDates' rule
+                body = DataDates.shift(new String(body, StandardCharsets.UTF_8).replace("${server}", getUrl())).getBytes(StandardCharsets.UTF_8);
             }
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, head ? -1 : body.length);

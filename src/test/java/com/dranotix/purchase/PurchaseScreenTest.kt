@@ -17,6 +17,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.content.DataDates
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** A purchase link opens the event's ticket selection; its checkout asks for sign-in, then opens the checkout screen. */
 class PurchaseScreenTest : SdkScreens() {
@@ -36,7 +40,9 @@ class PurchaseScreenTest : SdkScreens() {
         ).setup().get()
         val root = retail.window.decorView
         waitFor { texts(root).contains("Chicago Bulls vs. Boston Celtics") }
-        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Sun • Dec 20, 2026") && it.endsWith("United Center") })
+        // the gateway's event day, 2026-12-20, as served today (DataDates: relative to the day the tests run)
+        val day = DateTimeFormatter.ofPattern("EEE • MMM d, yyyy", Locale.US).format(DataDates.shift(LocalDate.of(2026, 12, 20)))
+        assertTrue(texts(root).toString(), texts(root).any { it.startsWith(day) && it.endsWith("United Center") })
 
         // The selection page asks for sign-in through the SDK's JavaScript bridge.
         val web = find<WebView>(root) { it is WebView }!!

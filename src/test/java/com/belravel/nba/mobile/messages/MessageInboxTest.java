@@ -16,6 +16,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import server.content.DataDates;
+
 /** The message inbox lists the messages the content stand-in serves, opens them and removes them. */
 public class MessageInboxTest extends AppTestBase {
 
@@ -52,8 +57,9 @@ public class MessageInboxTest extends AppTestBase {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.com/messages/doors", web.getStringExtra("YinzMenuActivity url param"));
-        // The newest message time is remembered as the last one viewed.
-        assertEquals("1930240800000", activity.getSharedPreferences(MessageActivity.PREFS_FILE_NAME, Context.MODE_PRIVATE)
+        // The newest message time (2031-03-02T18:00Z as served today, by DataDates' rule) is remembered as the last one viewed.
+        long newest = DataDates.shift(LocalDate.of(2031, 3, 2)).atTime(18, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
+        assertEquals(String.valueOf(newest), activity.getSharedPreferences(MessageActivity.PREFS_FILE_NAME, Context.MODE_PRIVATE)
                 .getString(MessageActivity.PREF_LAST_VIEWED_DATE, ""));
     }
 
