@@ -152,7 +152,15 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiat
                 orderData.tickets
             )
             delegate.getCustomModulesLiveData(moduleOrder).observe(viewLifecycleOwner) { modules ->
-                modules.filterIsInstance<View>().forEach { module ->
+                // The SDK's own module types come unbuilt from the host; the pager builds them (one more-actions card per event).
+                modules.mapNotNull {
+                    when (it) {
+                        is View -> it
+                        is SeatUpgradesModule -> if (presenter.isSeatUpgradesModuleDisabled) null else it.build()
+                        is MoreTicketActionsModule -> if (moreTicketActionsModule == null) it.also { m -> moreTicketActionsModule = m }.build(this, webLauncher) else null
+                        else -> null
+                    }
+                }.forEach { module ->
                     (module.parent as? ViewGroup)?.removeView(module)
                     screen.ticketsTicketsExternalModuleContainer.addView(module)
                 }

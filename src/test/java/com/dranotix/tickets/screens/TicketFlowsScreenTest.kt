@@ -95,10 +95,13 @@ class TicketFlowsScreenTest : SdkScreens() {
 
     @Test
     fun eventShowsTheConfiguredModuleCards() {
-        // The app's ticket config asks for the directions card; the event's order gets it below its tickets.
+        // The app's ticket config asks for directions, seat upgrades, more ticket actions and its own parking card;
+        // the event's order gets them below its tickets (concessions need a VenueNext instance, which the app leaves empty).
         val root = eventTickets("Chicago Bulls vs. Boston Celtics").window.decorView
         waitFor { texts(root).contains("Get directions") }
-        assertTrue(texts(root).toString(), texts(root).contains("Get directions"))
+        val cards = listOf("Get directions", "Seat upgrades", "More ticket actions", "Buy parking")
+        assertTrue(texts(root).toString(), texts(root).containsAll(cards) && !texts(root).contains("Wallet"))
+        assertEquals(1, texts(root).count { it == "More ticket actions" })
     }
 
     @Test
