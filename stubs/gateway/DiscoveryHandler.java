@@ -1,5 +1,6 @@
 // Stand-in for the Discovery API (discovery/v2 events, attractions, venues) the purchase and
-// pre-purchase SDKs read: a small catalogue of the venue's events, in the API's JSON form.
+// pre-purchase SDKs and the tickets SDK's module cards read: a small catalogue of the venue's events,
+// in the API's JSON form.
 package gateway;
 
 import server.content.DataDates;
@@ -29,6 +30,7 @@ public class DiscoveryHandler implements GatewayServer.Handler {
         // id, name, local date (served by DataDates' rule), local time, venue id, attraction id
         EVENTS.put("vvG1fZ9pVbq4Mx", new String[]{"vvG1fZ9pVbq4Mx", "Chicago Bulls vs. Boston Celtics", "2026-12-20", "19:00:00", "KovZpZAEdFtJ", "K8vZ9171ob7"});
         EVENTS.put("vvG1fZ9pVbq4My", new String[]{"vvG1fZ9pVbq4My", "Chicago Blackhawks vs. St. Louis Blues", "2026-12-22", "19:30:00", "KovZpZAEdFtJ", "K8vZ9171oZf"});
+        EVENTS.put("vvG1fZ9pVbq4Mz", new String[]{"vvG1fZ9pVbq4Mz", "Chicago Bulls vs. Miami Heat", "2027-03-10", "01:00:00", "KovZpZAEdFtJ", "K8vZ9171ob7"});
     }
 
     @Override
@@ -41,18 +43,20 @@ public class DiscoveryHandler implements GatewayServer.Handler {
         String[] parts = request.path.substring(at + "/discovery/v2/".length()).split("/");
         String kind = parts[0];
         String keyword = request.query.get("keyword");
+        // The events' images are served (as not found) from this server, so nothing reaches another host.
+        String images = "http://" + request.header("Host") + "/discovery/images/";
         switch (kind) {
             case "events":
                 if (parts.length >= 2) {
                     String[] e = EVENTS.get(parts[parts.length - 1]);
-                    return e == null ? notFound() : GatewayServer.Response.json(200, event(e));
+                    return e == null ? notFound() : GatewayServer.Response.json(200, event(e, images));
                 }
                 List<String> events = new ArrayList<>();
                 for (String[] e : EVENTS.values()) {
                     if (matches(e[1], keyword)
                             && (request.query.get("venueId") == null || request.query.get("venueId").equals(e[4]))
                             && (request.query.get("attractionId") == null || request.query.get("attractionId").equals(e[5]))) {
-                        events.add(event(e));
+                        events.add(event(e, images));
                     }
                 }
                 return GatewayServer.Response.json(200, page("events", events));
@@ -114,11 +118,12 @@ public class DiscoveryHandler implements GatewayServer.Handler {
                 + ",\"references\":{\"ticketmaster\":" + q(a[1]) + "}}";
     }
 
-    private static String event(String[] e) {
+    private static String event(String[] e, String images) {
         String[] venue = VENUES.get(e[4]);
         String[] attraction = ATTRACTIONS.get(e[5]);
         return "{\"id\":" + q(e[0]) + ",\"name\":" + q(e[1]) + ",\"type\":\"event\",\"test\":false,\"locale\":\"en-us\""
                 + ",\"url\":" + q("https://www1.boxoffice-us.example/event/" + e[0])
+                + ",\"images\":[{\"ratio\":\"16_9\",\"url\":" + q(images + e[0] + "_16_9.jpg") + ",\"width\":305,\"height\":172,\"fallback\":false,\"domains\":[\"ticketmaster\"]}]"
                 + ",\"dates\":{\"start\":{\"localDate\":" + q(DataDates.shift(e[2])) + ",\"localTime\":" + q(e[3])
                 + ",\"dateTime\":" + q(DataDates.shift(e[2]) + "T" + e[3] + "Z") + "},\"timezone\":" + q(venue[5]) + ",\"spanMultipleDays\":false}"
                 + ",\"_embedded\":{\"venues\":[" + venue(venue) + "],\"attractions\":[" + attraction(attraction) + "]}}";

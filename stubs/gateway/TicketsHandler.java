@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * PUT postings/{postingId} - change the price; DELETE postings/{postingId} - cancel;
  * GET postings/policy, postings/profile</li>
  * <li>GET member/invites.json ; GET member/invites/{id}.json ; POST member/invites/{id}.json -
- * accept; GET member/invites/{id}/events/{eventId}.json - the invited event with its tickets</li>
+ * accept; GET member/invites/{id}/events/{eventId}.json - the invited event with its tickets;
+ * GET member/invites/accept/{pollingKey}.json - the state of a HOST invite's accept</li>
  * <li>GET assigns/pending.json ; GET/POST assigns.json ; DELETE/PATCH assign/{id}.json ;
  * GET member/assigns/{id}/events/{eventId}.json</li>
  * <li>GET member/account/termsOfUse.json ; POST member/account/termsOfUse/accept ;
@@ -60,10 +61,12 @@ public class TicketsHandler implements GatewayServer.Handler {
     private static final Pattern POSTING_ID = Pattern.compile(".*/postings/([^/]+)$");
     private static final Pattern INVITE = Pattern.compile(".*/member/invites/([^/]+)\\.json$");
     private static final Pattern INVITE_EVENT = Pattern.compile(".*/member/invites/([^/]+)/events/([^/]+)\\.json$");
+    private static final Pattern INVITE_ACCEPT_POLL = Pattern.compile(".*/member/invites/accept/([^/]+)\\.json$");
     private static final Pattern ASSIGN = Pattern.compile(".*/assign/([^/]+)\\.json$");
     private static final Pattern ASSIGN_EVENT = Pattern.compile(".*/member/assigns/([^/]+)/events/([^/]+)\\.json$");
     private static final Pattern AM_LISTING = Pattern.compile(".*/am/listings(?:/([^/]+))?(/cancel)?$");
     private static final Pattern AM_DEEPLINK = Pattern.compile("(?:[a-z-]+/)?my-events/([^?]+)\\?(.*)");
+    private static final Pattern ORDER_PAGE = Pattern.compile("/order/([^/]+)/(sell|view)");
 
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
@@ -99,6 +102,7 @@ public class TicketsHandler implements GatewayServer.Handler {
         if (cookies != null) {
             for (String cookie : cookies.split(";")) {
                 if (cookie.trim().startsWith("amsotc=")) return cookie.trim().substring(7);
+                if (cookie.trim().startsWith("SOTC=")) return cookie.trim().substring(5);
             }
         }
         String auth = request.header("Authorization");
@@ -108,7 +112,8 @@ public class TicketsHandler implements GatewayServer.Handler {
     private static boolean isTicketsPath(String path) {
         return path.endsWith("/events.json") || path.contains("/events/securetickets") || path.contains("/transfers")
                 || path.contains("/postings") || path.contains("/member/invites") || path.contains("/assigns")
-                || path.contains("/assign/") || path.contains("/member/account/termsOfUse") || path.endsWith("/analytics") || path.contains("/am/");
+                || path.contains("/assign/") || path.contains("/member/account/termsOfUse") || path.endsWith("/analytics") || path.contains("/am/")
+                || ORDER_PAGE.matcher(path).matches() || path.equals("/orders");
     }
 
     @Override
@@ -123,6 +128,7 @@ public class TicketsHandler implements GatewayServer.Handler {
         String method = request.method;
         Matcher m;
         if (path.contains("/am/")) return accountManager(member, request);
+        if (ORDER_PAGE.matcher(path).matches() || path.equals("/orders")) return orderPage(member, request);
 
         if (path.endsWith("/events.json")) {
             JsonObject body = new JsonObject();
@@ -179,6 +185,9 @@ public class TicketsHandler implements GatewayServer.Handler {
             }
             return okArray(pending);
         }
+        if ((m = INVITE_ACCEPT_POLL.matcher(path)).matches()) {
+            return pollHostAccept(member, m.group(1));
+        }
         if ((m = INVITE_EVENT.matcher(path)).matches()) {
             JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
             return invite == null ? notFound() : ok(inviteEvent(member, invite, m.group(2)));
@@ -186,6 +195,8 @@ public class TicketsHandler implements GatewayServer.Handler {
         if ((m = INVITE.matcher(path)).matches()) {
             JsonObject invite = findById(array(member, "invites"), "id", m.group(1));
             if (invite == null) return notFound();
+            if (("POST".equals(method) || "PUT".equals(method) || "PATCH".equals(method)) && "HOST".equals(str(invite, "source"))
+                    && !"ACCEPTED".equals(str(invite, "status"))) return acceptHostInvite(member, invite, request);
             if ("POST".equals(method) || "PUT".equals(method) || "PATCH".equals(method)) return acceptInvite(member, invite);
             return ok(invite);
         }
@@ -460,6 +471,39 @@ public class TicketsHandler implements GatewayServer.Handler {
         return new GatewayServer.Response(200, "text/html", "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
     }
 
+    /**
+     * The account manager's order pages, which the SDK opens for a host event's resale with the member's host token in
+     * the SOTC cookie: GET order/{encodedOrderId}/sell (that order's seats in the sell form, posted to am/listings),
+     * order/{encodedOrderId}/view (its seats) and orders (every host order's seats). The events' host_orders name the
+     * orders; an order's tickets carry its legacy_order_id as their order_id.
+     */
+    private GatewayServer.Response orderPage(JsonObject member, GatewayServer.Request request) {
+        Matcher m = ORDER_PAGE.matcher(request.path);
+        boolean one = m.matches(), sell = one && "sell".equals(m.group(2));
+        StringBuilder body = new StringBuilder(sell ? "<form method=\"post\" action=\"/am/listings\">" : "<ul>");
+        boolean found = false;
+        for (JsonElement e : array(member, "events")) {
+            JsonObject event = e.getAsJsonObject();
+            for (JsonElement o : event.has("host_orders") ? event.getAsJsonArray("host_orders") : new JsonArray()) {
+                JsonObject order = o.getAsJsonObject();
+                if (one && !m.group(1).equals(str(order, "encoded_order_id"))) continue;
+                found = true;
+                for (JsonElement t : eventTickets(member, str(event, "event_id"))) {
+                    JsonObject ticket = t.getAsJsonObject();
+                    if (!String.valueOf(str(order, "legacy_order_id")).equals(str(ticket, "order_id"))) continue;
+                    String seat = "Section " + str(ticket, "section_label") + ", Row " + str(ticket, "row_label") + ", Seat " + str(ticket, "seat_label");
+                    if (!sell) body.append("<li>").append(str(event, "name")).append(": ").append(seat).append("</li>");
+                    else if ("AVAILABLE".equals(str(ticket, "posting_status")) && "AVAILABLE".equals(str(ticket, "transfer_status")))
+                        body.append("<label><input type=\"checkbox\" name=\"ticket_ids\" value=\"").append(str(ticket, "ticket_id"))
+                                .append("\"/>").append(seat).append("</label>");
+                }
+            }
+        }
+        if (one && !found) return notFound();
+        if (sell) return page("Sell tickets", body.append("<input name=\"price\"/><button type=\"submit\">List</button></form>").toString());
+        return page(one ? "Order" : "Orders", body.append("</ul>").toString());
+    }
+
     // ---- assigns
 
     /**
@@ -508,12 +552,60 @@ public class TicketsHandler implements GatewayServer.Handler {
         invite.addProperty("status", "ACCEPTED");
         JsonArray events = invite.has("events") ? invite.getAsJsonArray("events") : new JsonArray();
         String eventId = events.size() > 0 ? str(events.get(0).getAsJsonObject(), "id") : null;
+        if (eventId != null && invite.has("event") && findById(array(member, "events"), "event_id", eventId) == null) {
+            array(member, "events").add(invite.get("event")); // an event the member had no seats for yet
+        }
         if (eventId != null && invite.has("tickets")) {
             JsonArray own = eventTickets(member, eventId);
             own.addAll(invite.getAsJsonArray("tickets"));
             tickets(member).add(eventId, own);
         }
         return ok(invite);
+    }
+
+    /**
+     * A HOST invite's accept (status, event_id: the invite's host event, order_id: its orderId) starts a job and answers
+     * its polling_key, with the polling rate in a header. The job stays ACCEPTED (pending) until its first poll has been
+     * answered; then the seats move as for other invites and it is COMPLETED.
+     */
+    private GatewayServer.Response acceptHostInvite(JsonObject member, JsonObject invite, GatewayServer.Request request) {
+        JsonObject body = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+        JsonArray events = invite.has("events") ? invite.getAsJsonArray("events") : new JsonArray();
+        String hostEventId = events.size() > 0 ? str(events.get(0).getAsJsonObject(), "hostEventId") : null;
+        if (hostEventId == null || !hostEventId.equals(str(body, "event_id")) || !String.valueOf(str(invite, "orderId")).equals(str(body, "order_id"))) {
+            return GatewayServer.Response.json(400, "{\"errors\":[{\"code\":400,\"description\":\"event_id or order_id does not match the invite\"}]}");
+        }
+        JsonObject job = findById(array(member, "inviteAccepts"), "inviteId", str(invite, "id")); // a repeated accept: the same job
+        if (job == null) {
+            job = new JsonObject();
+            job.addProperty("pollingKey", "PK" + ids.incrementAndGet());
+            job.addProperty("inviteId", str(invite, "id"));
+            job.addProperty("acceptTransferStatus", "ACCEPTED");
+            job.addProperty("source", "HOST");
+            JsonArray ticketIds = new JsonArray();
+            for (JsonElement t : invite.has("tickets") ? invite.getAsJsonArray("tickets") : new JsonArray()) ticketIds.add(str(t.getAsJsonObject(), "ticket_id"));
+            job.add("ticketIds", ticketIds);
+            array(member, "inviteAccepts").add(job);
+        }
+        invite.addProperty("status", "ACCEPTING"); // no longer listed as pending
+        JsonObject answer = new JsonObject();
+        answer.addProperty("polling_key", str(job, "pollingKey"));
+        GatewayServer.Response response = ok(answer);
+        response.headers.put("x-tmx-host-transfer-polling-rate-seconds", "1");
+        return response;
+    }
+
+    /** GET member/invites/accept/{pollingKey}.json: the accept job's state (see acceptHostInvite). */
+    private GatewayServer.Response pollHostAccept(JsonObject member, String pollingKey) {
+        JsonObject job = findById(array(member, "inviteAccepts"), "pollingKey", pollingKey);
+        if (job == null) return notFound();
+        GatewayServer.Response response = ok(job.deepCopy());
+        if ("ACCEPTED".equals(str(job, "acceptTransferStatus"))) {
+            JsonObject invite = findById(array(member, "invites"), "id", str(job, "inviteId"));
+            if (invite != null) acceptInvite(member, invite);
+            job.addProperty("acceptTransferStatus", "COMPLETED");
+        }
+        return response;
     }
 
     /**

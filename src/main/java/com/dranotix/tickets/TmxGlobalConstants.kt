@@ -82,7 +82,9 @@ object TmxGlobalConstants {
         webEnvironment = webEnv
     }
 
-    private fun configuredGateway(): String? {
+    /** The gateway the setting names (it serves the account manager's web pages too), or null. */
+    @JvmStatic
+    fun configuredGateway(): String? {
         val value = System.getProperty(GATEWAY_URL_PROPERTY) ?: System.getenv("TM_GATEWAY_URL")
         return value?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
     }

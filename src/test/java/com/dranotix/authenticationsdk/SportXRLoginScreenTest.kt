@@ -26,11 +26,13 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The keys config names the SportXR identity: the ticket link's login is the SDK's SportXR screen, whose identity
  * page (served by the stand-in) takes the password and redirects with a code; the screen exchanges it for the token.
  */
+@Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for the invite rows and every event
 class SportXRLoginScreenTest : SdkScreens() {
 
     @get:Rule

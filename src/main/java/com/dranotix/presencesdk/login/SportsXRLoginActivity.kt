@@ -66,7 +66,7 @@ class SportsXRLoginActivity : AppCompatActivity() {
         webview.loadUrl(props.url)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && Intent.ACTION_VIEW == intent.action) {
             handleDeepLink(intent)

@@ -67,7 +67,7 @@ class ResellUSModuleManager(
         // a selection arrives only once it is assigned.
         if (eligibleOrders.isNotEmpty()) {
             SelectOrdersDialogView.newInstance(context, ArrayList(eligibleOrders)).apply {
-                show(childFragmentManager, "SelectOrdersDialogView")
+                show(this@ResellUSModuleManager.childFragmentManager, "SelectOrdersDialogView")
                 setListener(object : SelectOrdersDialogView.OrderSelectorListener {
                     override fun select(orderData: OrderData) = processResellByOrderId(orderData)
                 })

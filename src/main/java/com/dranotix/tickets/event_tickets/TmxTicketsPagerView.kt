@@ -43,10 +43,16 @@ import com.dranotix.tickets.transfer.TmxInitiateTransferResponseBody
 import com.dranotix.tickets.transfer.TmxTransferDialogView
 import com.dranotix.tickets.transfer.TmxTransferError
 import com.dranotix.tickets.util.DialogUtils
+import com.dranotix.tickets.util.LocaleHelper
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import com.dranotix.tickets.util.TmxWebUriHelper
 import com.dranotix.tickets.eventlist.TmxEventListModel.EventInfo
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
+import com.dranotix.tickets.event_tickets.modules.next_home_game.NextHomeGameModule
+import com.dranotix.tickets.event_tickets.modules.repository.DiscoveryEventRepositoryImpl
+import com.dranotix.tickets.event_tickets.modules.upcoming_artist_team.UpcomingArtistTeamModule
+import com.dranotix.tickets.event_tickets.modules.upcoming_venue.UpcomingVenueModule
+import kotlinx.coroutines.launch
 
 /**
  * The ticket cards of one event, one page per ticket, with the send/sell action buttons and the
@@ -143,6 +149,7 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiat
                 screen.ticketsTicketsExternalModuleContainer.addView(it.build(this, webLauncher))
             }
         }
+        addSdkModules(screen)
         val delegate: TicketsModuleDelegate = TicketsSDKSingleton.getModuleDelegate() ?: return
         for (orderData in presenter.orderDataList) {
             val order = orderData.order ?: continue
@@ -165,6 +172,35 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiat
                     screen.ticketsTicketsExternalModuleContainer.addView(module)
                 }
             }
+        }
+    }
+
+    /**
+     * The SDK's own cards, one each per event: the account manager's invoice for Archtics events (its page and
+     * sign-in cookie are the team's account manager's); the venue's card; and, for an event the Discovery API knows
+     * (its host event id), the next home game and the attraction's upcoming games and concerts, which ask that API
+     * and stay empty when it has nothing. Their "get tickets" and games/concerts buttons open the attraction's page.
+     */
+    private fun addSdkModules(screen: TicketsTicketsScreenBinding) {
+        val context = requireContext()
+        val container = screen.ticketsTicketsExternalModuleContainer
+        val eventSource = presenter.eventSource
+        if (eventSource == EventSource.ARCHTICS && activity != null) {
+            container.addView(InvoiceModule().build(this, webLauncher, eventSource))
+        }
+        container.addView(UpcomingVenueModule(context).build())
+        val discoveryEventId = presenter.eventInfo?.mHostEventId
+        if (discoveryEventId.isNullOrEmpty()) return
+        val repository = DiscoveryEventRepositoryImpl.create(context)
+        val openAttraction = { attractionId: String ->
+            startActivity(TmxWebUriHelper.openWebUriWebView(context, getString(R.string.attraction_path, attractionId)))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A failed lookup (no network, no later game, no image that fits) leaves its card out.
+            runCatching { NextHomeGameModule(context, discoveryEventId, repository, openAttraction).build() }
+                .getOrNull()?.let { container.addView(it) }
+            runCatching { UpcomingArtistTeamModule(context, repository, discoveryEventId, openAttraction, openAttraction).build() }
+                .getOrNull()?.let { container.addView(it) }
         }
     }
 
@@ -209,9 +245,12 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiat
     override fun launchResaleWebView(
         accessToken: String?, eventSource: EventSource?, listOfTickets: List<EventTicket>, hasMappingId: Boolean?
     ) {
-        val handler = TransferSellNAMHandler(NAMWebPageSettings(requireContext(), eventSource))
-        val eventId = accessToken.orEmpty()
-        webLauncher.launch(if (hasMappingId == true) handler.transfer(eventId) else handler.sell(eventId))
+        // The presenter's US/Canada resale, and a host event's forced web transfer (the order's page), for the event
+        // accessToken names. A null source goes with host, as the tickets fetcher takes it.
+        val context = requireContext()
+        ResellUSModuleManager(context, childFragmentManager, presenter.orderDataList, ConfigManager.getInstance(context),
+            LocaleHelper.getLocaleForWeb(context), accessToken.orEmpty(), webLauncher, eventSource ?: EventSource.HOST,
+            listOfTickets, hasMappingId == true)()
     }
 
     override fun startNAMResale(accessToken: String?, eventSource: EventSource?) {

@@ -80,6 +80,19 @@ object DialogUtils {
             dialog.show()
         }
 
+    /** The modern accounts (SportXR) sign-in failed: one OK button, which closes the dialog and tells [resultListener]. */
+    @JvmStatic
+    fun showModernAccountsAlertDialog(context: Context, resultListener: AuroraBaseDialog.ResultListener?) {
+        AuroraDialog(context).apply {
+            setTitle(context.getString(R.string.ticketmaster_login_generic_error))
+            addButton(context.getString(R.string.ticketmaster_ok), AuroraDialog.ButtonStyle.COLOR)
+            setResultListener { dialog, result ->
+                dialog.dismiss()
+                resultListener?.onResult(dialog, result)
+            }
+        }.show()
+    }
+
     /**
      * Not cancelable, so the dialog closes only through its button; the callback runs from the
      * dismiss listener so it fires however the dialog is dismissed.

@@ -2,9 +2,11 @@ package com.dranotix.tickets.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,13 +22,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.dranotix.authenticationsdk.R
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginViewModel
+import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
+import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import kotlinx.coroutines.flow.MutableSharedFlow
+import org.json.JSONObject
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** Drives the SDKs' screens as a user would: the Compose login form through its semantics, views by their text. */
@@ -37,6 +44,19 @@ abstract class SdkScreens : AppTestBase() {
     /** Starts the activity; it is destroyed after the test, as leaving the screen would. */
     protected fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    /** The accepted banner stays five seconds; then the events reload: opens [event] and returns its tickets' texts once [seat] shows. */
+    protected fun ticketsAfterAccept(root: View, event: String, seat: String): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { texts(root).contains(event) }
+        click(root, event)
+        val tickets = open(EventTicketsView::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).window.decorView
+        waitFor { texts(tickets).contains(seat) }
+        return texts(tickets)
+    }
+
+    /** Brings a screen [open] started to the front again, as the system does when the one above it closes. */
+    protected fun backTo(activity: Activity) { opened.first { it.get() === activity }.pause().resume() }
 
     /**
      * The tickets SDK hands its event lists to every list screen through one process-wide bus (TicketsSDKSingleton),
@@ -71,6 +91,33 @@ abstract class SdkScreens : AppTestBase() {
         val login = Robolectric.buildActivity(FederatedLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup().get()
         signIn(login, "fan@example.com", "letmein-2024")
         shadowOf(launcher).receiveResult(login.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
+        return launcher
+    }
+
+    /** Back to the federated login that the keys config names by default. */
+    @After
+    fun federatedLoginAgain() = listOf("tm.gateway.loginflow", "tm.gateway.loginflow.key1").forEach { System.clearProperty(it) }
+
+    /**
+     * Opens the ticket link with the keys config naming a web login ([flow] under [flowProperty]: `hostlogin` for the
+     * host's, `modernaccounts`), signs the fan in there as the browser would post its form to the gateway at
+     * [gatewayUrl], and returns the launcher.
+     */
+    protected fun webSignedIn(gatewayUrl: String, flowProperty: String, flow: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        System.setProperty(flowProperty, flow)
+        noCustomTabs()
+        waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
+        YCUrlResolver.get().resolveUrl("yc://feature/TM_IGNITE", app)
+        val launcher = open(TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(ModernAccountsLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitFor { find<WebView>(login.get().window.decorView) { it is WebView }?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = Uri.parse(shadowOf(find<WebView>(login.get().window.decorView) { it is WebView }!!).lastLoadedUrl)
+        val answer = http(gatewayUrl, "${page.encodedPath}?${page.encodedQuery}", "email=fan%40example.com&password=letmein-2024", null)
+        login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(JSONObject(answer).getString("location"))))
+        waitFor { login.get().isFinishing }
+        shadowOf(launcher).receiveResult(login.get().intent, Activity.RESULT_OK, shadowOf(login.get()).resultIntent)
         return launcher
     }
 
@@ -127,4 +174,16 @@ abstract class SdkScreens : AppTestBase() {
     @Suppress("UNCHECKED_CAST")
     protected fun <T : View> find(v: View, match: (View) -> Boolean): T? = if (match(v)) v as T
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find<T>(g.getChildAt(it), match) } }
+
+    /** The gateway page at [url] (a path on [gatewayUrl], or whole) as a browser with the [cookie] gets it; a [form] body is posted. */
+    protected fun http(gatewayUrl: String, url: String, form: String?, cookie: String?): String {
+        val c = URL(if (url.startsWith("/")) gatewayUrl + url else url).openConnection() as HttpURLConnection
+        cookie?.let { c.setRequestProperty("Cookie", it) }
+        form?.let { body ->
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.SeatRangeActivity
@@ -14,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,18 +55,52 @@ class TicketDetailScreensTest : SdkScreens() {
             listOf(list.adapter.getItem(0), list.adapter.getItem(4)))
     }
 
-    @Test
-    fun inviteDetailsOpen() {
-        // The received invite's details: who sent which seats of which event, with the note.
-        val root = signedInFromTicketLink().window.decorView
+    /** Opens the received invite's details from the events list. */
+    private fun inviteDetails(root: View): TransferInAppDetailsActivity {
         waitFor { texts(root).contains("Sam Rivera sent you tickets") }
         find<View>(root) { it.id == R.id.tickets_transfer_inapp_view_details_button && it.isShown }!!.performClick()
         // The details are asked for 300 ms after the tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val details = started(TransferInAppDetailsActivity::class.java).window.decorView
-        waitFor { texts(details).isNotEmpty() }
+        return started(TransferInAppDetailsActivity::class.java).also { d -> waitFor { texts(d.window.decorView).isNotEmpty() } }
+    }
+
+    @Test
+    fun inviteDetailsOpen() {
+        // The received invite's details: who sent which seats of which event, with the note.
+        val details = inviteDetails(signedInFromTicketLink().window.decorView).window.decorView
         assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Chicago Blackhawks vs. Detroit Red Wings",
             "Sam Rivera sent you 1 ticket to Chicago Blackhawks vs. Detroit Red Wings.", "Note from Sam Rivera: Enjoy the game", "310 Section, 4 Row, 18 Seat")))
+    }
+
+    @Test
+    fun inviteIsAcceptedFromItsDetails() {
+        // Accept on the details screen closes it; the list shows the invite accepted, then the seat under its event.
+        val root = signedInFromTicketLink().window.decorView
+        val details = inviteDetails(root)
+        find<View>(details.window.decorView) { it.id == R.id.tickets_transfer_inapp_details_accept_button }!!.performClick()
+        waitFor { details.isFinishing && find<View>(root) { it.id == R.id.tickets_transfer_inapp_banner_accepted && it.isShown } != null }
+        val tickets = ticketsAfterAccept(root, "Chicago Blackhawks vs. Detroit Red Wings", "18")
+        assertTrue(tickets.toString(), tickets.containsAll(listOf("310", "4", "18")))
+    }
+
+    @Test
+    fun hostInviteIsAcceptedAfterPolling() {
+        // Alex Kim's HOST invite, to the fan signed in on the host web login (the keys config names it): the accept
+        // answers a polling key, the list polls it (pending, then completed), and the seat shows under its new event.
+        val root = webSignedIn(gateway.server.url, "tm.gateway.loginflow.key1", "hostlogin").window.decorView
+        waitFor { texts(root).contains("Alex Kim sent you tickets") }
+        var row = find<View>(root) { it is TextView && it.text.toString() == "Alex Kim sent you tickets" }!!
+        while (find<View>(row) { it.id == R.id.tickets_transfer_inapp_accept_button } == null) row = row.parent as View
+        find<View>(row) { it.id == R.id.tickets_transfer_inapp_accept_button }!!.performClick()
+        // Polls a second apart; the accepted banner stays five seconds, then the events reload (20 s of clock at most).
+        for (i in 0 until 100) if (!texts(root).contains("Chicago Bulls vs. Denver Nuggets")) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        click(root, "Chicago Bulls vs. Denver Nuggets")
+        val tickets = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).window.decorView
+        waitFor { texts(tickets).contains("118") }
+        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(listOf("118", "7", "3")))
     }
 
     @Test

@@ -1,12 +1,20 @@
 package com.dranotix.tickets.screens
 
+import android.Manifest
 import android.app.Activity
-import android.os.Looper
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.event_tickets.TransferSellOrdersWebView
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
@@ -23,9 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 /** The ticket actions after the tickets screen: each one changes the gateway's records, and the event reloads. */
 @Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for the invite row and every event
@@ -58,13 +63,9 @@ class TicketFlowsScreenTest : SdkScreens() {
         waitFor { texts(root).contains("Sam Rivera sent you tickets") }
         find<View>(root) { it.id == R.id.tickets_transfer_inapp_accept_button && it.isShown }!!.performClick()
         waitFor { find<View>(root) { it.id == R.id.tickets_transfer_inapp_banner_accepted && it.isShown } != null }
-        // The banner stays five seconds; then the events reload, and the gateway has moved seat 18 to the fan.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        waitFor { texts(root).contains("Chicago Blackhawks vs. Detroit Red Wings") }
-        click(root, "Chicago Blackhawks vs. Detroit Red Wings")
-        val tickets = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).window.decorView
-        waitFor { texts(tickets).contains("18") }
-        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(listOf("310", "4", "18")))
+        // The gateway has moved seat 18 to the fan.
+        val tickets = ticketsAfterAccept(root, "Chicago Blackhawks vs. Detroit Red Wings", "18")
+        assertTrue(tickets.toString(), tickets.containsAll(listOf("310", "4", "18")))
     }
 
     @Test
@@ -91,6 +92,58 @@ class TicketFlowsScreenTest : SdkScreens() {
         } finally {
             System.clearProperty("tm.gateway.assign")
         }
+    }
+
+    @Test
+    fun otherTicketIsAssignedToAContact() {
+        System.setProperty("tm.gateway.assign", "true")
+        try {
+            val tickets = eventTickets("Chicago Bulls vs. Boston Celtics")
+            val root = tickets.window.decorView
+            waitFor { texts(root).contains("101") }
+            find<View>(root) { it.id == R.id.tickets_btn_send_tickets && it.isShown }!!.performClick()
+            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignSenderActivity::class.java.name }
+            val assign = open(AssignSenderActivity::class.java, shadowOf(app).nextStartedActivity)
+            // The fan keeps seat 5, then gives seat 6 to Jordan Lee, picked from the device's contacts.
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+            Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+            for (tap in listOf("Yes, I'm going", "My ticket", "Confirm", "Assign this ticket", "Share contact")) {
+                waitForFrames { composeTexts(assign).contains(tap) }
+                tapText(assign, tap)
+            }
+            waitForFrames { shadowOf(assign).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK }
+            val pick = shadowOf(assign).nextStartedActivityForResult.intent
+            shadowOf(assign).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")))
+            waitForFrames { composeTexts(assign).contains("Confirm") }
+            tapText(assign, "Confirm")
+            waitForFrames { composeTexts(assign).contains("Tickets for Jordan Lee") }
+            assertTrue(composeTexts(assign).toString(), composeTexts(assign).containsAll(listOf("Tickets for Jordan Lee", "PENDING")))
+            // The gateway keeps seat 6's assign to Jordan, by e-mail.
+            val token = TokenManager.getInstance(app).getAccessToken(TMLoginApi.BackendName.ARCHTICS)
+            val assigns = http("/tmx/v1/assigns.json?eventId=E1001", null, "amsotc=$token")
+            assertTrue(assigns, assigns.contains("\"assignType\":\"OTHER\"") && assigns.contains("\"email\":\"jordan@example.com\"")
+                && assigns.contains("\"ticketIds\":[\"E1001.101.12.6\"]"))
+            // Back to the tickets screen, which comes to the front again (as the system resumes it) and reloads.
+            tapText(assign, "Return to my tickets")
+            waitFor { assign.isFinishing }
+            backTo(tickets)
+            waitFor { texts(root).contains("Pending for Jordan Lee") }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Pending", "Pending for Jordan Lee")))
+        } finally {
+            System.clearProperty("tm.gateway.assign")
+        }
+    }
+
+    /** The device's contacts as the picker hands one over: Jordan Lee, with an e-mail address and no phone. */
+    class Contacts : ContentProvider() {
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            if (uri.pathSegments[0] == "contacts") MatrixCursor(arrayOf("_id", "display_name", "has_phone_number")).apply { addRow(arrayOf(7, "Jordan Lee", 0)) }
+            else MatrixCursor(arrayOf("data1")).apply { addRow(arrayOf("jordan@example.com")) }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     @Test
@@ -153,31 +206,47 @@ class TicketFlowsScreenTest : SdkScreens() {
 
     /**
      * Plays the account manager page the tickets screen opened, as its browser signed in by the member's cookie:
-     * submits its form with the fields [fill] picks from the page, then the page closes itself.
+     * submits its form with the fields [fill] picks from the page, then the page closes itself through its [bridge].
      */
-    private fun playAccountManager(tickets: Activity, fill: (String) -> String) {
-        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == SimpleWebView::class.java.name }
+    private fun playAccountManager(tickets: Activity, page: Class<out Activity> = SimpleWebView::class.java,
+                                   bridge: String = "Android", fill: (String) -> String) {
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == page.name }
         val request = shadowOf(app).nextStartedActivity
-        val web = open(SimpleWebView::class.java, request)
+        val web = open(page, request)
         val webView = find<WebView>(web.window.decorView) { it is WebView }!!
         val cookie = CookieManager.getInstance().getCookie("localhost")
         val form = http(shadowOf(webView).lastLoadedUrl, null, cookie)
         http(Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1], fill(form), cookie)
-        val bridge = shadowOf(webView).getJavascriptInterface("Android")
-        bridge.javaClass.getMethod("appviewCloseWebview", String::class.java).invoke(bridge, "")
+        val js = shadowOf(webView).getJavascriptInterface(bridge)
+        js.javaClass.getMethod("appviewCloseWebview", String::class.java).invoke(js, "")
         waitFor { web.isFinishing }
         shadowOf(tickets).receiveResult(request, shadowOf(web).resultCode, shadowOf(web).resultIntent)
     }
 
-    /** The page at [url] as a browser with the [cookie] gets it; a [form] body is posted. */
-    private fun http(url: String, form: String?, cookie: String?): String {
-        val c = URL(if (url.startsWith("/")) gateway.server.url + url else url).openConnection() as HttpURLConnection
-        cookie?.let { c.setRequestProperty("Cookie", it) }
-        form?.let { body ->
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
+    @Test
+    fun hostTicketsAreSoldOnTheirOrdersPage() {
+        // The keys config names the host web login; the fan signs in there and opens the host event.
+        val launcher = webSignedIn(gateway.server.url, "tm.gateway.loginflow.key1", "hostlogin")
+        waitFor { texts(launcher.window.decorView).contains("Chicago Bulls vs. Orlando Magic") }
+        click(launcher.window.decorView, "Chicago Bulls vs. Orlando Magic")
+        val tickets = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity)
+        val root = tickets.window.decorView
+        waitFor { texts(root).contains("204") }
+
+        // Sell asks which order; the order's sell page opens, listing its two seats. Seat 9 is listed at 95; the page
+        // closes itself, and the event reloads showing the listing.
+        find<View>(root) { it.id == R.id.tickets_btn_sell_tickets }!!.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains("ORD-7001") } }
+        click(ShadowDialog.getShownDialogs().last { it.isShowing && texts(it.window!!.decorView).contains("ORD-7001") }.window!!.decorView, "ORD-7001")
+        playAccountManager(tickets, TransferSellOrdersWebView::class.java, "android") { form ->
+            assertTrue(form, form.contains("<title>Sell tickets</title>") && form.contains("Section 204, Row 2, Seat 9") && form.contains("Seat 10"))
+            "ticket_ids=E1004.204.2.9&price=95"
         }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).use { String(it.readBytes()) }
+        waitFor { texts(root).any { it.startsWith("Listed at") } }
+        assertEquals(listOf("Listed at \$95.00"), texts(root).filter { it.startsWith("Listed") })
     }
+
+    /** The gateway page at [url] as a browser with the [cookie] gets it; a [form] body is posted. */
+    private fun http(url: String, form: String?, cookie: String?) = http(gateway.server.url, url, form, cookie)
+
 }

@@ -1,23 +1,16 @@
 package com.dranotix.tickets.screens
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.webkit.WebView
-import com.belravel.integrations.ticketmaster.TMConfigManager
-import com.belravel.integrations.ticketmaster.activity.TicketmasterTicketsLauncherActivity
-import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity
-import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
 import com.dranotix.presence.SecureEntryView
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.TmxTicketAccessPagerView
 import com.google.gson.JsonParser
 import gateway.GatewayRule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -35,6 +29,7 @@ import java.net.URL
  * vendor's web widget (which can't run here): it reads the token the SDK renders the widget with, has the stand-in
  * check the member's code, and hands the verified device token to the SDK's JavaScript bridge.
  */
+@Config(qualifiers = "w400dp-h3000dp") // a screen tall enough for the invite rows and every event
 class TicketMfaScreenTest : SdkScreens() {
 
     @get:Rule
@@ -42,25 +37,9 @@ class TicketMfaScreenTest : SdkScreens() {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun federatedAgain() { System.clearProperty("tm.gateway.loginflow") }
-
     /** Signs in through the modern accounts web login and opens the first event's tickets. */
     private fun eventTickets(): Activity {
-        System.setProperty("tm.gateway.loginflow", "modernaccounts")
-        noCustomTabs()
-        waitFor { TMConfigManager.getInstance().defaultConfiguration != null }
-        YCUrlResolver.get().resolveUrl("yc://feature/TM_IGNITE", app)
-        val launcher = open(TicketmasterTicketsLauncherActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val login = Robolectric.buildActivity(ModernAccountsLoginScreen::class.java, shadowOf(app).nextStartedActivity).setup()
-        waitFor { find<WebView>(login.get().window.decorView) { it is WebView } != null }
-        // The login page posts the member's email and password; the stand-in redirects back to the app with a code.
-        val page = Uri.parse(shadowOf(find<WebView>(login.get().window.decorView) { it is WebView }).lastLoadedUrl)
-        val answer = post("${page.encodedPath}?${page.encodedQuery}", "email=fan%40example.com&password=letmein-2024")
-        login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(JsonParser.parseString(answer).asJsonObject["location"].asString)))
-        waitFor { login.get().isFinishing }
-        shadowOf(launcher).receiveResult(login.get().intent, Activity.RESULT_OK, shadowOf(login.get()).resultIntent)
+        val launcher = webSignedIn(gateway.server.url, "tm.gateway.loginflow", "modernaccounts")
         waitFor { texts(launcher.window.decorView).contains("Chicago Bulls vs. Boston Celtics") }
         click(launcher.window.decorView, "Chicago Bulls vs. Boston Celtics")
         val tickets = Robolectric.buildActivity(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).setup().get()

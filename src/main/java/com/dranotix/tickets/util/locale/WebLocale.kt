@@ -83,6 +83,7 @@ fun getBaseHostUrl(
     webActionPrefix: WebActionPrefix = WebActionPrefix.OTHERS,
     webLocaleType: WebLocaleType
 ): String {
+    TmxGlobalConstants.configuredGateway()?.let { return it }
     // Only Alpha, Beta, AppDemo and production append a country extension. Staging and QA hosts
     // are fixed for every locale.
     val host = when (TmxGlobalConstants.webEnvironment) {
@@ -122,6 +123,7 @@ fun getBaseHostUrl(
  * ".dranotix.com".
  */
 fun getBaseCookie(webLocaleType: WebLocaleType): String {
+    if (TmxGlobalConstants.configuredGateway() != null) return TmxGlobalConstants.HOST_AM_DOMAIN_COOKIE
     return TICKETMASTER_BASE_HOST.addExtensionByGivenWebLocale(webLocaleType)
 }
 

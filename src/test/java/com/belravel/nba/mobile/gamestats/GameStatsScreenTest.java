@@ -59,7 +59,7 @@ public class GameStatsScreenTest extends AppTestBase {
         ViewPager pager = activity.findViewById(R.id.tab_segmented_viewpager);
         assertEquals(5, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
-        texts = waitForTexts(activity, "112", "104");
+        texts = waitForTexts(activity, "112", "104", "30");
         assertTrue("texts shown: " + texts, texts.contains("112") && texts.contains("104") && texts.contains("30"));
     }
 

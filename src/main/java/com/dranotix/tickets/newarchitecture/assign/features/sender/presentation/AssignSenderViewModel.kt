@@ -145,11 +145,14 @@ class AssignSenderViewModel internal constructor(
         }
     }
 
-    /** Step 3 as the repository now has it: the tickets still to assign and the confirmed ones. */
+    /**
+     * Step 3 as the repository now has it: the tickets to assign (fixed when the step opens, as the step's list of
+     * tickets: assigning them keeps the step showing them, confirmed) and the confirmed ones.
+     */
     private suspend fun step3(base: Step3? = null): Step3 {
         val confirmedTickets = getConfirmedTickets()
         return (base ?: Step3()).copy(
-            tickets = getTicketsForAssigneeUseCase(),
+            tickets = base?.tickets ?: getTicketsForAssigneeUseCase(),
             assigneeSelection = null,
             showReturnToMyTickets = confirmedTickets.any { it.assignee != null } && areAllTicketsAssigned(),
             confirmed = (base?.confirmed ?: Step3.Confirmed(tickets = confirmedTickets)).copy(tickets = confirmedTickets)
