@@ -150,6 +150,9 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiat
             }
         }
         addSdkModules(screen)
+        // Reports the cards as the fan scrolls to them, through the SDK's analytics that the host observes.
+        ModuleAnalytics(UserAnalyticsDelegate.handler, ModuleVisibilityActionHandler(), viewLifecycleOwner.lifecycleScope,
+            screen.ticketsScrollview, screen.ticketsTicketsExternalModuleContainer)()
         val delegate: TicketsModuleDelegate = TicketsSDKSingleton.getModuleDelegate() ?: return
         for (orderData in presenter.orderDataList) {
             val order = orderData.order ?: continue

@@ -2,7 +2,12 @@ package com.dranotix.tickets.screens
 
 import android.net.Uri
 import android.util.Base64
+import android.view.ViewTreeObserver
+import android.widget.ScrollView
+import androidx.lifecycle.Observer
+import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.eventanalytic.UserAnalyticsDelegate
 import com.dranotix.tickets.util.SimpleWebView
 import gateway.GatewayRule
 import org.junit.Assert.assertEquals
@@ -41,6 +46,16 @@ class TicketModuleCardsScreenTest : SdkScreens() {
         val cards = listOf("View invoice", "What to expect", "360° venue view", "Chicago Bulls vs.\n Boston Celtics",
             "Get tickets", "More concerts", "Upcoming games", "Upcoming concerts")
         assertTrue(texts(root).toString(), texts(root).containsAll(cards))
+        // Scrolling to the cards reports them viewed to the host's analytics observer.
+        val reported = ArrayList<String>()
+        val observer = Observer<UserAnalyticsDelegate.AnalyticsData?> { it?.actionName?.let(reported::add) }
+        UserAnalyticsDelegate.handler.getLiveData().observeForever(observer)
+        // The screen is tall enough to show every card, so the fan's scroll is the window's scroll-changed notice alone.
+        val scrolled = find<ScrollView>(root) { it.id == R.id.tickets_scrollview }!!.viewTreeObserver
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scrolled)
+        waitFor { reported.contains("FIRST MODULE VIEWED") }
+        UserAnalyticsDelegate.handler.getLiveData().removeObserver(observer)
+        assertTrue(reported.toString(), reported.any { it.startsWith("MODULE VIEWED") })
 
         val invoice = Uri.parse(opened(root, "View invoice"))
         val deeplink = String(Base64.decode(invoice.getQueryParameter("deeplink"), Base64.URL_SAFE))
