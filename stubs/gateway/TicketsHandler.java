@@ -216,7 +216,10 @@ public class TicketsHandler implements GatewayServer.Handler {
             return okArray(list);
         }
         if (path.endsWith("/assigns.json") && "POST".equals(method)) {
-            return assign(member, JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject());
+            JsonObject body = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+            // A SELF assign names no recipient: the member is its recipient, as the SDK reads assigns back (toAssignInProgress).
+            if (!body.has("recipient")) body.add("recipient", gson.toJsonTree(Map.of("first_name", account.firstName, "last_name", account.lastName, "email", account.email)));
+            return assign(member, body);
         }
         if ((m = ASSIGN.matcher(path)).matches()) {
             JsonObject assign = findById(array(member, "assigns"), "id", m.group(1));
@@ -224,7 +227,10 @@ public class TicketsHandler implements GatewayServer.Handler {
             if ("DELETE".equals(method)) {
                 array(member, "assigns").remove(assign);
                 setTicketField(member, assign.get("ticketIds"), "assign_status", "AVAILABLE");
-                for (JsonElement t : eventTickets(member, str(assign, "eventId"))) t.getAsJsonObject().remove("assign");
+                for (JsonElement t : eventTickets(member, str(assign, "eventId"))) {
+                    JsonObject onTicket = t.getAsJsonObject().getAsJsonObject("assign");
+                    if (onTicket != null && m.group(1).equals(str(onTicket, "id"))) t.getAsJsonObject().remove("assign");
+                }
                 return new GatewayServer.Response(204, "application/json", "");
             }
             JsonObject change = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();

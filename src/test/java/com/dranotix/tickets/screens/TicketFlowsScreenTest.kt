@@ -12,6 +12,11 @@ import android.provider.ContactsContract
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.TransferSellOrdersWebView
@@ -132,6 +137,53 @@ class TicketFlowsScreenTest : SdkScreens() {
         } finally {
             System.clearProperty("tm.gateway.assign")
         }
+    }
+
+    @Test
+    fun assignedTicketIsManagedAndCancelled() {
+        System.setProperty("tm.gateway.assign", "true")
+        try {
+            // Seat 5 is the fan's own and seat 6 is assigned to Jordan Lee, as the assign steps ask the gateway.
+            val launcher = signedInFromTicketLink()
+            val token = TokenManager.getInstance(app).getAccessToken(TMLoginApi.BackendName.ARCHTICS)
+            val assigns = "/tmx/v1/assigns.json?eventId=E1001"
+            http(assigns, "{\"event_id\":\"E1001\",\"ticket_ids\":[{\"id\":\"E1001.101.12.5\",\"dependent\":false}],\"assignType\":\"SELF\"}", "amsotc=$token")
+            http(assigns, "{\"event_id\":\"E1001\",\"ticket_ids\":[{\"id\":\"E1001.101.12.6\",\"dependent\":false}],\"assignType\":\"OTHER\"," +
+                "\"recipient\":{\"email\":\"jordan@example.com\",\"first_name\":\"Jordan\",\"last_name\":\"Lee\"}}", "amsotc=$token")
+            waitFor { texts(launcher.window.decorView).contains("Chicago Bulls vs. Boston Celtics") }
+            click(launcher.window.decorView, "Chicago Bulls vs. Boston Celtics")
+            val root = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).window.decorView
+            // Manage on an assigned ticket's card opens the assign steps again: step 3 shows Jordan's assign.
+            waitFor { find<View>(root) { it.id == R.id.ticket_btn_assign_manage && it.isShown } != null }
+            find<View>(root) { it.id == R.id.ticket_btn_assign_manage && it.isShown }!!.performClick()
+            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignSenderActivity::class.java.name }
+            val assign = open(AssignSenderActivity::class.java, shadowOf(app).nextStartedActivity)
+            waitForFrames { composeTexts(assign).contains("Tickets for Jordan Lee") }
+            assertTrue(composeTexts(assign).toString(), composeTexts(assign).containsAll(listOf("Step 3", "Tickets for Jordan Lee", "PENDING", "Sec 101, Row 12, Seat 6")))
+            // His trash asks to cancel his access; yes cancels the assign at the gateway, and step 3 offers seat 6 again.
+            tap(semantics(assign.window.decorView).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
+            val yes = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { semantics(it.window!!.decorView) }.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Yes, cancel" } == true } }
+            waitForFrames { yes() != null }
+            tap(yes()!!)
+            waitForFrames { !composeTexts(assign).contains("Tickets for Jordan Lee") && composeTexts(assign).contains("Assign this ticket") }
+            assertTrue(composeTexts(assign).toString(), composeTexts(assign).containsAll(listOf("Assign this ticket", "Sec 101, Row 12, Seat 6")))
+            val left = http(assigns, null, "amsotc=$token")
+            assertTrue(left, left.contains("\"assignType\":\"SELF\"") && !left.contains("OTHER"))
+        } finally {
+            System.clearProperty("tm.gateway.assign")
+        }
+    }
+
+    /** The Compose nodes under [root]; [tap] clicks a node, or the clickable that holds it. */
+    private fun semantics(root: View): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        return find<View>(root) { it is ViewRootForTest }?.let { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    }
+
+    private fun tap(node: SemanticsNode) {
+        var n: SemanticsNode? = node
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!()
     }
 
     /** The device's contacts as the picker hands one over: Jordan Lee, with an e-mail address and no phone. */

@@ -202,7 +202,8 @@ class AssignSenderViewModel internal constructor(
                                 confirmed = AssignSenderState.Step2.Confirmed(selectedTicket = it, dependantTickets = getOwnerDependantsUseCase()?.filterNotNull())
                             )
                         },
-                        step3 = step3()
+                        // The step's tickets are those past the owner's, assigned ones too: the assignees show, to manage.
+                        step3 = step3(Step3(tickets = getAvailableAndConfirmedTicketsForAssignee()))
                     )
                 )
             }
