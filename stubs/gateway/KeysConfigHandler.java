@@ -8,8 +8,9 @@ package gateway;
  * {@code federated} (email and password, the default), {@code modernaccounts} (web login),
  * {@code hostlogin} (the host web login alone) or {@code sportxr}. The host consumer key is the api
  * key itself, which is how the SDK finds the sign-in parts it built for the key. With the setting
- * {@code tm.gateway.assign=true} the config turns the assign flow on (it takes the place of transfer). A request
- * without an api key is refused.
+ * {@code tm.gateway.assign=true} the config turns the assign flow on (it takes the place of transfer), and with
+ * {@code tm.gateway.forceHostWebTransfer=true} host tickets are sent on their order's page. A request without an api
+ * key is refused.
  */
 public class KeysConfigHandler implements GatewayServer.Handler {
 
@@ -38,6 +39,7 @@ public class KeysConfigHandler implements GatewayServer.Handler {
             field(b, "modernAccountsPlacementId", "hostLogin");
             field(b, "mfaHostEnabled", "false");
             field(b, "prefetchEnabled", "true");
+            if (Boolean.getBoolean("tm.gateway.forceHostWebTransfer")) field(b, "forceHostWebTransfer", "true");
             b.setLength(b.length() - 1);
             return GatewayServer.Response.json(200, b.append('}').toString());
         }

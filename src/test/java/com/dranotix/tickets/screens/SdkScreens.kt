@@ -94,9 +94,9 @@ abstract class SdkScreens : AppTestBase() {
         return launcher
     }
 
-    /** Back to the federated login that the keys config names by default. */
+    /** Back to the federated login that the keys config names by default, with no forced web transfer. */
     @After
-    fun federatedLoginAgain() = listOf("tm.gateway.loginflow", "tm.gateway.loginflow.key1").forEach { System.clearProperty(it) }
+    fun federatedLoginAgain() = listOf("tm.gateway.loginflow", "tm.gateway.loginflow.key1", "tm.gateway.forceHostWebTransfer").forEach { System.clearProperty(it) }
 
     /**
      * Opens the ticket link with the keys config naming a web login ([flow] under [flowProperty]: `hostlogin` for the

@@ -276,8 +276,9 @@ class TicketFlowsScreenTest : SdkScreens() {
     }
 
     @Test
-    fun hostTicketsAreSoldOnTheirOrdersPage() {
-        // The keys config names the host web login; the fan signs in there and opens the host event.
+    fun hostTicketsAreSoldAndSentOnTheirOrdersPages() {
+        // The keys config names the host web login and forces its web transfer; the fan signs in and opens the host event.
+        System.setProperty("tm.gateway.forceHostWebTransfer", "true")
         val launcher = webSignedIn(gateway.server.url, "tm.gateway.loginflow.key1", "hostlogin")
         waitFor { texts(launcher.window.decorView).contains("Chicago Bulls vs. Orlando Magic") }
         click(launcher.window.decorView, "Chicago Bulls vs. Orlando Magic")
@@ -296,6 +297,14 @@ class TicketFlowsScreenTest : SdkScreens() {
         }
         waitFor { texts(root).any { it.startsWith("Listed at") } }
         assertEquals(listOf("Listed at \$95.00"), texts(root).filter { it.startsWith("Listed") })
+
+        // Send skips the SDK's transfer dialog: the order's own page opens, listing its seats.
+        find<View>(root) { it.id == R.id.tickets_btn_send_tickets }!!.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == TransferSellOrdersWebView::class.java.name }
+        val webView = find<WebView>(open(TransferSellOrdersWebView::class.java, shadowOf(app).nextStartedActivity).window.decorView) { it is WebView }!!
+        val url = shadowOf(webView).lastLoadedUrl
+        assertTrue(url, url.contains("/order/enc-7001/view"))
+        assertTrue(http(url, null, CookieManager.getInstance().getCookie("localhost")).contains("Section 204, Row 2, Seat 10"))
     }
 
     /** The gateway page at [url] as a browser with the [cookie] gets it; a [form] body is posted. */
