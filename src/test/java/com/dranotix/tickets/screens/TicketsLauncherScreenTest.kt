@@ -1,13 +1,23 @@
 package com.dranotix.tickets.screens
 
+import android.Manifest
 import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import androidx.core.app.JobIntentService
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.belravel.integrations.ticketmaster.TMConfigManager
 import com.belravel.integrations.ticketmaster.activity.TicketmasterTicketsLauncherActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.dranotix.authenticationsdk.internal.federated.presentation.FederatedLoginScreen
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
+import com.dranotix.tickets.eventlist.TmxTicketsPrefetcher
+import com.dranotix.tickets.util.PresenceSdkFileUtils
 import com.dranotix.authenticationsdk.AccessTokenData
 import gateway.GatewayRule
 import gateway.SignInHandler
@@ -72,6 +82,37 @@ class TicketsLauncherScreenTest : SdkScreens() {
         // The upcoming tab lists the member's upcoming events; the past one stays on its own tab.
         assertTrue(texts(root).toString(), texts(root).contains("Chicago Blackhawks vs. Detroit Red Wings"))
         assertFalse(texts(root).contains("Chicago Bulls vs. New York Knicks"))
+    }
+
+    @Test
+    fun myEventsTicketsAreCachedByTheCacheService() {
+        // The prefetcher and the job queues are one per process and hold the first test's app, and the prefetcher's
+        // service flag stays up until the service that a device's scheduler runs is gone. This test starts afresh.
+        listOf("prefetcher" to null, "isServiceStarted" to false).forEach { (name, value) ->
+            TmxTicketsPrefetcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        }
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Listing my events prefetches all their tickets and queues the cache service as a job, which the
+        // scheduler can only run when the manifest declares it for the job scheduler.
+        signedIn()
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        waitFor { scheduler.allPendingJobs.isNotEmpty() }
+        val job = scheduler.allPendingJobs.single()
+        assertEquals(TmxTicketsPrefetcher.TicketsCacheService::class.java.name, job.service.className)
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
+
+        // Run as the scheduler does, the service caches the events' tickets for the barcode views and tells the list.
+        var cached: String? = null
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { cached = intent.getStringExtra("event_tickets") }
+        }, IntentFilter("com.dranotix.presencesdk.alleventsupdate"))
+        val service = Robolectric.buildService(TmxTicketsPrefetcher.TicketsCacheService::class.java).create()
+        service.get().javaClass.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service.get(), Intent().putExtra("body_extra", "prefetch_tickets.ser"))
+        service.destroy()
+        waitFor { cached != null }
+        val events = PresenceSdkFileUtils.retrieveTicketList(app, cached).map { it.mEventId }.toSet()
+        assertTrue(events.toString(), events.containsAll(listOf("E1001", "E1002")))
     }
 
     @Test
