@@ -43,6 +43,8 @@ import java.util.regex.Pattern;
  * flow=editListing or cancelPosting &amp;postingId=, or flow=more-links: the event's seats with its other pages) shows a form; POST am/listings (ticket_ids, price) posts
  * the seats for sale; POST am/listings/{postingId} (price) changes the price; POST am/listings/{postingId}/cancel
  * takes them off sale</li>
+ * <li>GET partner/tickets/{orderId}.pdf - a delivered partner ticket's file (the path its delivery's third_party_url
+ * names; the tickets lists hand it on as a whole address), asked without a token</li>
  * </ul>
  * The member is the account the access token (Access-Token-Host/Archtics/Mfx, or a Bearer
  * Authorization) was issued to by {@link SignInHandler}; requests without one get 401.
@@ -119,6 +121,7 @@ public class TicketsHandler implements GatewayServer.Handler {
     @Override
     public synchronized GatewayServer.Response handle(GatewayServer.Request request) throws IOException {
         String path = request.path;
+        if (path.startsWith("/partner/tickets/") && path.endsWith(".pdf")) return partnerPdf(path);
         if (!isTicketsPath(path)) return null;
         if (path.endsWith("/analytics")) return new GatewayServer.Response(204, "application/json", "");
         load();
@@ -138,10 +141,10 @@ public class TicketsHandler implements GatewayServer.Handler {
         if (path.endsWith("/events/securetickets.json")) {
             JsonArray all = new JsonArray();
             for (Map.Entry<String, JsonElement> e : tickets(member).entrySet()) all.addAll(e.getValue().getAsJsonArray());
-            return ok(ticketsBody(all));
+            return ok(ticketsBody(partnerFiles(all, request)));
         }
         if ((m = SECURE_TICKETS.matcher(path)).matches()) {
-            return ok(ticketsBody(eventTickets(member, m.group(1))));
+            return ok(ticketsBody(partnerFiles(eventTickets(member, m.group(1)), request)));
         }
         if (path.endsWith("/transfers.json") && "GET".equals(method)) {
             return okArray(transfers(member, request.query.get("eventId")));
@@ -680,6 +683,28 @@ public class TicketsHandler implements GatewayServer.Handler {
     private static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The tickets with each partner file's path (a delivery's third_party_url) as an address on this server. */
+    private static JsonArray partnerFiles(JsonArray tickets, GatewayServer.Request request) {
+        JsonArray copy = tickets.deepCopy();
+        for (JsonElement t : copy) {
+            JsonElement delivery = t.getAsJsonObject().get("delivery");
+            String url = delivery != null && delivery.isJsonObject() ? str(delivery.getAsJsonObject(), "third_party_url") : null;
+            if (url != null && url.startsWith("/")) delivery.getAsJsonObject().addProperty("third_party_url", "http://" + request.header("Host") + url);
+        }
+        return copy;
+    }
+
+    /** A one-page PDF naming the order, as the partner delivers it. */
+    private static GatewayServer.Response partnerPdf(String path) {
+        String order = path.substring("/partner/tickets/".length(), path.length() - ".pdf".length());
+        String text = "BT /F1 18 Tf 72 720 Td (Order " + order + ") Tj ET";
+        String pdf = "%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n2 0 obj <</Type /Pages /Kids [3 0 R] /Count 1>> endobj\n"
+                + "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources <</Font <</F1 5 0 R>>>>>> endobj\n"
+                + "4 0 obj <</Length " + text.length() + ">> stream\n" + text + "\nendstream endobj\n"
+                + "5 0 obj <</Type /Font /Subtype /Type1 /BaseFont /Helvetica>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n";
+        return new GatewayServer.Response(200, "application/pdf", pdf);
     }
 
     private static JsonObject ticketsBody(JsonArray tickets) {

@@ -117,7 +117,6 @@ class TmxTicketsPagerView : Fragment(), TmxTicketsPagerContract.View, TmxInitiat
             override fun onPageSelected(position: Int) {
                 screen.ticketsCpiTickets.selection = position
                 presenter.onPageChanged(position)
-                (parentFragment as? RequestTickets)?.onTicketsChanged(position, true)
             }
         })
         screen.ticketsHealthCheckRow.healthCheckMoreInfo.setOnClickListener { presenter.onHealthCheckMoreInfoTapped() }

@@ -1,10 +1,12 @@
 package com.dranotix.tickets.screens
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.SeatRangeActivity
@@ -101,6 +103,20 @@ class TicketDetailScreensTest : SdkScreens() {
         val tickets = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).window.decorView
         waitFor { texts(tickets).contains("118") }
         assertTrue(texts(tickets).toString(), texts(tickets).containsAll(listOf("118", "7", "3")))
+    }
+
+    @Test
+    fun deliveredPartnerTicketOpensItsPdf() {
+        // The partner's delivered ticket offers its PDF: the download is handed to a PDF viewer through the SDK's provider.
+        // Its card is the last; the pager stays on it (swiping fetched the event again, back on the first card).
+        val root = heatTickets()
+        find<ViewPager>(root) { it is ViewPager }!!.apply { currentItem = adapter!!.count - 1 }
+        waitFor { find<View>(root) { it.id == R.id.tickets_btn_download_pdf && it.isShown } != null }
+        find<View>(root) { it.id == R.id.tickets_btn_download_pdf && it.isShown }!!.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val view = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", view.type)
+        assertEquals("content://${app.packageName}.TmxProvider/tickets_pdf/ORD-5004.pdf", view.data.toString())
     }
 
     @Test
