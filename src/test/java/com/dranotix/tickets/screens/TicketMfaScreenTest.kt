@@ -3,6 +3,7 @@ package com.dranotix.tickets.screens
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.webkit.WebView
 import com.dranotix.authenticationsdk.internal.mfa.presentation.MFAActivity
 import com.dranotix.presence.SecureEntryView
@@ -84,6 +85,12 @@ class TicketMfaScreenTest : SdkScreens() {
         // Seat 5's rotating barcode: its code with the current one-time password.
         val entry = find<SecureEntryView>(root) { it is SecureEntryView }!!
         assertTrue(entry.shownContent, entry.shownContent.startsWith("UCE1001101125::"))
+        // The seat's parking voucher is on the second tab, with its own barcode.
+        val tab = find<View>(root) { it is TextView && it.text == "Details" && it.isShown }!!
+        (tab.parent as View).performClick()
+        waitFor { texts(root).contains("Parking Lot C") }
+        val voucher = find<View>(root) { it.id == R.id.tickets_voucher_view && it.isShown } as SecureEntryView
+        assertEquals("PKC1001101125", voucher.shownContent)
     }
 
     @Test
