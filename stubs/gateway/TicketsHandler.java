@@ -50,9 +50,11 @@ import java.util.regex.Pattern;
  * Authorization) was issued to by {@link SignInHandler}; requests without one get 401.
  * <p>
  * data/tickets.json: {"accounts": {"email": {"events": [event...], "tickets": {"eventId":
- * [ticket...]}, "invites": [invite...]}}}, the events and tickets in the gateway's JSON form; an invite
- * (tickets another member sent) as the invites list answers it, plus its "tickets". The invites list holds the
- * pending ones. The
+ * [ticket...]}, "invites": [invite...], "receivedAssigns": [assign...]}}}, the events and tickets in the gateway's
+ * JSON form; an invite (tickets another member sent) as the invites list answers it, plus its "tickets". The invites
+ * list holds the pending ones. A received assign (seats another member assigned to this one) is as assigns/pending.json
+ * answers it, plus its "tickets": member/assigns/{id}/events/{eventId}.json gives its event with them, and PATCH
+ * assign/{id}.json accepts it. The
  * data folder is the setting tm.gateway.data (default stubs/gateway/data); its dates are read by the content
  * stand-in's rule (server.content.DataDates: relative to the day the server runs).
  */
@@ -204,8 +206,9 @@ public class TicketsHandler implements GatewayServer.Handler {
             return ok(invite);
         }
         if (path.endsWith("/assigns/pending.json")) {
+            // the assigns others sent the member, in the recipient's shape, not yet accepted
             JsonArray pending = new JsonArray();
-            for (JsonElement e : array(member, "assigns")) {
+            for (JsonElement e : array(member, "receivedAssigns")) {
                 if ("PENDING".equalsIgnoreCase(str(e.getAsJsonObject(), "status"))) pending.add(e);
             }
             return okArray(pending);
@@ -224,6 +227,9 @@ public class TicketsHandler implements GatewayServer.Handler {
             if (!body.has("recipient")) body.add("recipient", gson.toJsonTree(Map.of("first_name", account.firstName, "last_name", account.lastName, "email", account.email)));
             return assign(member, body);
         }
+        if ((m = ASSIGN.matcher(path)).matches() && "PATCH".equals(method) && findById(array(member, "receivedAssigns"), "assign_id", m.group(1)) != null) {
+            return acceptAssign(member, findById(array(member, "receivedAssigns"), "assign_id", m.group(1)));
+        }
         if ((m = ASSIGN.matcher(path)).matches()) {
             JsonObject assign = findById(array(member, "assigns"), "id", m.group(1));
             if (assign == null) return notFound();
@@ -241,7 +247,13 @@ public class TicketsHandler implements GatewayServer.Handler {
             return ok(assign);
         }
         if ((m = ASSIGN_EVENT.matcher(path)).matches()) {
-            return ok(ticketsBody(eventTickets(member, m.group(2))));
+            JsonObject received = findById(array(member, "receivedAssigns"), "assign_id", m.group(1));
+            if (received == null) return ok(ticketsBody(eventTickets(member, m.group(2))));
+            // a received assign's details: its event with the assigned seats
+            JsonObject details = received.getAsJsonObject("event").deepCopy();
+            details.add("tickets", received.get("tickets"));
+            details.addProperty("ticket_count", received.getAsJsonArray("tickets").size());
+            return ok(details);
         }
         if (path.endsWith("/member/account/termsOfUse.json")) {
             JsonObject terms = new JsonObject();
@@ -570,6 +582,20 @@ public class TicketsHandler implements GatewayServer.Handler {
             tickets(member).add(eventId, own);
         }
         return ok(invite);
+    }
+
+    /** An assign sent to the member, accepted: its event and seats become the member's. */
+    private GatewayServer.Response acceptAssign(JsonObject member, JsonObject assign) {
+        if (!"ACCEPTED".equals(str(assign, "status"))) {
+            assign.addProperty("status", "ACCEPTED");
+            JsonObject event = assign.getAsJsonObject("event");
+            String eventId = str(event, "event_id");
+            if (findById(array(member, "events"), "event_id", eventId) == null) array(member, "events").add(event);
+            JsonArray own = eventTickets(member, eventId);
+            own.addAll(assign.getAsJsonArray("tickets"));
+            tickets(member).add(eventId, own);
+        }
+        return new GatewayServer.Response(204, "application/json", "");
     }
 
     /**

@@ -17,12 +17,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dranotix.tickets.R
 import com.dranotix.tickets.event_tickets.EventTicketsView
 import com.dranotix.tickets.event_tickets.TransferSellOrdersWebView
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
 import com.dranotix.tickets.moreticketactions.MoreTicketActionsWebView
+import com.dranotix.tickets.newarchitecture.assign.app.AssignActivity
 import com.dranotix.tickets.newarchitecture.assign.app.AssignSenderActivity
 import com.dranotix.tickets.util.SimpleWebView
 import gateway.GatewayRule
@@ -172,6 +174,29 @@ class TicketFlowsScreenTest : SdkScreens() {
         } finally {
             System.clearProperty("tm.gateway.assign")
         }
+    }
+
+    @Test
+    fun seatAssignedToTheFanIsAcceptedFromTheBanner() {
+        // Sam Rivera assigned the fan a seat at the Bucks game: the events list's banner opens its sheet.
+        val launcher = signedInFromTicketLink()
+        val banner = { find<View>(launcher.window.decorView) { it.id == R.id.tickets_pending_assigns_banner && it.isShown } }
+        val pending = { banner()?.let { b -> semantics(b).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Pending transfers" } == true } } }
+        waitForFrames { pending() != null }
+        tap(pending()!!)
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignActivity::class.java.name }
+        val assign = open(AssignActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitForFrames { composeTexts(assign).contains("Accept") }
+        assertTrue(composeTexts(assign).toString(), composeTexts(assign).containsAll(listOf("Chicago Bulls vs. Milwaukee Bucks", "Sec 105, Row 9, Seat 2", "Not now")))
+        // Accept makes the seat the fan's: the SDK jumps to its event. Back on the events list, pulled to refresh, the
+        // event is listed with the seat.
+        tapText(assign, "Accept")
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == EventTicketsView::class.java.name }
+        assertEquals("E1006", shadowOf(app).nextStartedActivity.getStringExtra("JUMPTOEVENT_search_string"))
+        backTo(launcher)
+        val pull = find<SwipeRefreshLayout>(launcher.window.decorView) { it is SwipeRefreshLayout }!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(ticketsAfterAccept(launcher.window.decorView, "Chicago Bulls vs. Milwaukee Bucks", "105").containsAll(listOf("9", "2")))
     }
 
     /** The Compose nodes under [root]; [tap] clicks a node, or the clickable that holds it. */

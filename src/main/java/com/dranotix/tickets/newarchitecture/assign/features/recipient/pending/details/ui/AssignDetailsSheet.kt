@@ -218,7 +218,8 @@ fun AssignDetailsSheet(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(4.dp),
                     border = BorderStroke(1.dp, AssignTheme.colors.primaryContainer),
-                ) {}
+                    content = AssignDetailsSheetSingletons.lambda_1,
+                )
 
                 Spacer(modifier = Modifier.width(8.dp))
 
@@ -229,7 +230,8 @@ fun AssignDetailsSheet(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = AssignTheme.colors.primaryContainer
                     ),
-                ) {}
+                    content = AssignDetailsSheetSingletons.lambda_2,
+                )
             }
         }
     }
