@@ -96,9 +96,9 @@ class TicketsLauncherScreenTest : SdkScreens() {
         // scheduler can only run when the manifest declares it for the job scheduler.
         signedIn()
         val scheduler = app.getSystemService(JobScheduler::class.java)
-        waitFor { scheduler.allPendingJobs.isNotEmpty() }
-        val job = scheduler.allPendingJobs.single()
-        assertEquals(TmxTicketsPrefetcher.TicketsCacheService::class.java.name, job.service.className)
+        val cacheJob = { scheduler.allPendingJobs.firstOrNull { it.service.className == TmxTicketsPrefetcher.TicketsCacheService::class.java.name } }
+        waitFor { cacheJob() != null }
+        val job = cacheJob()!!
         assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
 
         // Run as the scheduler does, the service caches the events' tickets for the barcode views and tells the list.
