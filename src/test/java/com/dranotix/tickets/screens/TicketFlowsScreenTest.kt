@@ -80,11 +80,7 @@ class TicketFlowsScreenTest : SdkScreens() {
         // With the keys config's assign flag on, the send button opens the assign steps instead of the transfer.
         System.setProperty("tm.gateway.assign", "true")
         try {
-            val root = eventTickets("Chicago Bulls vs. Boston Celtics").window.decorView
-            waitFor { texts(root).contains("101") }
-            find<View>(root) { it.id == R.id.tickets_btn_send_tickets && it.isShown }!!.performClick()
-            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignSenderActivity::class.java.name }
-            val assign = open(AssignSenderActivity::class.java, shadowOf(app).nextStartedActivity)
+            val assign = assignSteps(eventTickets("Chicago Bulls vs. Boston Celtics").window.decorView, R.id.tickets_btn_send_tickets)
             // The fan goes, takes seat 5 as their own and confirms; the step for the other seat follows.
             for (tap in listOf("Yes, I'm going", "My ticket", "Confirm")) {
                 waitForFrames { composeTexts(assign).contains(tap) }
@@ -101,16 +97,21 @@ class TicketFlowsScreenTest : SdkScreens() {
         }
     }
 
+    /** Taps the card's shown [button] on the tickets screen [root] and returns the assign steps it opens. */
+    private fun assignSteps(root: View, button: Int): AssignSenderActivity {
+        waitFor { find<View>(root) { it.id == button && it.isShown } != null }
+        find<View>(root) { it.id == button && it.isShown }!!.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignSenderActivity::class.java.name }
+        return open(AssignSenderActivity::class.java, shadowOf(app).nextStartedActivity)
+    }
+
     @Test
     fun otherTicketIsAssignedToAContact() {
         System.setProperty("tm.gateway.assign", "true")
         try {
             val tickets = eventTickets("Chicago Bulls vs. Boston Celtics")
             val root = tickets.window.decorView
-            waitFor { texts(root).contains("101") }
-            find<View>(root) { it.id == R.id.tickets_btn_send_tickets && it.isShown }!!.performClick()
-            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignSenderActivity::class.java.name }
-            val assign = open(AssignSenderActivity::class.java, shadowOf(app).nextStartedActivity)
+            val assign = assignSteps(root, R.id.tickets_btn_send_tickets)
             // The fan keeps seat 5, then gives seat 6 to Jordan Lee, picked from the device's contacts.
             shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
             Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
@@ -156,10 +157,7 @@ class TicketFlowsScreenTest : SdkScreens() {
             click(launcher.window.decorView, "Chicago Bulls vs. Boston Celtics")
             val root = open(EventTicketsView::class.java, shadowOf(app).nextStartedActivity).window.decorView
             // Manage on an assigned ticket's card opens the assign steps again: step 3 shows Jordan's assign.
-            waitFor { find<View>(root) { it.id == R.id.ticket_btn_assign_manage && it.isShown } != null }
-            find<View>(root) { it.id == R.id.ticket_btn_assign_manage && it.isShown }!!.performClick()
-            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == AssignSenderActivity::class.java.name }
-            val assign = open(AssignSenderActivity::class.java, shadowOf(app).nextStartedActivity)
+            val assign = assignSteps(root, R.id.ticket_btn_assign_manage)
             waitForFrames { composeTexts(assign).contains("Tickets for Jordan Lee") }
             assertTrue(composeTexts(assign).toString(), composeTexts(assign).containsAll(listOf("Step 3", "Tickets for Jordan Lee", "PENDING", "Sec 101, Row 12, Seat 6")))
             // His trash asks to cancel his access; yes cancels the assign at the gateway, and step 3 offers seat 6 again.
