@@ -43,6 +43,7 @@ public class ContentServer {
         this.server.createContext("/ycauth/profile2/device/segments/", accounts::handleProfileSegment);
         this.server.createContext("/ycauth/profile2/user/segments/", accounts::handleProfileSegment);
         this.server.createContext("/ycauth/password/reset/", accounts::handlePasswordReset);
+        this.server.createContext("/ticketing/seats/", accounts::handleCurrentSeats);
         this.server.setExecutor(Executors.newFixedThreadPool(4));
     }
 
@@ -86,7 +87,8 @@ public class ContentServer {
                 return;
             }
             byte[] body = Files.readAllBytes(file.toPath());
-            String type = file.getName().endsWith(".png") ? "image/png" : contentType(body);
+            String type = file.getName().endsWith(".png") ? "image/png"
+                    : file.getName().matches(".*\\.jpe?g") ? "image/jpeg" : contentType(body);
             if (type.startsWith("text/xml") || type.startsWith("application/json")) {
                 // links to this server in the data are written as ${server}; dates follow DataDates' rule
                 body = DataDates.shift(new String(body, StandardCharsets.UTF_8).replace("${server}", getUrl())).getBytes(StandardCharsets.UTF_8);

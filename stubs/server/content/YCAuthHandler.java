@@ -1,7 +1,9 @@
 // Stand-in for the YC account server's sign-in (POST <base>/ycauth/auth): it holds the accounts,
 // checks the passphrase of an identity sign-in and hands out the account's ticket and profile.
 // It also keeps the device and user profile segments (<base>/ycauth/profile2/{device,user}/segments/NAME), which
-// updates change: a segment starts from its file under the data folder, if any. Registering
+// updates change: a segment starts from its file under the data folder, if any; the user segments are each
+// signed-in account's own (its X-BelraVel-Ticket), their name and e-mail from its record. It answers the
+// signed-in account's current seats (<server>/ticketing/seats/current) from its file. Registering
 // (POST <base>/ycauth/register) adds an account. A password reset (POST
 // <base>/ycauth/password/reset/begin, validate, finish) takes the recovery PIN it would e-mail,
 // which here is always RESET_PIN, and finish sets the account's new passphrase.
@@ -15,6 +17,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -61,7 +64,10 @@ public class YCAuthHandler {
         }
     }
 
-    /** Profile segments by path under profile2 (device/segments/NAME, user/segments/NAME), in entry order. */
+    /**
+     * Profile segments by path under profile2 (device/segments/NAME, user/segments/NAME), a signed-in
+     * account's user segments under its identity (IDENTITY/user/segments/NAME), in entry order.
+     */
     private final Map<String, Map<String, String>> profileSegments = new ConcurrentHashMap<>();
 
     private final File dataDir;
@@ -171,9 +177,11 @@ public class YCAuthHandler {
     void handleProfileSegment(HttpExchange exchange) throws IOException {
         try {
             String name = exchange.getRequestURI().getPath().replaceFirst(".*/profile2/", "");
+            Account account = name.startsWith("user/") ? signedIn(exchange) : null;
             Map<String, String> segment;
             synchronized (profileSegments) {
-                segment = profileSegments.computeIfAbsent(name, this::readSegmentFile);
+                segment = profileSegments.computeIfAbsent(account == null ? name : account.identity.toLowerCase() + "/" + name,
+                        key -> readSegmentFile(name, account));
             }
             if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -201,7 +209,12 @@ public class YCAuthHandler {
         }
     }
 
-    private Map<String, String> readSegmentFile(String name) {
+    /**
+     * A segment as its file has it. The name and e-mail entries a user segment's file carries (first_name,
+     * last_name, email) are the signed-in account's, from its record (left out without one); its other
+     * entries are shared defaults.
+     */
+    private Map<String, String> readSegmentFile(String name, Account account) {
         Map<String, String> segment = new LinkedHashMap<>();
         File file = new File(dataDir, "ycauth/profile2/" + name + ".xml");
         try {
@@ -211,7 +224,59 @@ public class YCAuthHandler {
         } catch (IOException e) {
             System.out.println("[ycauth] cannot read " + file + ": " + e);
         }
+        if (name.startsWith("user/")) {
+            Map<String, String> own = account == null ? null
+                    : Map.of("first_name", account.first, "last_name", account.last, "email", account.identity);
+            for (String key : List.of("first_name", "last_name", "email")) {
+                if (segment.containsKey(key)) {
+                    if (own == null) {
+                        segment.remove(key);
+                    } else {
+                        segment.put(key, own.get(key));
+                    }
+                }
+            }
+        }
         return segment;
+    }
+
+    /** The held account whose ticket the request carries (X-BelraVel-Ticket), or null. */
+    private Account signedIn(HttpExchange exchange) {
+        String ticket = exchange.getRequestHeaders().getFirst("X-BelraVel-Ticket");
+        for (Account account : accounts.values()) {
+            if (account.ticket.equals(ticket)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The signed-in account's current seats by event (GET <server>/ticketing/seats/current): its file
+     * ticketing/seats/IDENTITY.json, dates served by DataDates' rule; an account without one has none. A
+     * request without a held account's ticket gets 401; the seat files themselves are not served.
+     */
+    void handleCurrentSeats(HttpExchange exchange) throws IOException {
+        try {
+            if (!"/ticketing/seats/current".equals(exchange.getRequestURI().getPath())) {
+                send(exchange, 404, "text/plain", "not found: " + exchange.getRequestURI().getPath());
+                return;
+            }
+            Account account = signedIn(exchange);
+            if (account == null) {
+                send(exchange, 401, "application/json", "{\"error\":\"not signed in\"}");
+                System.out.println("[ycauth] 401 current seats refused");
+                return;
+            }
+            File dir = new File(dataDir, "ticketing/seats").getCanonicalFile();
+            File file = new File(dir, account.identity.toLowerCase() + ".json").getCanonicalFile();
+            String json = dir.equals(file.getParentFile()) && file.isFile()
+                    ? DataDates.shift(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : "{\"events\":[]}";
+            send(exchange, 200, "application/json", json);
+            System.out.println("[ycauth] 200 current seats " + account.identity);
+        } finally {
+            exchange.close();
+        }
     }
 
     private static Map<String, String> entries(String xml) {
@@ -246,8 +311,12 @@ public class YCAuthHandler {
     }
 
     private static void send(HttpExchange exchange, int code, String xml) throws IOException {
-        byte[] bytes = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+        send(exchange, code, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml);
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

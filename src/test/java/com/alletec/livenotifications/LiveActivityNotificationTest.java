@@ -13,7 +13,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.accounts.BelravelAccountManager;
+import com.belravel.nba.mobile.accounts.data.AccountCredentials;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import yinzLiveActivities.LiveActivitiesHelper_impl;
@@ -30,7 +34,8 @@ import yinzLiveActivities.LiveActivitiesMessagingService;
 
 /**
  * Live activities against the content server: the app's start registers this device, and a push
- * carrying a live activity has the service load the config and post the scoreboard with the pushed score.
+ * carrying a live activity has the service load the config and post the scoreboard with the pushed score;
+ * a pregame one shows the signed-in fan's seats.
  */
 public class LiveActivityNotificationTest extends AppTestBase {
 
@@ -84,5 +89,30 @@ public class LiveActivityNotificationTest extends AppTestBase {
         assertEquals("Bulls ball", ((TextView) expanded.findViewById(R.id.light_small_text)).getText().toString());
         View collapsed = notification.contentView.apply(app, new FrameLayout(app));
         assertEquals(View.GONE, collapsed.findViewById(R.id.additonal_buttons_frame).getVisibility());
+    }
+
+    @Test
+    public void pregameActivityShowsTheSignedInFansSeats() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new LiveActivitiesHelper_impl(app); // as the application does at start
+        BelravelAccountManager.YC_AUTH_BASE_URL = server.getUrl() + "/ycauth";
+        BelravelAccountManager.authenticateUser(AuthenticationType.BELRAVEL, null,
+                new AccountCredentials(AuthenticationType.BELRAVEL, "fan@example.com", "Secret123"));
+        try {
+            await(() -> BelravelAccountManager.isUserAuthenticated() ? true : null);
+            // the Celtics game is pregame in the config and names the fan's ticketed event
+            Robolectric.buildService(LiveActivitiesService.class, new Intent(app, LiveActivitiesService.class)
+                    .putExtra(LiveActivitiesService.EXTRA_ACTIVITY_ID, "uc-live-bulls-celtics")).create().startCommand(0, 1);
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            Notification notification = await(() -> {
+                Notification n = shadowOf(manager).getNotification("uc-live-bulls-celtics".hashCode());
+                return n != null && n.bigContentView != null ? n : null;
+            });
+
+            View expanded = notification.bigContentView.apply(app, new FrameLayout(app));
+            assertEquals(List.of("114", "8", "3", "114", "8", "4"), texts(expanded.findViewById(R.id.tickets_list)));
+        } finally {
+            BelravelAccountManager.logoutSync(app);
+        }
     }
 }

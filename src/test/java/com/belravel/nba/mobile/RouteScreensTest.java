@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobileapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The scores, standings, draft, roster and venue calendar routes open their screens, which list the stand-in's feeds. */
+/** The scores, standings, draft, roster and venue calendar routes open their screens, which list the stand-in's feeds; the emoji route opens the picker. */
 public class RouteScreensTest extends AppTestBase {
 
     /** Opens the link as a menu tap does and returns the texts of the screen once they include expected. */
@@ -42,6 +43,7 @@ public class RouteScreensTest extends AppTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h640dp") // room for the picks above the screen's banner
     public void draftResultsListThePicksMade() throws Exception {
         List<String> texts = open("yc://feature/DRAFT", "Marcus Ellery");
         assertTrue("texts shown: " + texts, texts.contains("ROUND 1") && texts.contains("G, Villanova"));
@@ -57,5 +59,12 @@ public class RouteScreensTest extends AppTestBase {
     public void venueCalendarListsTheMonthsEvents() throws Exception {
         List<String> texts = open("yc://feature/EVENT_CAL", "Chicago Bulls vs. Cleveland Cavaliers");
         assertTrue("texts shown: " + texts, texts.contains("Event"));
+    }
+
+    @Test
+    public void emojiOpensThePickerWithTheConfigUrl() throws Exception {
+        String configUrl = RuntimeEnvironment.getApplication().getString(R.string.config_base_url);
+        List<String> texts = open("yc://feature/EMOJI", configUrl);
+        assertTrue("texts shown: " + texts, texts.contains("Emoji picker") && texts.contains(configUrl));
     }
 }

@@ -22,10 +22,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import gateway.GatewayServer;
@@ -56,6 +58,8 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        // the host's media player knows each stream's length, as a device's does once it has opened it (Robolectric plays no media)
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         Context context = ApplicationProvider.getApplicationContext();
         System.out.println("application " + context.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
@@ -94,11 +98,11 @@ public class StartApp extends AppTestBase {
         System.out.println("screen saved to " + png.getAbsolutePath());
     }
 
-    /** Lets the loads on background threads finish and their results reach the screen. */
+    /** Lets the loads on background threads finish and their results reach the screen, as the host's clock runs. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 }

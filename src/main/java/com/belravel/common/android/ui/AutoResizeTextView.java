@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.TextViewCompat;
 
+import com.belravel.common.android.ui.fonts.FontTextView;
+
 /**
- * A text view whose text shrinks (down to MIN_TEXT_SIZE_SP) until it fits the view.
+ * A text view in the app's fonts (FontTextView) whose text shrinks (down to MIN_TEXT_SIZE_SP) until it fits the view.
  */
-public class AutoResizeTextView extends AppCompatTextView {
+public class AutoResizeTextView extends FontTextView {
 
     public static int MIN_TEXT_SIZE_SP = 8;
 

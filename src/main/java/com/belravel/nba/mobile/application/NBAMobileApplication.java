@@ -25,6 +25,7 @@ import com.belravel.common.android.onboarding.interfaces.ProvideOnboardingConfig
 import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.RxBus;
+import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
 import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
 import com.belravel.nba.mobile.geofence.GeofenceManager;
@@ -71,6 +72,7 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
 
         // Initialized before super.onCreate, so integrations exist before base setup runs.
         YinzThirdPartyIntegrationManager.init();
+        YinzThirdPartyIntegrationManager.setAccessTicketProvider(BelravelAccountManager::getCachedAccessTicket);
 
 
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belravel.common.android.util.config.BaseConfig;
 import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -19,26 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * With the ads address on the stand-in's ad server (/Ads), a screen opened from its route shows the
- * server's Google Ad Manager banner with the config's targeting.
+ * With the server setting, the app's ads address is the stand-in's ad server (/Ads): a screen opened
+ * from its route shows the server's Google Ad Manager banner with the config's targeting.
  */
 public class ScreenBannerAdTest extends AppTestBase {
 
     @Test
-    public void rosterScreenShowsTheConfiguredBanner() throws Exception {
-        String adsUrl = BaseConfig.getAdsBaseUrl();
-        BaseConfig.setAdsBaseUrl(server.getUrl() + "/Ads");
-        AdService.resetAdsMap();
-        try {
-            assertBannerShown();
-        } finally {
-            BaseConfig.setAdsBaseUrl(adsUrl);
-            AdService.resetAdsMap();
-        }
-    }
-
     @SuppressWarnings("unchecked")
-    private static void assertBannerShown() throws Exception {
+    public void rosterScreenShowsTheConfiguredBanner() throws Exception {
         YCUrlResolver.get().resolveUrl("yc://feature/ROSTER", RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());

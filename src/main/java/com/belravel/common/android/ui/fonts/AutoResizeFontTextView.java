@@ -2,35 +2,24 @@ package com.belravel.common.android.ui.fonts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 
-import androidx.core.widget.TextViewCompat;
+import com.belravel.common.android.ui.AutoResizeTextView;
 
 /**
- * A FontTextView whose text shrinks (down to MIN_TEXT_SIZE_SP) until it fits the view.
+ * The AutoResizeTextView (a FontTextView whose text shrinks until it fits) under the name the layouts and
+ * their bindings use; the stats tables take their header cells as AutoResizeTextViews.
  */
-public class AutoResizeFontTextView extends FontTextView {
-
-    public static int MIN_TEXT_SIZE_SP = 8;
+public class AutoResizeFontTextView extends AutoResizeTextView {
 
     public AutoResizeFontTextView(Context context) {
         super(context);
-        init();
     }
 
     public AutoResizeFontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public AutoResizeFontTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        init();
-    }
-
-    private void init() {
-        float maxSp = getTextSize() / getResources().getDisplayMetrics().scaledDensity;
-        int max = Math.max(MIN_TEXT_SIZE_SP + 1, Math.round(maxSp));
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, MIN_TEXT_SIZE_SP, max, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 }

@@ -26,8 +26,9 @@ import java.util.Map;
  *
  * The server addresses come from the string resources (base_url, config_base_url, signon_server_url)
  * unless the setting {@link #SERVER_URL_PROPERTY} names another server, in which case every address
- * points at it. The app config node (see {@link #loadAppConfig(Node)}) may then set the per-service
- * addresses; values there that start with "/" are taken relative to the base URL.
+ * points at it (the ads address at its /Ads). The app config node (see {@link #loadAppConfig(Node)})
+ * may then set the per-service addresses; values there that start with "/" are taken relative to the
+ * base URL.
  */
 public class Config extends BaseConfig {
 
@@ -124,7 +125,7 @@ public class Config extends BaseConfig {
     private static void setServerUrl(String server) {
         setBaseUrl(server);
         setCardsBaseUrl(server);
-        setAdsBaseUrl(server);
+        setAdsBaseUrl(server + "/Ads");
         BASE_CONFIG_URL = server;
         SIGN_ON_URL = server;
     }

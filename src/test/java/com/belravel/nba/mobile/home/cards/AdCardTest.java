@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.belravel.common.android.ads.AdService;
-import com.belravel.common.android.util.config.BaseConfig;
 import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.home.CardListActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
@@ -20,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * With the ads address on the stand-in's ad server (/Ads), a card list's ad card (G1) shows the
+ * With the app's ads address on the stand-in's ad server (/Ads), a card list's ad card (G1) shows the
  * server's inline image ad from its Ad source; a tap opens the ad's link (the rewards card list).
  */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
@@ -28,18 +26,6 @@ public class AdCardTest extends AppTestBase {
 
     @Test
     public void adCardShowsTheImageAdAndOpensItsLink() throws Exception {
-        String adsUrl = BaseConfig.getAdsBaseUrl();
-        BaseConfig.setAdsBaseUrl(server.getUrl() + "/Ads");
-        AdService.resetAdsMap();
-        try {
-            assertAdCardShownAndOpened();
-        } finally {
-            BaseConfig.setAdsBaseUrl(adsUrl);
-            AdService.resetAdsMap();
-        }
-    }
-
-    private static void assertAdCardShownAndOpened() throws Exception {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
         YCUrlResolver.get().resolveUrl("yc://feature/CARDS?path=/Card/Sponsor&title=Sponsor", home);
         CardListActivity list = Robolectric.buildActivity(CardListActivity.class, shadowOf(home).getNextStartedActivity())
