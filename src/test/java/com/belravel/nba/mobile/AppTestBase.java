@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.config.Config;
+import com.belravel.nba.mobileapp.R;
+import com.google.android.material.tabs.TabLayout;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -82,6 +84,27 @@ public abstract class AppTestBase {
     @After
     public void restoreHomeTabs() {
         NBAHomeActivity.WAISTBAND_PATH = "/Card/Waistband";
+    }
+
+    /** Starts the home as served and taps its tab titled title. */
+    protected static NBAHomeActivity homeTab(String title) throws InterruptedException {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        selectTab(home, title);
+        return home;
+    }
+
+    /** Taps the home's tab titled title, once the served tab bar is shown; fails when the bar has none. */
+    protected static void selectTab(NBAHomeActivity home, String title) throws InterruptedException {
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (title.contentEquals(tab.getText())) {
+                tab.view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the home has no tab " + title);
     }
 
     /** Sets a static field of owner: a process-wide value that a test replaces. */

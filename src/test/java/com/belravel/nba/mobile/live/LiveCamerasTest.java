@@ -20,12 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home's LIVE tab shows the stand-in's camera grid, and a camera opens the player on its stream; its REPLAYS tab lists the highlights. */
+/** The served home's Cameras tab (LIVE) shows the stand-in's camera grid, and a camera opens the player on its stream; its Replays tab lists the highlights. */
 public class LiveCamerasTest extends AppTestBase {
 
     @Test
     public void liveTabListsTheCamerasAndPlaysTheChosenOne() throws Exception {
-        View root = homeWithTabs("/Card/LiveTabs").getWindow().getDecorView();
+        View root = homeTab("Cameras").getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Baseline"));
         List<String> texts = texts(root);
         assertTrue("texts shown: " + texts, texts.contains("Courtside") && texts.contains("United Center live cameras"));
@@ -44,7 +44,7 @@ public class LiveCamerasTest extends AppTestBase {
 
     @Test
     public void replaysTabListsTheHighlightsAndOpensTheChosenOnesAngles() throws Exception {
-        View root = homeWithTabs("/Card/LiveTabs").getWindow().getDecorView();
+        View root = homeTab("Replays").getWindow().getDecorView();
         waitFor(() -> texts(root).contains("White alley-oop dunk"));
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, "White alley-oop dunk", View.FIND_VIEWS_WITH_TEXT);

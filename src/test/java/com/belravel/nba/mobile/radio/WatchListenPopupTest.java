@@ -41,6 +41,7 @@ public class WatchListenPopupTest extends AppTestBase {
         assertNotNull(service);
         assertEquals(RadioService.class.getName(), service.getComponent().getClassName());
         assertEquals("radio-670", RadioService.streamId);
+        assertEquals(server.getUrl() + "/Media/Radio/uc-radio-live.m3u8", RadioService.url);
         assertEquals(true, popup.isFinishing());
     }
 }

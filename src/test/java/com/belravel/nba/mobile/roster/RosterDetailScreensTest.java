@@ -17,12 +17,12 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home's coaches tab lists the staff, and a coach opens the coach page on its feed. */
+/** The served home's Coaches tab lists the staff, and a coach opens the coach page on its feed. */
 public class RosterDetailScreensTest extends AppTestBase {
 
     @Test
     public void coachesTabCoachOpensTheCoachPage() throws Exception {
-        Activity home = homeWithTabs("/Card/CoachTabs");
+        Activity home = homeTab("Coaches");
         View root = home.getWindow().getDecorView();
         waitFor(() -> texts(root).containsAll(List.of("Billy Donovan", "Chris Fleming")));
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("Billy Donovan", "Head Coach", "Chris Fleming")));

@@ -2,35 +2,35 @@ package com.belravel.nba.mobile.statistics;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.belravel.nba.mobile.AppTestBase;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobileapp.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
 /**
- * The home's team tabs (a waistband of depth chart, injuries, team stats, play-by-play and roster
- * pages) each show their feed from the content stand-in.
+ * The served home's team tabs (depth chart, injuries, team stats, play-by-play and roster pages)
+ * each show their feed from the content stand-in.
  */
 public class TeamTabsTest extends AppTestBase {
 
     @Test
     public void eachTeamTabShowsItsFeed() throws Exception {
-        View root = homeWithTabs("/Card/TeamTabs").getWindow().getDecorView();
-        String[] expected = {"Marcus Hale", "Left foot soreness", "N. Vucevic", "Vucevic 8' driving layup", "Coby White"};
-        waitFor(() -> texts(root).contains("Roster"));
-        ViewPager pager = root.findViewById(R.id.view_pager);
-        for (int i = 0; i < expected.length; i++) {
-            pager.setCurrentItem(i, false);
-            String text = expected[i];
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        String[][] expected = {{"Depth", "Marcus Hale"}, {"Injuries", "Left foot soreness"}, {"Stats", "N. Vucevic"},
+                {"Plays", "Vucevic 8' driving layup"}, {"Roster", "Coby White"}};
+        for (String[] tab : expected) {
+            selectTab(home, tab[0]);
+            String text = tab[1];
             waitFor(() -> texts(pager).contains(text));
             List<String> texts = texts(pager);
-            assertTrue("tab " + i + " shows: " + texts, texts.contains(text));
+            assertTrue(tab[0] + " shows: " + texts, texts.contains(text));
         }
     }
 }
