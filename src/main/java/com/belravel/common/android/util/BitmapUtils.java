@@ -200,9 +200,9 @@ public class BitmapUtils {
     		scaled_height = (int)(scaled_width / source_aspect_ratio);
     	}
     	
-    	// The inner int cast drops the odd pixel, so the crop centre can sit one pixel left or up.
-    	double x_crop_pct = (int)((scaled_width - container_width) / 2) / (double)scaled_width;
-    	double y_crop_pct = (int)((scaled_height - container_height) / 2) / (double)scaled_height;
+    	// The integer division drops the odd pixel, so the crop centre can sit one pixel left or up.
+    	double x_crop_pct = (scaled_width - container_width) / 2 / (double)scaled_width;
+    	double y_crop_pct = (scaled_height - container_height) / 2 / (double)scaled_height;
     	
     	// some viewers need this information as well
     	double x_scale_factor = scaled_width / (double)source_width;

@@ -250,7 +250,7 @@ public class StatsGroupHeaderRow extends FrameLayout
 			}
 			else if (stat.type == SortStat.Type.PLAYER_CARD)
 			{
-				((ViewFormatter)format).formatTextView(cell, RES_ID_CELL_TEXT, content_descp);
+				format.formatTextView(cell, RES_ID_CELL_TEXT, content_descp);
 			}
 			
 			else

@@ -505,7 +505,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
 
         for (int i = 0; i < entries.size(); i++) {
 
-            NavigationSideMenuEntry entry = (NavigationSideMenuEntry) entries
+            NavigationSideMenuEntry entry = entries
                     .get(i);
             DLog.v("Menu", "Entry populating: " + entry.name + " id: " + entry.id + " url: " + entry.url);
             // Rows are built only from entries that pass the form-factor and platform check. The
@@ -1204,7 +1204,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
         DLog.v("Menu", "Calling on onGroupClick for entry: " + entry.name);
         if (row.row_type == ExpandableMenuRow.ExpandableRowType.ITEM || row.row_type == ExpandableMenuRow.ExpandableRowType.RADIO) {
             DLog.v("Menu", "Found single item, calling singleItemClick and returning");
-            singleItemClick(v, (NavigationSideMenuEntry) row.entry);
+            singleItemClick(v, row.entry);
             return true;
         }
 
