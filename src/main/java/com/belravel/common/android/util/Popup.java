@@ -288,13 +288,12 @@ public class Popup
 	
 	public static void popupAndFinish(Activity context, String title,
 			String message) {
-		final Activity temp = context;
 		popup(context, new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// Finishes the host activity once the user acknowledges the message.
-				temp.finish();
+				context.finish();
 			}
 		}, title, message);
 	}
@@ -411,8 +410,6 @@ public class Popup
 
 	public static void sharePopup(Activity hostActivity, final Shareable share, CharSequence[] items)
 	{
-		final Activity context = hostActivity;
-		
     	final AlertDialog.Builder ab = new AlertDialog.Builder(hostActivity);
 		ab.setTitle(hostActivity.getString(R.string.share_dialog_share_title));
 		// items are handled by position: facebook, email, text
@@ -429,13 +426,13 @@ public class Popup
 				}
             	else if (item == 2) 
             	{
-            		TelephonyManager telephonyManager = ((TelephonyManager)context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE ));
+            		TelephonyManager telephonyManager = ((TelephonyManager)hostActivity.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE ));
 					
             		// Devices without a phone radio, such as wifi-only tablets, get an error popup
             		// instead of the SMS share.
             		if(telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE)
             		{
-            			Popup.popup(context, context.getString(R.string.share_dialog_error_text_title), context.getString(R.string.share_dialog_error_text_message));
+            			Popup.popup(hostActivity, hostActivity.getString(R.string.share_dialog_error_text_title), hostActivity.getString(R.string.share_dialog_error_text_message));
             		}
             		else
             		{
@@ -448,7 +445,7 @@ public class Popup
 				dialog.dismiss();
         	}    	
 		});	
-		context.runOnUiThread(new Runnable(){ 
+		hostActivity.runOnUiThread(new Runnable(){ 
 			@Override
 			public void run() {
 				try {
@@ -470,10 +467,8 @@ public class Popup
 		// the order here means changing the index checks too.
 		CharSequence[] items = new CharSequence[]{hostActivity.getString(R.string.share_dialog_facebook), hostActivity.getString(R.string.share_dialog_email), hostActivity.getString(R.string.share_dialog_text), hostActivity.getString(R.string.share_dialog_image)};
 		
-		final Activity context = hostActivity;
-		
-		final AlertDialog.Builder ab = new AlertDialog.Builder(context);
-		ab.setTitle(context.getString(R.string.share_dialog_share_title));
+		final AlertDialog.Builder ab = new AlertDialog.Builder(hostActivity);
+		ab.setTitle(hostActivity.getString(R.string.share_dialog_share_title));
 		ab.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() 
 		{
 		    public void onClick(DialogInterface dialog, int item) {
@@ -488,11 +483,11 @@ public class Popup
 				}
             	else if (item == 2) 
             	{
-            		TelephonyManager telephonyManager = ((TelephonyManager)context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE ));
+            		TelephonyManager telephonyManager = ((TelephonyManager)hostActivity.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE ));
 					
             		if(telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE)
             		{
-            			Popup.popup(context, context.getString(R.string.share_dialog_error_text_title), context.getString(R.string.share_dialog_error_text_message));
+            			Popup.popup(hostActivity, hostActivity.getString(R.string.share_dialog_error_text_title), hostActivity.getString(R.string.share_dialog_error_text_message));
             		}
             		else
             		{
@@ -508,7 +503,7 @@ public class Popup
 				dialog.dismiss();
         	}    	
 		});	
-		context.runOnUiThread(new Runnable(){ 
+		hostActivity.runOnUiThread(new Runnable(){ 
 			@Override
 			public void run() {
 				try {
@@ -527,10 +522,8 @@ public class Popup
 	{
 		// Only the Facebook entry is offered, so index 0 is the only choice that does anything.
 		CharSequence[] items = new CharSequence[]{hostActivity.getString(R.string.share_dialog_facebook)};
-		final Activity context = hostActivity;
-		
-		final AlertDialog.Builder ab = new AlertDialog.Builder(context);
-		ab.setTitle(context.getString(R.string.share_dialog_share_title));
+		final AlertDialog.Builder ab = new AlertDialog.Builder(hostActivity);
+		ab.setTitle(hostActivity.getString(R.string.share_dialog_share_title));
 		ab.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
             	
@@ -542,7 +535,7 @@ public class Popup
 				dialog.dismiss();
         	}    	
 		});	
-		context.runOnUiThread(new Runnable(){ 
+		hostActivity.runOnUiThread(new Runnable(){ 
 			@Override
 			public void run() {
 				try {

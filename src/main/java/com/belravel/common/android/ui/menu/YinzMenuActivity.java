@@ -1001,10 +1001,9 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 						item = new ResideMenuItem(this, entry.type.name(), entry.url, entry.icon_uri, entry.name, entry.getTintColorWhenIn3d(), false);
 					}
 					item.setTag(entry);
-					final ResideMenuItem clickItem = item;
 					item.setOnClickListener(view -> {
                         navigationItemClicked(((NavigationSideMenuEntry) view.getTag()));
-						AnalyticsManager.registerSideNavigationClickEvent(clickItem.getTitle());
+						AnalyticsManager.registerSideNavigationClickEvent(item.getTitle());
                     });
 					itemlist.add(item);
 					// Spoken text falls back to the entry title when no accessibility text is set.
@@ -3971,14 +3970,11 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 				// and a changed version, both stored images are deleted.
 				if (!secondsplashFile.exists() || !oldVersion.equals(getCurrentSplashVersion())) {
 					if(!TextUtils.isEmpty(SECONDSPLASH_URL)) {
-						// The version is copied into a local variable so the listener records the
-						// version that went with this request.
-						String version = oldVersion;
 						ImageCache.retreiveImage(mainHandler, SECONDSPLASH_URL, new ImageCache.ImageCacheListener() {
 							@Override
 							public void onImageRetreived(String url, Bitmap bitmap, Object rcvdExtraInfo) {
 								secondsplashImage = bitmap;
-								writeSecondSplash(secondsplashImage, version);
+								writeSecondSplash(secondsplashImage, oldVersion);
 							}
 						}, null);
 					}

@@ -1305,11 +1305,10 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
         if (view != null && image != null && viewType != 0 && handler != null) {
             final View row = view;
             final int resId = viewType;
-            final Bitmap img = image;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    View imageView = format.formatImageView(row, resId, img, true);
+                    View imageView = format.formatImageView(row, resId, image, true);
                     if (imageView != null
                             && resId == RESOURCE_ID_IMAGE_VIEW) {
                         DLog.v("Market",
