@@ -268,7 +268,7 @@ public class ModeManager {
      */
     public static void persistCurrentMode() {
         if (preferences == null) {
-            preferences = context.get().getSharedPreferences(PREFS_APP_MODE, 0);
+            preferences = context.get().getSharedPreferences(PREFS_APP_MODE, Context.MODE_PRIVATE);
         }
         // apply() writes asynchronously. The mode must be non-null at this point.
         preferences.edit().putString(KEY_MODE_ID, currentMode.getId()).apply();
@@ -281,7 +281,7 @@ public class ModeManager {
      */
     private static Mode getLastStoredMode() {
         if (preferences == null) {
-            preferences = context.get().getSharedPreferences(PREFS_APP_MODE, 0);
+            preferences = context.get().getSharedPreferences(PREFS_APP_MODE, Context.MODE_PRIVATE);
         }
         String modeId = preferences.getString(KEY_MODE_ID, null);
         // Returns the default mode when nothing is stored or no list is loaded. A stored id with

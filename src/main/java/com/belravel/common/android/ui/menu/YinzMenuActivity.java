@@ -1753,9 +1753,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
             this.sideMenu = (ExpandableNavigationMenu) superFindViewById(RESOURCE_ID_SIDE_MENU);
             this.sideMenuContainer = (FrameLayout) super.findViewById(RESOURCE_ID_SIDE_MENU_CONTAINER);
             if (ExpandableNavigationMenu.isBottomNav()) {
-                // The value 5 is Gravity.RIGHT, used for bottom navigation. The value 3 below is
-                // Gravity.LEFT.
-                this.sideMenu.setForegroundGravity(5);
+                this.sideMenu.setForegroundGravity(Gravity.RIGHT);
                 this.sideMenuBackGroundImage = (ImageView) super.findViewById(RESOURCE_ID_SIDE_MENU_BACKGROUND_IMAGE);
                 // The background image is loaded only when a URL is configured. An empty or null
                 // URL leaves the image view as it is in the layout.
@@ -1763,7 +1761,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
                     Picasso.get().load(ExpandableNavigationMenu.getBackgroundImageUrl()).into(this.sideMenuBackGroundImage);
                 }
             } else {
-                this.sideMenu.setForegroundGravity(3);
+                this.sideMenu.setForegroundGravity(Gravity.LEFT);
             }
         } else {
             DLog.v("Menu", "SIDE MENU FOUND");
