@@ -995,7 +995,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
  					ResideMenuItem item;
  					// A Type 2 entry uses the profile headshot instead of its own icon, but only
  					// when a headshot exists.
- 					if (entry.Type == 2 && !ProfileHeadShotManager.profileHeadshotIsEmpty()) {
+ 					if (entry.Type == NavigationSideMenuEntry.HEADSHOT && !ProfileHeadShotManager.profileHeadshotIsEmpty()) {
 						item = new ResideMenuItem(this, entry.type.name(), entry.url, ProfileHeadShotManager.getProfileHeadShotUrl(), entry.name, entry.getTintColorWhenIn3d(), true);
 					} else {
 						item = new ResideMenuItem(this, entry.type.name(), entry.url, entry.icon_uri, entry.name, entry.getTintColorWhenIn3d(), false);

@@ -163,7 +163,7 @@ public class YinzBottomTabBar extends LinearLayout {
             String iconUri = entry.icon_uri;
 
             // Type 2 is the profile entry: show the user's headshot when one is available
-            if (entry.Type == 2) {
+            if (entry.Type == NavigationSideMenuEntry.HEADSHOT) {
 
                 Log.d("ProfileHeadShot", "setTabs() called with:[" + ProfileHeadShotManager.getProfileHeadShotUrl() + "]");
 
@@ -323,7 +323,7 @@ public class YinzBottomTabBar extends LinearLayout {
                 label.setVisibility(View.VISIBLE);
                 if (entry.isConstructedViaCard()){
                     // Check if we are a profile img and not generic
-                    if (entry.Type == 2 &&
+                    if (entry.Type == NavigationSideMenuEntry.HEADSHOT &&
                             !ProfileHeadShotManager.profileHeadshotIsEmpty()){
                         // Nullify the filter on the icon, as we want the color from the picasso transform
                         icon.setColorFilter(null);
@@ -339,7 +339,7 @@ public class YinzBottomTabBar extends LinearLayout {
             case Bump:
                 if (entry.isConstructedViaCard()){
                     // Check if we are a profile img and not generic
-                    if (entry.Type == 2 &&
+                    if (entry.Type == NavigationSideMenuEntry.HEADSHOT &&
                             !ProfileHeadShotManager.profileHeadshotIsEmpty()){
                         icon.setColorFilter(null);
                     }else{
@@ -391,7 +391,7 @@ public class YinzBottomTabBar extends LinearLayout {
                 }
             default:
                 label.setTextColor(selectedTintTextColor);
-                if (entry.Type == 2 &&
+                if (entry.Type == NavigationSideMenuEntry.HEADSHOT &&
                         !ProfileHeadShotManager.profileHeadshotIsEmpty()){
                     icon.setColorFilter(null);
                 }else{
@@ -490,7 +490,7 @@ public class YinzBottomTabBar extends LinearLayout {
 
         if (entry.isConstructedViaCard()){
             label.setTextColor(unselectedTintTextColor);
-            if (entry.Type == 2 &&
+            if (entry.Type == NavigationSideMenuEntry.HEADSHOT &&
                     !ProfileHeadShotManager.profileHeadshotIsEmpty()){
                 icon.setColorFilter(null);
             }else{
@@ -498,7 +498,7 @@ public class YinzBottomTabBar extends LinearLayout {
             }
         }else{
             label.setTextColor(unselectedTintTextColor);
-            if (entry.Type == 2 &&
+            if (entry.Type == NavigationSideMenuEntry.HEADSHOT &&
                     !ProfileHeadShotManager.profileHeadshotIsEmpty()){
                 icon.setColorFilter(null);
             }else{

@@ -989,7 +989,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
                             .load(resourceUrl)
                             .into(icon);
                 }
-            } else if (row.entry.Type == 2){
+            } else if (row.entry.Type == NavigationSideMenuEntry.HEADSHOT){
                 if (!ProfileHeadShotManager.profileHeadshotIsEmpty()){
                     Picasso.get()
                             .load(ProfileHeadShotManager.getProfileHeadShotUrl())
@@ -1000,7 +1000,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
                             .load(row.entry.icon_uri)
                             .into(icon);
                 }
-            } else if (row.entry.Type == 1) {
+            } else if (row.entry.Type == NavigationSideMenuEntry.FAVORITE) {
                 // Type 1 rows show the "NoFavTitle" text and the configured icon until both a team
                 // id and a team name are known.
                 if(TextUtils.isEmpty(teamId) || TextUtils.isEmpty(teamName)) {
@@ -1177,7 +1177,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
             entry.url = teamOriginalUrl;
         }
 
-        if(entry.Type == 1) {
+        if(entry.Type == NavigationSideMenuEntry.FAVORITE) {
             if(!TextUtils.isEmpty(teamId)) {
                 entry.url = "yc://feature/TEAM?id=" + teamId + "&tricode=" + teamTriCode;
             }
@@ -1189,7 +1189,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
             }
         }
 
-        if(entry.Type == 2) {
+        if(entry.Type == NavigationSideMenuEntry.HEADSHOT) {
             if (!ProfileHeadShotManager.profileHeadshotIsEmpty()){
                 entry.icon_uri = ProfileHeadShotManager.getProfileHeadShotUrl();
             }
