@@ -4595,8 +4595,8 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 	              			    			
 											Intent settingsIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
 											try {
-												DLog.v("request code is: "+11111);											
-												startActivityForResult(settingsIntent, 11111);
+												DLog.v("request code is: "+REQUEST_CODE_SETTINGS_WIFI);											
+												startActivityForResult(settingsIntent, REQUEST_CODE_SETTINGS_WIFI);
 											}
 											catch (ActivityNotFoundException e) {
 												DLog.e("Error trying to show settings", e);
@@ -4646,10 +4646,10 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 											Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 											try {
 												if (provider == YinzLocationManager.Provider.NETWORK) {
-				              			    		startActivityForResult(settingsIntent, 22222);
+				              			    		startActivityForResult(settingsIntent, REQUEST_CODE_SETTINGS_NETWORK);
 				              			    	}
 				              			    	else {
-				              			    		startActivityForResult(settingsIntent, 33333);
+				              			    		startActivityForResult(settingsIntent, REQUEST_CODE_SETTINGS_GPS);
 				              			    	}
 											}
 											catch (ActivityNotFoundException e) {
@@ -4684,12 +4684,12 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
     	// These request codes come back from prompts this activity starts itself. They are
     	// consumed here and never reach super, so any other handling of these codes must live in
     	// this branch.
-    	if(requestCode == 22222 || requestCode == 33333)
+    	if(requestCode == REQUEST_CODE_SETTINGS_NETWORK || requestCode == REQUEST_CODE_SETTINGS_GPS)
     	{
             DLog.v("GeoCheck|Keepsake", "onActivityResult returned blocked");
     		lbs_prompt_showing = false;
     	}
-    	else if(requestCode == 44444)
+    	else if(requestCode == REQUEST_CODE_ONBOARDING)
         {
             // Request code 44444 only dismisses the splash screens without animation, and the
             // result data is ignored.
