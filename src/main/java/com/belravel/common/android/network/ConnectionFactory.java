@@ -78,7 +78,7 @@ public class ConnectionFactory {
      */
     public static Connection getConnectionNoParameters(String url){
         return getConnection(url, RequestMethod.GET, null, null,null,
-                false, false, false, true, 30000, 30000, false);
+                false, false, false, true, DEFAULT_TIMEOUT, DEFAULT_TIMEOUT, false);
     }
 
     /**
