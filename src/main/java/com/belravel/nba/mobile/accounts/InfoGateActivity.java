@@ -324,7 +324,7 @@ public class InfoGateActivity extends RxLoadingActivity<InfoGateData> implements
         profileFields = new ArrayList<>();
         for (Map.Entry<String, String> entry : infoGateMap.entrySet()) {
             String key = entry.getKey();
-            String value = (String) entry.getValue();
+            String value = entry.getValue();
             KeyValuePair k = new KeyValuePair(key, value);
             profileFields.add(k);
         }

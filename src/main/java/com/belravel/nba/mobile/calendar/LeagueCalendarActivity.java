@@ -126,7 +126,7 @@ public class LeagueCalendarActivity extends CalendarActivity implements OnClickL
 		boolean hasEvents = calData.containsKey(dateObj);
 		List<ScoresGame> events = null;
 		if (hasEvents)
-			events = (List<ScoresGame>) calData.get(dateObj);
+			events = calData.get(dateObj);
 		// In-month and out-of-month days use different date text views; the one not in use is
 		// hidden so only one number shows.
 		if (selectedMonth)
@@ -246,7 +246,7 @@ public class LeagueCalendarActivity extends CalendarActivity implements OnClickL
 		page_control.setVisibility(View.VISIBLE);
 		
 		detail_frame.removeAllViews();
-		List<ScoresGame> displayed_games = (List<ScoresGame>) calData.get(event_date);
+		List<ScoresGame> displayed_games = calData.get(event_date);
 		
 		View view;
 		

@@ -94,7 +94,7 @@ public class KeepsakeResultFragment extends LoadingFragment implements View.OnCl
 		}
 		else
 		{
-			state = (State)State.valueOf(savedInstanceState.getString(ARG_STATE));
+			state = State.valueOf(savedInstanceState.getString(ARG_STATE));
 			DLog.v("Keepsake", "Found state in on create: "+state);
 		}
 

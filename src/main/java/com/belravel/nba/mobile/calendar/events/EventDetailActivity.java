@@ -129,7 +129,7 @@ public class EventDetailActivity extends LoadingActivity implements BetterC2DMMa
 		
 		buttonsContainer = (ViewGroup)findViewById(R.id.buttons_container);
 
-		pushContainer = (View)findViewById(R.id.push_parent_container);
+		pushContainer = findViewById(R.id.push_parent_container);
 		pushTextView = (FontTextView)findViewById(R.id.push_tag_name);
 		pushToggle = (SwitchCompat) findViewById(R.id.push_tag_toggle);
 

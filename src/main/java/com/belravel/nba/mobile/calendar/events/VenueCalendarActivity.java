@@ -186,7 +186,7 @@ public class VenueCalendarActivity extends LoadingActivity implements CalendarAd
 
         // The cell is inflated with no parent, so its layout params are set by hand below to keep
         // it square.
-        View day = (View) inflate.inflate(R.layout.calendar_venue_day, null);
+        View day = inflate.inflate(R.layout.calendar_venue_day, null);
 
         RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(CAL_CELL_WIDTH,CAL_CELL_WIDTH);
         day.setLayoutParams(lparams);
@@ -197,7 +197,7 @@ public class VenueCalendarActivity extends LoadingActivity implements CalendarAd
         // containsKey is checked separately because a key may be absent while the lookup returns
         // null. The later eventsOnDate.size() call runs only when hasEvent is true.
         final boolean hasEvent = data.containsKey(ed);
-        final ArrayList<VenueEvent> eventsOnDate = (ArrayList<VenueEvent>) data.get(ed);
+        final ArrayList<VenueEvent> eventsOnDate = data.get(ed);
 
         // A background refresh of the stored event records starts every time a cell is built, so
         // repeated redraws start repeated refreshes. The result is only logged.
@@ -335,7 +335,7 @@ public class VenueCalendarActivity extends LoadingActivity implements CalendarAd
         EventDate ed = new EventDate(date);
 
         boolean hasEvent = data.containsKey(ed);
-        ArrayList<VenueEvent> eventsForDate = (ArrayList<VenueEvent>) data.get(ed);
+        ArrayList<VenueEvent> eventsForDate = data.get(ed);
 
         // With no events for the day, the whole detail area is hidden.
         if (!hasEvent) {
@@ -425,7 +425,7 @@ public class VenueCalendarActivity extends LoadingActivity implements CalendarAd
      * the view is not attached here.
      */
     public View createEventDetailView(ViewGroup viewPager, final VenueEvent event) {
-        View layout = (View) inflate.inflate(R.layout.event_calendar_detail_view, viewPager, false);
+        View layout = inflate.inflate(R.layout.event_calendar_detail_view, viewPager, false);
 
         EventDetailHolder holder = new EventDetailHolder();
         holder.bind(layout);
@@ -472,7 +472,7 @@ public class VenueCalendarActivity extends LoadingActivity implements CalendarAd
      * games, along with the opponent name and the start time. The result is hidden.
      */
     public View createScheduledGameDetailView(ViewGroup viewPager, final VenueEvent event) {
-        View layout = (View) inflate.inflate(R.layout.calendar_of_events_detail_view, viewPager, false);
+        View layout = inflate.inflate(R.layout.calendar_of_events_detail_view, viewPager, false);
 
         format.formatTextView(layout, R.id.calendar_detail_vs, (event.is_home ? "vs." : "@"));
         format.formatTextView(layout, R.id.calendar_detail_line1, event.opponent.name);
@@ -509,7 +509,7 @@ public class VenueCalendarActivity extends LoadingActivity implements CalendarAd
      * are hidden.
      */
     public View createFinalGameDetailView(ViewGroup viewPager, final VenueEvent event) {
-        View layout = (View) inflate.inflate(R.layout.calendar_of_events_detail_view, viewPager, false);
+        View layout = inflate.inflate(R.layout.calendar_of_events_detail_view, viewPager, false);
 
         format.formatTextView(layout, R.id.calendar_detail_vs, (event.is_home ? "vs." : "@"));
         format.formatTextView(layout, R.id.calendar_detail_line1, event.opponent.name);

@@ -378,7 +378,7 @@ public class DraftResultsActivity extends LoadingActivity implements AdapterView
         View v = list.findViewWithTag(p.id);
 
         if ((v != null) && (value != null)) {
-            ImageView imageView = (ImageView) format.formatImageView(v, R.id.draft_pick_list_item_logo, value);
+            ImageView imageView = format.formatImageView(v, R.id.draft_pick_list_item_logo, value);
             imageView.setVisibility(View.VISIBLE);
         }
     }

@@ -362,13 +362,13 @@ public class FantasyTrackerActivity extends LoadingActivity implements AdapterVi
 		{
 			case Player:
 			{
-				FantasyPlayer player = (FantasyPlayer) row.player;
+				FantasyPlayer player = row.player;
 				super.startActivity(PlayerActivity.getIntent(this, player.id));
 				break;
 			}
 			case RemovePlayer:
 			{
-				FantasyPlayer player = (FantasyPlayer) row.player;
+				FantasyPlayer player = row.player;
 				removePlayerId(player.id);
 				listAdapter.setItems(rowsForEditing(dataStatsLookup.week_sections));
 				list.invalidateViews();

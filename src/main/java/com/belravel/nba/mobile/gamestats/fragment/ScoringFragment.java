@@ -82,7 +82,7 @@ public class ScoringFragment extends GameLoadingFragment<BoxScoreData> {
 			// appending duplicates.
 			mScoringTable.removeAllViews();
 
-			List<BoxScoreScoringPeriod> scoring_periods = ((BoxScoreData)getData()).scoringPeriods;
+			List<BoxScoreScoringPeriod> scoring_periods = getData().scoringPeriods;
 			for (BoxScoreScoringPeriod period : scoring_periods) {
 				//period heading
 				TextView heading = (TextView) inflate.inflate(R.layout.score_heading, mScoringTable, false);

@@ -15,7 +15,6 @@ import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.ui.fonts.FontTextView;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.tablet.SortStat;
-import com.belravel.common.android.util.tablet.StatsGroup;
 import com.belravel.nba.mobile.home.cards.ui.AnalyticsReportingLinearLayout;
 import com.belravel.nba.mobile.standings.AflStandingsActivity;
 import com.belravel.nba.mobile.standings.StandingsTabActivity;
@@ -216,12 +215,12 @@ public class NBAStandingsCardCreator
     {
         // Group count sets the column count; every team is expected to hold at least that many
         // stats in its first group.
-        ArrayList<ArrayList<String>> content = new ArrayList<>(((StatsGroup) team.conference.get(0)).count);
+        ArrayList<ArrayList<String>> content = new ArrayList<>(team.conference.get(0).count);
         SortStat stat;
-        for(int i=0; i<((StatsGroup) team.conference.get(0)).count;i++)
+        for(int i=0; i<team.conference.get(0).count;i++)
         {
             ArrayList<String> row_content = new ArrayList<>(team.conference.conf_teams.size() + 1);
-            stat = (SortStat) team.conference.get(0).get(i);
+            stat = team.conference.get(0).get(i);
             row_content.add(stat.value);
             for(int j=0; j<team.conference.conf_teams.size();j++)
             {

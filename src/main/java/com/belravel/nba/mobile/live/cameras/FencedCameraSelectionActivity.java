@@ -88,7 +88,7 @@ public class FencedCameraSelectionActivity extends GeoFencedVenueActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Intent intent = (Intent)super.getIntent();
+        Intent intent = super.getIntent();
 
         if(intent.hasExtra("YinzMenuActivity title param")) {
             mTitle = intent.getStringExtra("YinzMenuActivity title param");

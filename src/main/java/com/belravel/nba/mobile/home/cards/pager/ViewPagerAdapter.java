@@ -265,7 +265,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         cardViewAnalytics.minor = null;
 
                         ImageView imageView = (ImageView) cardView.findViewById(R.id.card_view_image_thumb);
-                        android.view.View gradientView = (android.view.View) cardView.findViewById(R.id.card_view_image_gradient);
+                        android.view.View gradientView = cardView.findViewById(R.id.card_view_image_gradient);
                         TextView textView = (TextView) cardView.findViewById(R.id.card_view_image_title);
 
                         //Set accessibilityText
