@@ -94,20 +94,17 @@ public class CardCreator {
 
             gameFlowView.setData(gameFlowData);
 
-            // A final copy lets the anonymous listener capture the data when it fires later.
-            final GameStatsCardData GAMESTATSDATA = gameStatsCardData;
-
             TOP_LEVEL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, GameStatsTabActivity.class);
                     // The id goes in under the same extra key used by every card here, and the
                     // analytics event mirrors the card's typeMinor.
-                    intent.putExtra("YinzMenuActivity id param", GAMESTATSDATA.id);
+                    intent.putExtra("YinzMenuActivity id param", gameStatsCardData.id);
                     // Extra value 0 selects the tab that GameStatsTabActivity opens on; the shot
                     // tracker cards pass 6 instead.
                     intent.putExtra("Game stats tab activity extra selected type", 0);
-                    AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_FLOW|" + GAMESTATSDATA.id, Config.APP_ID);
+                    AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_FLOW|" + gameStatsCardData.id, Config.APP_ID);
                     activity.startActivity(intent);
                 }
             });
@@ -164,14 +161,13 @@ public class CardCreator {
 
         gameFlowView.setData(gameFlowData);
 
-        final GameFlowData GAMEFLOWDATA = gameFlowData;
         TOP_LEVEL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GameStatsTabActivity.class);
-                intent.putExtra("YinzMenuActivity id param", GAMEFLOWDATA.id);
+                intent.putExtra("YinzMenuActivity id param", gameFlowData.id);
                 intent.putExtra("Game stats tab activity extra selected type", 0);
-                AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_FLOW|" + GAMEFLOWDATA.id, Config.APP_ID);
+                AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_FLOW|" + gameFlowData.id, Config.APP_ID);
                 context.startActivity(intent);
             }
         });
@@ -317,16 +313,15 @@ public class CardCreator {
             TextView madeCount = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_made);
             madeCount.setText(activity.getResources().getString(R.string.shots_missed, hitCount));
 
-            final GameStatsCardData GAMESTATSDATA = gameStatsCardData;
             TOP_LEVEL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, GameStatsTabActivity.class);
-                    intent.putExtra("YinzMenuActivity id param", GAMESTATSDATA.id);
+                    intent.putExtra("YinzMenuActivity id param", gameStatsCardData.id);
                     // Selected type 6 is the tab value used by both shot tracker cards, against 0
                     // for game flow and matchup.
                     intent.putExtra("Game stats tab activity extra selected type", 6);
-                    AnalyticsManager.registerCardViewClickEvent(major,null, "SHOT_TRACKER|" + GAMESTATSDATA.id, Config.APP_ID);
+                    AnalyticsManager.registerCardViewClickEvent(major,null, "SHOT_TRACKER|" + gameStatsCardData.id, Config.APP_ID);
                     activity.startActivity(intent);
                 }
             });
@@ -396,14 +391,13 @@ public class CardCreator {
         TextView madeCount = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_made);
         madeCount.setText(context.getResources().getString(R.string.shots_missed, hitCount));
 
-        final ShotTrackerData SHOTTRACKERDATA = shotTrackerData;
         TOP_LEVEL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GameStatsTabActivity.class);
-                intent.putExtra("YinzMenuActivity id param", SHOTTRACKERDATA.gameId);
+                intent.putExtra("YinzMenuActivity id param", shotTrackerData.gameId);
                 intent.putExtra("Game stats tab activity extra selected type", 6);
-                AnalyticsManager.registerCardViewClickEvent(major,null, "SHOT_TRACKER|" + SHOTTRACKERDATA.gameId, Config.APP_ID);
+                AnalyticsManager.registerCardViewClickEvent(major,null, "SHOT_TRACKER|" + shotTrackerData.gameId, Config.APP_ID);
                 context.startActivity(intent);
             }
         });
@@ -428,14 +422,13 @@ public class CardCreator {
         // if no game stats card data can be found, show a blank card template
         if (gameStatsCardData == null) return TOP_LEVEL;
 
-        final GameStatsCardData GAMESTATSDATA = gameStatsCardData;
         TOP_LEVEL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, GameStatsTabActivity.class);
-                intent.putExtra("YinzMenuActivity id param", GAMESTATSDATA.id);
+                intent.putExtra("YinzMenuActivity id param", gameStatsCardData.id);
                 intent.putExtra("Game stats tab activity extra selected type", 0);
-                AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_MATCHUP|" + GAMESTATSDATA.id, Config.APP_ID);
+                AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_MATCHUP|" + gameStatsCardData.id, Config.APP_ID);
                 activity.startActivity(intent);
             }
         });
