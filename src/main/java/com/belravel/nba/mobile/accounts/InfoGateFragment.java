@@ -489,8 +489,6 @@ public class InfoGateFragment extends Fragment implements EditTextStringPicker.D
                 case "dropdown":
                     Boolean mandatoryDropdown = mandatoryFields.get(key);
 
-                    String keySpecifier = key;
-
                     String errorTitleDropdown = errorTitleMap.get(key);
                     String errorMessageDropdown = errorMessageMap.get(key);
 
@@ -538,7 +536,7 @@ public class InfoGateFragment extends Fragment implements EditTextStringPicker.D
                     if (fieldEditable) {
                         // The picker writes the chosen value into infoGateFieldMap under the key;
                         // the fragment only receives a callback.
-                        EditTextStringPicker stringPicker = new EditTextStringPicker(getActivity(), drop, infoGateFieldMap, dropdownOptionsMap, keySpecifier, mandatoryDropdown, this, null, null, null);
+                        EditTextStringPicker stringPicker = new EditTextStringPicker(getActivity(), drop, infoGateFieldMap, dropdownOptionsMap, key, mandatoryDropdown, this, null, null, null);
                     } else {
                         drop.setClickable(false);
                         infoGateFieldMap.remove(key);

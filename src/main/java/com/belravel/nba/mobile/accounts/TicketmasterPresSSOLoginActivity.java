@@ -174,13 +174,12 @@ public class TicketmasterPresSSOLoginActivity extends YinzMenuActivity implement
     @Override
     public void onFailure(AccountRequestType requestType, int errorCode, SSOErrorResponse errorResponse) {
         // errorResponse is dereferenced by the popups below, so a null one would throw here.
-        SSOErrorResponse error = errorResponse;
         // Non-embedded mode uses mListener; embedded mode uses mEmbeddedListener, called only
         // after the user dismisses the popup.
         if (!isEmbeddedMode) {
             if (mListener != null) {
                 postHideSpinner();
-                mListener.onTMSSOFailure(isHostLogin, error);
+                mListener.onTMSSOFailure(isHostLogin, errorResponse);
                 finish();
             } else {
                 postHideSpinner();
@@ -204,7 +203,7 @@ public class TicketmasterPresSSOLoginActivity extends YinzMenuActivity implement
                             }
                         }, "LOG OUT");
                     } else {
-                        Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, error.errorTitle, error.errorMessage, new Runnable() {
+                        Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, errorResponse.errorTitle, errorResponse.errorMessage, new Runnable() {
                             @Override
                             public void run() {
                                 finish();
@@ -213,7 +212,7 @@ public class TicketmasterPresSSOLoginActivity extends YinzMenuActivity implement
                     }
                 } else {
                     // login failed
-                    Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, error.errorTitle, error.errorMessage, new Runnable() {
+                    Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, errorResponse.errorTitle, errorResponse.errorMessage, new Runnable() {
                         @Override
                         public void run() {
                             finish();
@@ -231,7 +230,7 @@ public class TicketmasterPresSSOLoginActivity extends YinzMenuActivity implement
                             // With no embedded listener, dismissing the popup leaves this activity
                             // open.
                             if (mEmbeddedListener != null) {
-                                mEmbeddedListener.onTMSSOFailure(isHostLogin, error);
+                                mEmbeddedListener.onTMSSOFailure(isHostLogin, errorResponse);
                                 finish();
                             }
                         }
@@ -241,17 +240,17 @@ public class TicketmasterPresSSOLoginActivity extends YinzMenuActivity implement
                             YinzThirdPartyIntegrationManager.notifyProfileListeners(true,false,
                                     ProfileData.getSegmentFromAuthType(AuthenticationType.TICKETMASTER_ARCHTICS),new HashMap<>());
                             if (mEmbeddedListener != null) {
-                                mEmbeddedListener.onTMSSOFailure(isHostLogin, error);
+                                mEmbeddedListener.onTMSSOFailure(isHostLogin, errorResponse);
                                 finish();
                             }
                         }
                     }, "LOG OUT");
                 } else {
-                    Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, error.errorTitle, error.errorMessage, new Runnable() {
+                    Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, errorResponse.errorTitle, errorResponse.errorMessage, new Runnable() {
                         @Override
                         public void run() {
                             if (mEmbeddedListener != null) {
-                                mEmbeddedListener.onTMSSOFailure(isHostLogin, error);
+                                mEmbeddedListener.onTMSSOFailure(isHostLogin, errorResponse);
                                 finish();
                             }
                         }
@@ -259,11 +258,11 @@ public class TicketmasterPresSSOLoginActivity extends YinzMenuActivity implement
                 }
             } else {
                 // login failed
-                Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, error.errorTitle, error.errorMessage, new Runnable() {
+                Popup.actionPopup(TicketmasterPresSSOLoginActivity.this, mainHandler, errorResponse.errorTitle, errorResponse.errorMessage, new Runnable() {
                     @Override
                     public void run() {
                         if (mEmbeddedListener != null) {
-                            mEmbeddedListener.onTMSSOFailure(isHostLogin, error);
+                            mEmbeddedListener.onTMSSOFailure(isHostLogin, errorResponse);
                             finish();
                         }
                     }
