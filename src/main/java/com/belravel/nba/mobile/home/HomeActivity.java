@@ -695,7 +695,7 @@ public class HomeActivity extends GeoFencedVenueActivity implements View.OnClick
             if (getAppCustomizations().onboardingNeedsShown()) {
                 // Request code 44444 marks the onboarding result. The splash is hidden here only
                 // when onboarding is enabled but not needed.
-                startActivityForResult(getAppCustomizations().getOnboardingIntent(this), 44444);
+                startActivityForResult(getAppCustomizations().getOnboardingIntent(this), REQUEST_CODE_ONBOARDING);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
             } else {

@@ -533,7 +533,7 @@ public class KeepsakeResultFragment extends LoadingFragment implements View.OnCl
 			case NEED_PREVIEW:
 				Bundle arguments = new Bundle();
 				arguments.putSerializable("Keepsake Pick Activity extra keepsake data", data.keepsakes);
-				keepsakeActivity.requestFragmentForResult(1, arguments);
+				keepsakeActivity.requestFragmentForResult(KeepsakeActivity.REQUEST_PICK_KEEPSAKE, arguments);
 				break;
 
 			default:
@@ -623,7 +623,7 @@ public class KeepsakeResultFragment extends LoadingFragment implements View.OnCl
 		{
 		// Request code 100 only records analytics and loyalty actions for a tweet share. It does
 		// not change the keepsake state.
-		case 100:
+		case KeepsakeActivity.TWEET_COMPOSER_REQUEST_CODE:
 			if (resultCode == Activity.RESULT_OK)
 			{
 				AnalyticsManager.registerEvent(keepsakeActivity.getAnalyticsMajorForResolver(), keepsakeActivity.getAnalyticsMinorForResolver(), getResources().getString( R.string.analytics_event_minor_tweet_submit));
@@ -682,7 +682,7 @@ public class KeepsakeResultFragment extends LoadingFragment implements View.OnCl
 					}.start();
 				}
 			}
-			else if (resultCode == 291)
+			else if (resultCode == KeepsakeActivity.RESULT_MEMORY_ERROR)
 			{
 				String title = keepsakeActivity.getResources().getString(R.string.keepsake_text_result_title_create);
 				String message = keepsakeActivity.getResources().getString(R.string.keepsake_text_result_message_create_size);
@@ -698,7 +698,7 @@ public class KeepsakeResultFragment extends LoadingFragment implements View.OnCl
 					}
 				});
 			}
-			else if (resultCode == 292)
+			else if (resultCode == KeepsakeActivity.RESULT_WRITE_ERROR)
 			{
 				String title = keepsakeActivity.getResources().getString(R.string.keepsake_text_result_title_create);
 				String message = keepsakeActivity.getResources().getString(R.string.keepsake_text_result_message_create_access);
