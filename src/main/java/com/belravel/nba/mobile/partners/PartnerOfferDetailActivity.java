@@ -56,11 +56,11 @@ public class PartnerOfferDetailActivity extends YinzMenuActivity {
             // Default coordinates are optional and stay 0 when absent; they are only forwarded to
             // the map screen, not used here.
             if(getIntent().hasExtra(EXTRA_OFFER_DEFAULT_LAT)){
-                lat = (double) getIntent().getDoubleExtra(EXTRA_OFFER_DEFAULT_LAT, 0);
+                lat = getIntent().getDoubleExtra(EXTRA_OFFER_DEFAULT_LAT, 0);
             }
 
             if(getIntent().hasExtra(EXTRA_OFFER_DEFAULT_LNG)){
-                lng = (double) getIntent().getDoubleExtra(EXTRA_OFFER_DEFAULT_LNG, 0);
+                lng = getIntent().getDoubleExtra(EXTRA_OFFER_DEFAULT_LNG, 0);
             }
 
             if(offer != null ) {

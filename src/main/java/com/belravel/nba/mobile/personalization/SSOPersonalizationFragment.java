@@ -195,7 +195,7 @@ public class SSOPersonalizationFragment extends YinzSupportFragment implements B
                         ArrayList<String> profileValues = new ArrayList<>();
                         // profileData itself is not null-checked here, unlike the device path.
                         if (profileData.get(slide.getUserProfileKey()) != null){
-                            profileValues = new ArrayList<>(Arrays.asList(((ProfileValue) profileData.get(slide.getUserProfileKey())).value.split(",")));
+                            profileValues = new ArrayList<>(Arrays.asList(profileData.get(slide.getUserProfileKey()).value.split(",")));
                         }
                         recyclerViewAdapter = new SSOPersonalizationRecyclerViewAdapter(slide, profileValues);
                         binding.selectionRecyclerView.setAdapter(recyclerViewAdapter);
@@ -225,7 +225,7 @@ public class SSOPersonalizationFragment extends YinzSupportFragment implements B
                     public void onNext(ProfileData profileData) {
                         ArrayList<String> profileValues = new ArrayList<>();
                         if (profileData != null && profileData.get(slide.getUserProfileKey()) != null){
-                            profileValues = new ArrayList<>(Arrays.asList(((ProfileValue) profileData.get(slide.getUserProfileKey())).value.split(",")));
+                            profileValues = new ArrayList<>(Arrays.asList(profileData.get(slide.getUserProfileKey()).value.split(",")));
                         }
                         recyclerViewAdapter = new SSOPersonalizationRecyclerViewAdapter(slide, profileValues);
                         binding.selectionRecyclerView.setAdapter(recyclerViewAdapter);

@@ -134,11 +134,11 @@ public class NotificationActivity extends LandscapeEligibleActivity implements V
                 if (i.hasExtra("YinzMenuActivity minor res param"))
                     analyticsMinorRes = i.getStringExtra("YinzMenuActivity minor res param");
             if (i.hasExtra("YinzMenuActivity path param"))
-            		path = (String)i.getStringExtra("YinzMenuActivity path param");
+            		path = i.getStringExtra("YinzMenuActivity path param");
             if (i.hasExtra("YinzMenuActivity id param"))
-            		id = (String)i.getStringExtra("YinzMenuActivity id param");
+            		id = i.getStringExtra("YinzMenuActivity id param");
             if (i.hasExtra("YinzMenuActivity url param"))
-            		url = (String)i.getStringExtra("YinzMenuActivity url param");
+            		url = i.getStringExtra("YinzMenuActivity url param");
 
         // With no major analytics id in the intent, the feedback id is the fallback.
         if (TextUtils.isEmpty(analyticsMajorRes))

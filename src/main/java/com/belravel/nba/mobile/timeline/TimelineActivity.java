@@ -51,7 +51,7 @@ public class TimelineActivity extends GameStatsActivity implements ImageCache.Im
 	@Override
 	protected void populateViews() {
 		setContentView(R.layout.timeline_activity);
-		rootView = (View) findViewById(R.id.timeline_root);
+		rootView = findViewById(R.id.timeline_root);
 		timelineFrame = (LinearLayout) findViewById(R.id.timeline_frame);
 		// The root stays hidden until populate() has filled it, so a half-built screen is never
 		// shown.

@@ -127,12 +127,12 @@ public class BufferedVideoPlayerActivity extends YinzActivity implements MediaPl
     	
     	//The progress label and progress bar
     	progressBar = (ProgressBar) super.findViewById(R.id.video_media_player_activity_test_buffer_progress);
-    	progressFrame = (View) super.findViewById(R.id.video_media_player_activity_test_frame_progress);
+    	progressFrame = super.findViewById(R.id.video_media_player_activity_test_frame_progress);
     	progressBar.setMax(PROGRESS_MAX);
     	progressLabel = (TextView) super.findViewById(R.id.video_media_player_activity_test_progress_label);
     	    	
     	//The "play again" button
-    	playAgainFrame = (View) super.findViewById(R.id.video_media_player_activity_test_frame_image);
+    	playAgainFrame = super.findViewById(R.id.video_media_player_activity_test_frame_image);
     	playAgain = (ImageView) super.findViewById(R.id.video_media_player_activity_test_image);
     	playAgain.setOnClickListener(this);
     	

@@ -438,11 +438,11 @@ public class ArticleFragment extends YinzSupportFragment implements ScrollingCal
         mNewsContentScroll = (ScrollView) view.findViewById(R.id.news_content_scrollview);
         mDisclaimer = (FontTextView) view.findViewById(R.id.news_disclaimer);
         mNewsImage = (ImageView) view.findViewById(R.id.news_image);
-        mWebButton = (View) view.findViewById(R.id.news_web_button);
-        allButWebview = (View) view.findViewById(R.id.news_all_but_webview);
-        textSmallerButton = (View) view.findViewById(R.id.news_article_text_smaller);
-        textLargerButton = (View) view.findViewById(R.id.news_article_text_larger);
-        header = (View) view.findViewById(R.id.news_header);
+        mWebButton = view.findViewById(R.id.news_web_button);
+        allButWebview = view.findViewById(R.id.news_all_but_webview);
+        textSmallerButton = view.findViewById(R.id.news_article_text_smaller);
+        textLargerButton = view.findViewById(R.id.news_article_text_larger);
+        header = view.findViewById(R.id.news_header);
         nextStoryHeading = (FontTextView) view.findViewById(R.id.next_story_heading);
         prevStoryHeading = (FontTextView) view.findViewById(R.id.prev_story_heading);
         prevStoryDate = (FontTextView) view.findViewById(R.id.prev_story_date);

@@ -165,7 +165,7 @@ public class PhotoThumbsActivity extends LoadingActivity implements View.OnClick
 	@Override
 	protected void populateTitlebar() {
 		super.populateTitlebar();
-		View view = (View) inflate.inflate(R.layout.titlebar_split_arrows,
+		View view = inflate.inflate(R.layout.titlebar_split_arrows,
 				null);
 		titlebar.setLeftView(view);
 		pageLeft = view.findViewById(R.id.titlebar_arrows_left);
@@ -260,7 +260,7 @@ public class PhotoThumbsActivity extends LoadingActivity implements View.OnClick
 
 	private View getThumbsRow(ArrayList<Photo> photos, int startIndex,
 			Map<Photo, ImageView> photoToView) {
-		View row = (View) inflate.inflate(R.layout.photo_thumbs_row, null);
+		View row = inflate.inflate(R.layout.photo_thumbs_row, null);
 		int[] ids = new int[] { R.id.photo_thumbs_row_thumb_0,
 				R.id.photo_thumbs_row_thumb_1, R.id.photo_thumbs_row_thumb_2,
 				R.id.photo_thumbs_row_thumb_3 };

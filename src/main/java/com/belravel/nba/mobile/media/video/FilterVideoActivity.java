@@ -295,7 +295,7 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
 		HashMap<String, LinkedList<String>> clonedFilterData = DeepClone.deepClone(filterData);
 		Iterator<Map.Entry<String, LinkedList<String>>> it = clonedFilterData.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, LinkedList<String>> pair = (Map.Entry<String, LinkedList<String>>)it.next();
+			Map.Entry<String, LinkedList<String>> pair = it.next();
 		    if( pair.getValue().size() == 0)
 		    	it.remove(); // avoids a ConcurrentModificationException
 		}

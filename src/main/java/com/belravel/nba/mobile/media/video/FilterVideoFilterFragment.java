@@ -277,7 +277,7 @@ public class FilterVideoFilterFragment extends YinzSupportFragment implements Vi
                 removeIcon = DrawableCompat.wrap(removeIcon);
                 DrawableCompat.setTint(removeIcon.mutate(), ContextCompat.getColor(mContext, R.color.team_primary));
                 removeIcon.setBounds(0, 0, removeIcon.getIntrinsicWidth(), removeIcon.getIntrinsicHeight());
-                ((EditText)filterVideoPresetName).setCompoundDrawables(null, null, removeIcon , null);
+                filterVideoPresetName.setCompoundDrawables(null, null, removeIcon , null);
                 filterVideoPresetName.setCompoundDrawablePadding(convertDpToPx(10));
             }
 

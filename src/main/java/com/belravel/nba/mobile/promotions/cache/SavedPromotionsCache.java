@@ -63,7 +63,7 @@ public class SavedPromotionsCache {
             if (cartHashMap == null) {
                 return new HashMap<String, Promotion>();
             }
-            return (HashMap<String, Promotion>) cartHashMap;
+            return cartHashMap;
         } catch (JsonSyntaxException e) {
             Log.e("SavedOfferCache", "Error retrieving saved offers!!");
             e.printStackTrace();

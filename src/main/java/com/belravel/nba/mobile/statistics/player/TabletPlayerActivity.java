@@ -684,7 +684,7 @@ public class TabletPlayerActivity extends LoadingActivity implements AdobeManage
                     boolean first = true;
                     for (final MediaItem item : mediaItems) {
                         View view = getLayoutInflater().inflate(R.layout.tablet_player_activity_mobile_media_item, mediaLayoutMobile, false);
-                        ((View) view.findViewById(R.id.card_most_recent_label)).setVisibility(first? View.VISIBLE : View.GONE);
+                        view.findViewById(R.id.card_most_recent_label).setVisibility(first? View.VISIBLE : View.GONE);
                         TextView titleView = ((TextView) view.findViewById(R.id.media_card_title));
                         if (titleView != null) {
                             titleView.setText(item.title);

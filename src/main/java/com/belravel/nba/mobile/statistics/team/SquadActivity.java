@@ -65,7 +65,7 @@ public class SquadActivity extends Aukland9sTeamActivity implements View.OnClick
 			setContentView(R.layout.squad_activity);
 		}
 		
-		rootView = (View) findViewById(R.id.root);
+		rootView = findViewById(R.id.root);
 		// The root stays hidden until populate has filled the data, so a half-built screen is not
 		// shown.
 		rootView.setVisibility(View.INVISIBLE);

@@ -229,7 +229,7 @@ public class TicketHubHomeActivity extends YinzMenuActivity implements AdapterVi
         public void call(Subscriber<? super ProfileData> subscriber) {
           // Emits a single value and never calls onCompleted; an exception thrown by the request
           // reaches onError.
-          subscriber.onNext( (ProfileData) new ProfileSegmentMethod("SIXTHMAN-NBA_PHX").execute().getResource());
+          subscriber.onNext( new ProfileSegmentMethod("SIXTHMAN-NBA_PHX").execute().getResource());
         }
       }) ;      
     }

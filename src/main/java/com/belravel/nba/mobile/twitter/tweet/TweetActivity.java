@@ -43,7 +43,7 @@ public class TweetActivity extends YinzMenuActivity implements View.OnClickListe
 
 		if (parent.hasExtra(EXTRA_HASHTAGS))
 		{
-			hashtags = (String)parent.getStringExtra(EXTRA_HASHTAGS);
+			hashtags = parent.getStringExtra(EXTRA_HASHTAGS);
 		}
 		
 		super.onCreate(savedInstanceState);

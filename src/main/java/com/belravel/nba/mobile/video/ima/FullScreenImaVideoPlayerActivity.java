@@ -536,7 +536,7 @@ public class FullScreenImaVideoPlayerActivity extends YinzActivity implements
         }
         if (Config.CHROMECAST_ENABLED) {
             FontTextView chromecast_button = new FontTextView(this);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) RelativeLayout.LayoutParams.WRAP_CONTENT, (int) RelativeLayout.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             chromecast_button.setLayoutParams(layoutParams);
