@@ -87,13 +87,12 @@ public class IntegrationInitializer {
         MediaActivity.turnerVideoLauncher = new TurnerLauncherInterface() {
             @Override
             public Intent launchVideo(Context context, MediaItem mediaItem, String analyticsMajorRes, boolean is360) {
-                final Context c = context;
                 CvpPlayer.setAppConfiguration(new AppConfigInfo() {
                     @Override
                     public Context getApplicationContext() {
                         // Returns the application context, not the caller's context, because the
                         // configuration outlives the launching screen.
-                        return c.getApplicationContext();
+                        return context.getApplicationContext();
                     }
 
                     @Override
@@ -124,13 +123,13 @@ public class IntegrationInitializer {
                     adManager.setLocation(lastLocation);
                 CvpPlayer.setAdManager(adManager);
 
-                Intent intent = new Intent(c, CvpPlayerActivity.class);
+                Intent intent = new Intent(context, CvpPlayerActivity.class);
                 // These extra keys are plain literal strings. The player screen reads the same
                 // keys, so renaming any of them breaks the hand-off.
                 intent.putExtra("Video player activity extra turner video id", mediaItem.contentId);
                 intent.putExtra("Video player activity extra analytics major res", analyticsMajorRes);
                 intent.putExtra("Video player activity extra analytics minor res", mediaItem.id);
-                intent.putExtra("Video player activity extra turner ad section", c.getString(R.string.turner_ad_section));
+                intent.putExtra("Video player activity extra turner ad section", context.getString(R.string.turner_ad_section));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //Required to start Activity from outside of an Activity context
                 return intent;
             }

@@ -822,14 +822,12 @@ public class LoyaltyManager {
 	}
 
 	public static void postShowLoyaltyToast(final Context context, final String message, final String points) {
-		final String msg = message;
 		Handler h = new Handler(context.getMainLooper());
 
 		Runnable r = new Runnable() {
 			@Override
 			public void run() {
 				DLog.v(TAG, "*****Run Toast");
-				final String text = msg;
 				Toast toast = new Toast(context);
 				LayoutInflater inflater = LayoutInflater.from(context);
 
@@ -842,7 +840,7 @@ public class LoyaltyManager {
 				});
 				TextView messageView = (TextView) toastView.findViewById(R.id.loyalty_message);
 				TextView pointValueView = (TextView) toastView.findViewById(R.id.loyalty_points);
-				messageView.setText(text);
+				messageView.setText(message);
 				pointValueView.setText(points);
 
 				toast.setView(toastView);
@@ -1042,9 +1040,8 @@ public class LoyaltyManager {
 		String authRequest = LoyaltyManager.getRequestXml(LoyaltyManager.LoyaltyRequestType.TICKET, null, authTicketInfo.ticket);
 		final String url = SERVER_URL + PATH_TICKET;
 		DLog.v("YCAuth", "Attmepting YC AUth at url: " + url);
-		final String body = authRequest;
 
-		Connection authResponse = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.POST, body.getBytes(), getDefaultHeaders(), null, true, false, true, 30 * 1000, 30 * 1000);
+		Connection authResponse = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.POST, authRequest.getBytes(), getDefaultHeaders(), null, true, false, true, 30 * 1000, 30 * 1000);
 		DLog.v("YCAuth", "Loyalty Auth request response code: " + authResponse.code);
 
 		//empty node when there is no response body

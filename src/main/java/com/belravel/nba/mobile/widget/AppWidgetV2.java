@@ -664,7 +664,6 @@ public class AppWidgetV2 extends AppWidgetProvider {
                             Pick pick = data.get(i);
                             RemoteViews draftItem = new RemoteViews(packageName, R.layout.widget_draft_item);
 
-                            final RemoteViews pickRV = draftItem;
 
 
 
@@ -676,7 +675,7 @@ public class AppWidgetV2 extends AppWidgetProvider {
                             Picasso.get().load(Uri.parse(LogoFactory.logoUrl(pick.tricode, LogoFactory.BackgroundType.LIGHT))).into(new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                                    pickRV.setImageViewBitmap(R.id.widget_draft_item_logo, bitmap);
+                                    draftItem.setImageViewBitmap(R.id.widget_draft_item_logo, bitmap);
                                 }
 
                                 @Override

@@ -245,7 +245,6 @@ public class FavoritePlayerMediaFeedActivity extends RxLoadingActivity<SortRoste
      * @param playerId the player ID for a specific player
      */
     private void getPlayerMediaData(String playerId) {
-        final String finalId = playerId;
         // Example: the formatted path is filled with the type "player" and the given ID, then the
         // default connection parameters are appended.
         String url = ConnectionFactory.addQueryParameters(Config.getBaseUrl() + String.format(getString(R.string.LOADING_PATH_FILTER_MEDIA_ITEM), "player", playerId), ConnectionFactory.DEFAULT_PARAMETERS);
@@ -274,7 +273,7 @@ public class FavoritePlayerMediaFeedActivity extends RxLoadingActivity<SortRoste
                                 // A player whose sections hold no items gets no map entry, so the
                                 // adapter can tell players without media from players with media.
                                 if(mediaItems.size() > 0) {
-                                    favoritePlayerMediaItemsMap.put(finalId, mediaItems);
+                                    favoritePlayerMediaItemsMap.put(playerId, mediaItems);
                                 }
                             }
                             // The adapter is refreshed after every response, including failed

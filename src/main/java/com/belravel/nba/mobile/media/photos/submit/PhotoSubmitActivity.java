@@ -947,12 +947,11 @@ public class PhotoSubmitActivity extends LoadingActivity implements View.OnClick
          */
         super.showSpinner();
         
-        final Bitmap bitmap = image;
         // Create new thread and start in a background processing Thread
         new Thread() {
             @Override
             public void run() {
-                saveResultImageSync(bitmap);
+                saveResultImageSync(image);
             }
         }.start();
     }

@@ -125,7 +125,6 @@ public class DownloadFileResolver extends AbstractYcUrlResolver {
 
     private void downloadFile(Context context, String url) {
         try {
-            String downloadUrl = url;
             // The file name is the text after the last '/', e.g. ".../docs/schedule.pdf" gives
             // "schedule.pdf".
             String tempFileName = url.substring(url.lastIndexOf('/') + 1);
@@ -145,7 +144,7 @@ public class DownloadFileResolver extends AbstractYcUrlResolver {
                 Toast.makeText(context, "File downloading...", Toast.LENGTH_LONG).show();
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
-                Uri uri = Uri.parse(downloadUrl);
+                Uri uri = Uri.parse(url);
                 DownloadManager.Request request = new DownloadManager.Request(uri)
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                         .setDestinationUri(Uri.fromFile(imageFile))

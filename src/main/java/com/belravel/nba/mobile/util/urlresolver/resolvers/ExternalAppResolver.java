@@ -91,7 +91,6 @@ public class ExternalAppResolver extends AbstractYcUrlResolver{
         // defaults
         String appName = ycUrl.getQueryParameter("appName");
         String message = ycUrl.getQueryParameter("message");
-        final String _packageName = packageName;
         // Only the value "true", in any letter case, enables test mode, which forces the download
         // prompt even outside store builds.
         boolean isTest = ycUrl.getQueryParameter("test").toUpperCase().equals("TRUE");
@@ -122,7 +121,7 @@ public class ExternalAppResolver extends AbstractYcUrlResolver{
             } catch (ActivityNotFoundException e) {
                 // no activity can open the app url
                 if (BaseConfig.isFromPlayStore || isTest) {
-                    promptDownload(context, _packageName, appName, message);
+                    promptDownload(context, packageName, appName, message);
                 } else {
                     // Popups need an Activity; with any other context this fails silently.
                     if (context instanceof Activity) {
@@ -134,7 +133,7 @@ public class ExternalAppResolver extends AbstractYcUrlResolver{
 
         } else { // App is not installed
             if (BaseConfig.isFromPlayStore || isTest) {
-                promptDownload(context, _packageName, appName, message);
+                promptDownload(context, packageName, appName, message);
             } else {
                 if (context instanceof Activity) {
                     Popup.popup(((Activity) context), appName, msg);
