@@ -47,18 +47,18 @@ public class StandingsStatsTable extends StatsTable<Standing> {
 
     @Override
     public StatsGroupTableAdapter<Standing> createPrimaryTableAdapter(Context context, List<Standing> list) {
-        StandingsTableAdapter stau9s = new StandingsTableAdapter(getContext(), list, enableZebraBG, true);
+        StandingsTableAdapter primaryTableAdapter = new StandingsTableAdapter(getContext(), list, enableZebraBG, true);
         // The first column of the primary table is aligned to the start edge.
-        stau9s.setAlignColumn(0, Gravity.START);
-        stau9s.setDividerIndex(dividerIndex);
-        return stau9s;
+        primaryTableAdapter.setAlignColumn(0, Gravity.START);
+        primaryTableAdapter.setDividerIndex(dividerIndex);
+        return primaryTableAdapter;
     }
 
     @Override
     public StatsGroupTableAdapter<Standing> createDataTableAdapter(Context context, List<Standing> list) {
-        StandingsTableAdapter su9s = new StandingsTableAdapter(getContext(), list, enableZebraBG, false);
-        su9s.setDividerIndex(dividerIndex);
-        return su9s;
+        StandingsTableAdapter dataTableAdapter = new StandingsTableAdapter(getContext(), list, enableZebraBG, false);
+        dataTableAdapter.setDividerIndex(dividerIndex);
+        return dataTableAdapter;
     }
 
     /**
