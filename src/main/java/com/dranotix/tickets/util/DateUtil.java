@@ -332,22 +332,22 @@ public class DateUtil {
         // with no number argument. For example, 90,000 ms gives the one-minute string, and 150,000
         // ms gives 2 minutes. Negative intervals fall into the seconds branch.
         if (intervalTimeMilliSeconds < 1 * MILLIS_ONE_MINUTE) {
-            long tempTime = (long) (intervalTimeMilliSeconds / MILLIS_ONE_SECOND);
+            long tempTime = intervalTimeMilliSeconds / MILLIS_ONE_SECOND;
             timeString = resources.getQuantityString(R.plurals.tickets_seconds, (int) tempTime, (int) tempTime);
         } else if (intervalTimeMilliSeconds < 2 * MILLIS_ONE_MINUTE) {
             timeString = resources.getQuantityString(R.plurals.tickets_minutes, 1);
         } else if (intervalTimeMilliSeconds < 1 * MILLIS_ONE_HOUR) {
-            long tempTime = (long) (intervalTimeMilliSeconds / MILLIS_ONE_MINUTE);
+            long tempTime = intervalTimeMilliSeconds / MILLIS_ONE_MINUTE;
             timeString = resources.getQuantityString(R.plurals.tickets_minutes, (int) tempTime, (int) tempTime);
         } else if (intervalTimeMilliSeconds < 2 * MILLIS_ONE_HOUR) {
             timeString = resources.getQuantityString(R.plurals.tickets_hours, 1);
         } else if (intervalTimeMilliSeconds < 1 * MILLIS_ONE_DAY) {
-            long tempTime = (long) (intervalTimeMilliSeconds / MILLIS_ONE_HOUR);
+            long tempTime = intervalTimeMilliSeconds / MILLIS_ONE_HOUR;
             timeString = resources.getQuantityString(R.plurals.tickets_hours, (int) tempTime, (int) tempTime);
         } else if (intervalTimeMilliSeconds < 2 * MILLIS_ONE_DAY) {
             timeString = resources.getQuantityString(R.plurals.tickets_days, 1);
         } else {
-            long tempTime = (long) (intervalTimeMilliSeconds / MILLIS_ONE_DAY);
+            long tempTime = intervalTimeMilliSeconds / MILLIS_ONE_DAY;
             timeString = resources.getQuantityString(R.plurals.tickets_days, (int) tempTime, (int) tempTime);
         }
         return timeString;
