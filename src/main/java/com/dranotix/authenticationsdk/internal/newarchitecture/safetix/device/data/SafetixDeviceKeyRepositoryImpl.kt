@@ -96,11 +96,10 @@ internal class SafetixDeviceKeyRepositoryImpl(
         // Three outcomes follow: a usable match is stored and returned, no match or an unusable
         // match stores EmptyAfterRecoveryAttempt, and a match without pubKeyCredParams returns
         // null and stores nothing.
-        val now = deviceKeyMatchedToPrivateKey
-        val result = if (now != null) {
-            val publicKeyParameters = now.pubKeyCredParams
+        val result = if (deviceKeyMatchedToPrivateKey != null) {
+            val publicKeyParameters = deviceKeyMatchedToPrivateKey.pubKeyCredParams
             if (publicKeyParameters != null) {
-                val remoteDeviceKeyId = now.deviceKeyId.fromBase64Url()
+                val remoteDeviceKeyId = deviceKeyMatchedToPrivateKey.deviceKeyId.fromBase64Url()
                 val algorithmResult = SignatureAlgorithm.fromCoseAlgorithmIdentifier(
                     publicKeyParameters.alg
                 )

@@ -17,39 +17,37 @@ class NotificationSheetNotificationSheetInvokeInlinedConstraintLayoutClosure1x2(
 
 	@Composable
 	operator fun invoke() {
-		val constraintLayout27 = scope
 		// Snapshot the helper hash before reset, so a change made while laying out children can be
 		// detected after they are emitted.
-		val helpersHashCode = constraintLayout27.helpersHashCode
+		val helpersHashCode = scope.helpersHashCode
 		// Reset clears references from the previous composition; without it createRefs would keep
 		// growing the scope's reference list on each recomposition.
-		constraintLayout27.reset()
-		val constraintLayoutScope = constraintLayout27
-		val createRefletSheet = constraintLayoutScope.createRefs()
+		scope.reset()
+		val createRefletSheet = scope.createRefs()
 		val component1 = createRefletSheet.component1()
 		val component2 = createRefletSheet.component2()
 		val component3 = createRefletSheet.component3()
 		// The title's constraint block takes the body's reference, and the body's takes the
 		// title's, so the two texts are placed relative to each other.
 		val titleConstraints = remember(component2) { NotificationSheetNotificationSheetClosure1x1x1x1(component2) }
-		Text(text = titleText, modifier = with(constraintLayoutScope) { Modifier.constrainAs(component1, titleConstraints) }, color = Color(android.graphics.Color.parseColor("#121212")), style = MaterialTheme.typography.titleMedium)
+		Text(text = titleText, modifier = with(scope) { Modifier.constrainAs(component1, titleConstraints) }, color = Color(android.graphics.Color.parseColor("#121212")), style = MaterialTheme.typography.titleMedium)
 		val bodyConstraints = remember(component1) { NotificationSheetNotificationSheetClosure1x1x2x1(component1) }
 		Text(
 			text = bodyText,
-			modifier = with(constraintLayoutScope) { Modifier.constrainAs(component2, bodyConstraints) },
+			modifier = with(scope) { Modifier.constrainAs(component2, bodyConstraints) },
 			color = Color(android.graphics.Color.parseColor("#121212")),
 			style = MaterialTheme.typography.bodyMedium)
 		val buttonConstraints = remember(component2) { NotificationSheetNotificationSheetClosure1x1x3x1(component2) }
 		Button(
 			onClick = remember(onDismiss) { NotificationSheetNotificationSheetClosure1x1x4x1(onDismiss) },
-			modifier = with(constraintLayoutScope) { Modifier.constrainAs(component3, buttonConstraints) },
+			modifier = with(scope) { Modifier.constrainAs(component3, buttonConstraints) },
 			shape = RoundedCornerShape(4.dp),
 			colors = ButtonDefaults.buttonColors(containerColor = AssignTheme.colors.primaryContainer),
 			content = `ComposableSingletons$NotificationSheetKt`.`lambda-1`
 		)
 		// Only notify when helpers changed during this pass, so the layout is re-measured with the
 		// new helper constraints.
-		if (constraintLayoutScope.helpersHashCode != helpersHashCode) {
+		if (scope.helpersHashCode != helpersHashCode) {
 			onHelpersChanged()
 		}
 	}

@@ -40,8 +40,7 @@ internal class DependantSelectionDependantSelectionInvokeInlinedConstraintLayout
         // Reset clears references and helpers from the previous pass so createRefs hands out the
         // same four references again instead of adding new ones each recomposition.
         layoutScope.reset()
-        val scope: ConstraintLayoutScope = layoutScope
-        val createRefs = scope.createRefs()
+        val createRefs = layoutScope.createRefs()
         // The order of component1 to component4 fixes which reference each element gets; the
         // constraint blocks below refer to them by these names.
         val imageRef: ConstrainedLayoutReference = createRefs.component1()
@@ -61,7 +60,7 @@ internal class DependantSelectionDependantSelectionInvokeInlinedConstraintLayout
         Image(
             painter = painter,
             contentDescription = "",
-            modifier = scope.constrainAs(Modifier, imageRef, imageConstraints).size(20.dp),
+            modifier = layoutScope.constrainAs(Modifier, imageRef, imageConstraints).size(20.dp),
             contentScale = scale,
         )
 
@@ -75,7 +74,7 @@ internal class DependantSelectionDependantSelectionInvokeInlinedConstraintLayout
         }
         Text(
             text = bigTitle,
-            modifier = scope.constrainAs(Modifier, titleRef, titleConstraints),
+            modifier = layoutScope.constrainAs(Modifier, titleRef, titleConstraints),
             color = titleColor,
             style = titleStyle,
         )
@@ -89,7 +88,7 @@ internal class DependantSelectionDependantSelectionInvokeInlinedConstraintLayout
         }
         Text(
             text = smallTitle,
-            modifier = scope.constrainAs(Modifier, subtitleRef, subtitleConstraints),
+            modifier = layoutScope.constrainAs(Modifier, subtitleRef, subtitleConstraints),
             color = subtitleColor,
             style = bodySmall,
         )
@@ -98,7 +97,7 @@ internal class DependantSelectionDependantSelectionInvokeInlinedConstraintLayout
             DependantSelectionDependantSelectionClosure1x1x4x1(subtitleRef)
         }
         DependantSection(
-            scope.constrainAs(
+            layoutScope.constrainAs(
                 Modifier,
                 dependantsRef,
                 dependantsConstraints,
