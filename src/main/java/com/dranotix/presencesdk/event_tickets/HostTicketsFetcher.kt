@@ -65,7 +65,7 @@ internal class HostTicketsFetcher(
                 null
             }
             val eventId = eventInfo.mEventId ?: ""
-            val tickets1 =
+            val ticketsWithAdditionalInfo =
                 additionalInfoFetcher.getTicketsWithAdditionalInfo(
                     eventInfo,
                     eventId,
@@ -75,7 +75,7 @@ internal class HostTicketsFetcher(
                 transferTicketsData?.let {
                     ticketTransferMapper.map(eventInfo, it)
                 }.orEmpty()
-            val ticketList = tickets1.toMutableList()
+            val ticketList = ticketsWithAdditionalInfo.toMutableList()
 
             // Transfer tickets are placed ahead of the regular tickets
             transferTicketList.forEach {

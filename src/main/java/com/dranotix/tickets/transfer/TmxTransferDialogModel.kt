@@ -120,13 +120,13 @@ class TmxTransferDialogModel(
         tmxNetworkRequestListener: TmxNetworkRequestListener,
         tmxNetworkRequestFactory: (String, String?, TmxNetworkRequestListener, Context, Boolean, String) -> TmxNetworkRequest = this::getNewInitiateTransferNetworkRequest
     ): String? {
-        val ownQs = selectedTickets
+        val selectedTickets = selectedTickets
         // With no selection, no request is queued and null is returned. Callers can treat null as
         // "nothing sent".
-        if (ownQs.isNullOrEmpty()) return null
+        if (selectedTickets.isNullOrEmpty()) return null
 
-        val ticket = ownQs.first()
-        val requestBody = createTransferPostBody(ownQs)
+        val ticket = selectedTickets.first()
+        val requestBody = createTransferPostBody(selectedTickets)
         // The MFA setting is read for the first selected ticket's source. It picks both the URL
         // and the flag passed to the request.
         val allowMFA = configManager.isMfaEnabledForSource(source)

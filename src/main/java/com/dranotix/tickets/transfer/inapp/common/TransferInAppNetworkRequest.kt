@@ -80,10 +80,10 @@ internal class TransferInAppNetworkRequest (
             if (headers.containsKey("x-tmx-host-transfer-polling-rate-seconds")) {
                 val acceptResponse: AcceptInviteResponse?
 
-                val acceptResponse2 = Gson().fromJson(data, TransferPollingResponse.Accept::class.java)
+                val pollingResponse = Gson().fromJson(data, TransferPollingResponse.Accept::class.java)
                 // A body that already has an acceptTransferStatus is a polling result, not an
                 // accept response, so it is returned as is.
-                if (acceptResponse2?.acceptTransferStatus == null) {
+                if (pollingResponse?.acceptTransferStatus == null) {
                     acceptResponse = AcceptInviteResponse.fromJson(
                         data
                     )

@@ -8,7 +8,7 @@ import com.dranotix.tickets.R
 import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite
 
 class InvitesViewHolder(v: View, private val viewCallback: InviteViewCallback) : RecyclerView.ViewHolder(v) {
-    private val text1: TextView = v.findViewById(R.id.tickets_tv_transfer_inpp_sender)
+    private val tvSender: TextView = v.findViewById(R.id.tickets_tv_transfer_inpp_sender)
     private val btnViewDetails: View = v.findViewById(R.id.tickets_transfer_inapp_view_details_button)
     private val btnAcceptTicket: ButtonAcceptInvite = v.findViewById(R.id.tickets_transfer_inapp_accept_button)
     private val group: Group = v.findViewById(R.id.tickets_transfer_inapp_group)
@@ -16,7 +16,7 @@ class InvitesViewHolder(v: View, private val viewCallback: InviteViewCallback) :
 
     fun bindItems(data: InviteItem) {
         // Text is set for every state, since holders are reused across rows.
-        text1.text = text1.context.getString(R.string.tickets_transfer_in_app_alert_title,
+        tvSender.text = tvSender.context.getString(R.string.tickets_transfer_in_app_alert_title,
             buildSenderInfo(data.senderName, data.senderLastName, data.senderEmail))
         when (data.acceptingState) {
             InviteItem.State.NORMAL -> {
