@@ -1,6 +1,7 @@
 package com.dranotix.tickets.event_tickets
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Rect
@@ -382,7 +383,7 @@ internal class EventTicketsListView : Fragment(),
     }
 
     private fun initSharedPreferences() {
-        sharedPreferences = requireActivity().getSharedPreferences("EventTicketsView", 0)
+        sharedPreferences = requireActivity().getSharedPreferences("EventTicketsView", Context.MODE_PRIVATE)
     }
 
     override fun onCancelTransferStarted(

@@ -161,7 +161,7 @@ class TmxSendTicketsView : Fragment() {
         if (activity == null) return@OnGlobalLayoutListener
         // Without an EventTicketsInterface host the size falls back to 100, which is not above
         // MAX_KEYBOARD_SIZE, so the keyboard is then always treated as closed.
-        val calcSoftKeyboardSize = (activity as? EventTicketsInterface)?.calcSoftKeyboardSize() ?: 100
+        val calcSoftKeyboardSize = (activity as? EventTicketsInterface)?.calcSoftKeyboardSize() ?: MAX_KEYBOARD_SIZE
         // A size over 100 counts as an open keyboard; isKeyboardOpened makes the closing branch
         // run once per open/close rather than on every layout pass.
         if (calcSoftKeyboardSize > MAX_KEYBOARD_SIZE) {
