@@ -345,7 +345,7 @@ public class CvpPlayerActivity extends AbstractCvpPlayerActivity implements Anal
 			CvpError cvpError) {
 		
 		Log.d(TAG, "App side CVP Error: Category:"+cvpError.getErrorCategory()+" Severity: "+cvpError.getErrorSeverity()+" Code: "+cvpError.getErrorCode().getCode()+" Msg: "+cvpError.getErrorCode().getMsg());
-		String errorMessage = (String) cvpError.getErrorDetail().get("message");
+		String errorMessage = cvpError.getErrorDetail().get("message");
 		Log.d(TAG, "Error Misc (ErrorCode): "+cvpError.getErrorDetail().get("subCode"));
 		Log.d(TAG, "Error Misc (ErrorMessage): "+cvpError.getErrorDetail().get("message"));
 

@@ -184,7 +184,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                             List<Action> actions = videoDataBean.getActions();
                             if (actions.size() > 0) {
                                 Action lastAction = actions.get(actions.size() - 1);
-                                int endTime = (int) lastAction.getEndTime();
+                                int endTime = lastAction.getEndTime();
                                 if (endTime * 1000 < contentDuration) {
                                     contentEndPosition = endTime * 1000;
                                 }
@@ -683,7 +683,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                 monitorMidroll();
                 // Positions are converted to the bean's seek timeline in seconds.
                 int videoPosition = videoDataBean.playerPosToSeek(currentPosition / 1000);
-                int bufferPosition = (int) videoDataBean.playerPosToSeek(player.getBufferStatus() / 1000);
+                int bufferPosition = videoDataBean.playerPosToSeek(player.getBufferStatus() / 1000);
                 int videoDurartion = videoDataBean.getContentDurationActual();
                 int windowStart = 0;
                 int windowEnd = videoDurartion;
@@ -1052,7 +1052,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         nexPlayer.seek((int) ranges[1]);
                     }
                 } else {
-                    int seekPos = (int) (videoDataBean.seekToPlayerPos(mSec) * 1000);
+                    int seekPos = videoDataBean.seekToPlayerPos(mSec) * 1000;
                     // A seek that passes a mid-roll lands on the mid-roll position instead of the
                     // target.
                     int midRollPos = findMidRollToPlay(seekPos / 1000);
@@ -1574,7 +1574,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
     protected void onRequestContentVideoResumeByFW() {
         setVideoOutputEnabled(true);
         // Content resumes at the start of the next content segment after the ad, in milliseconds.
-        currentPosition = (int) getNextContentStart(currentPosition / 1000) * 1000;
+        currentPosition = getNextContentStart(currentPosition / 1000) * 1000;
         nexPlayer.seek(currentPosition);
         Log.v(TAG, "onRequestContentVideoResumeByFW|seekTo=" + currentPosition);
         mHandler.post(new Runnable() {

@@ -1784,7 +1784,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 				metadata.put("maxIndex", currentPeriodIndex);
 				metadata.put("currentIndex", currentPeriodIndex);
-				metadata.put("currentBitrate", ((int) currentBitrate));
+				metadata.put("currentBitrate", currentBitrate);
 
 				putPlayerEvent(25, metadata);
 			}
@@ -1796,7 +1796,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			Map<String, Object> metadata = new HashMap<String, Object>();
 			metadata.put("maxIndex", currentPeriodIndex);
 			metadata.put("currentIndex", currentPeriodIndex);
-			metadata.put("currentBitrate", ((int) currentBitrate));
+			metadata.put("currentBitrate", currentBitrate);
 
 			if (sendJoinTime) {
 				putPlayerEvent(24, metadata);

@@ -458,23 +458,23 @@ public class SettingsActivity extends Activity {
 					case FontColor : 
 					case BgColor :
 					case EDGE_COLOR:
-						iconViewHolder.icon.setImageResource(Settings.CaptionColor.fromLabel((String)getItem(position)).getIconImageResourceId());
+						iconViewHolder.icon.setImageResource(Settings.CaptionColor.fromLabel(getItem(position)).getIconImageResourceId());
 						break;
 					
 					case FontSize :
-						iconViewHolder.icon.setImageResource(Settings.CaptionFontSize.fromLabel((String)getItem(position)).getIconImageResourceId());
+						iconViewHolder.icon.setImageResource(Settings.CaptionFontSize.fromLabel(getItem(position)).getIconImageResourceId());
 						break;
 		
 					case FontOpacity :
-						iconViewHolder.icon.setImageResource(Settings.CaptionFgOpacity.fromLabel((String)getItem(position)).getIconImageResourceId());
+						iconViewHolder.icon.setImageResource(Settings.CaptionFgOpacity.fromLabel(getItem(position)).getIconImageResourceId());
 						break;
 					
 					case BgOpacity:
-						iconViewHolder.icon.setImageResource(Settings.CaptionBgOpacity.fromLabel((String)getItem(position)).getIconImageResourceId());
+						iconViewHolder.icon.setImageResource(Settings.CaptionBgOpacity.fromLabel(getItem(position)).getIconImageResourceId());
 						break;
 						
 					case EDGE:
-						iconViewHolder.icon.setImageResource(Settings.CaptionEdge.fromLabel((String)getItem(position)).getIconImageResourceId());
+						iconViewHolder.icon.setImageResource(Settings.CaptionEdge.fromLabel(getItem(position)).getIconImageResourceId());
 						break;
 				}
 			}
