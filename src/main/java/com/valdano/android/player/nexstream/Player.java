@@ -300,7 +300,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         nexPlayer.setCEA608CaptionChannel(0);
                         if (closedCaptionTrack != null) {
                             selectCaptionChannel(closedCaptionTrack.getChannelId());
-                            putPlayerEvent(15, null);
+                            putPlayerEvent(PLAYER_ON_CLOSED_CAPTION_DATA, null);
                         } else {
                             if (CvpPlayer.isCaptionsEnabled()) {
                                 aspenEventPoster.reportError(Integer.toString(super.hashCode()),
@@ -327,8 +327,8 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     if (convivaInfo != null) {
                         data.put("convivaTags", convivaInfo.tags);
                     }
-                    putPlayerEvent(4, data);
-                    putPlayerEvent(6, null);
+                    putPlayerEvent(PLAYER_ON_PLAY, data);
+                    putPlayerEvent(PLAYER_ON_RESUMED, null);
                     // The join time is sent once with the start events and then cleared.
                     joinTime = 0;
                 }
@@ -366,7 +366,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         public void onBufferingBegin(NexPlayer player) {
             buffering = true;
             bufferingStartTime = (System.currentTimeMillis());
-            putPlayerEvent(13, null);
+            putPlayerEvent(PLAYER_ON_BUFFERING_BEGIN, null);
         }
 
         @Override
@@ -378,7 +378,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                 joinTime = (int) (joinTime + duration);
                 buffering = false;
                 bufferingStartTime = 0;
-                putPlayerEvent(14, null);
+                putPlayerEvent(PLAYER_ON_BUFFERING_END, null);
             }
         }
 
@@ -442,7 +442,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             // err is dereferenced here even when it is null, after the null case was logged above.
             messageMap.put("subCode", Integer.toString(err.getIntegerCode()));
             CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, messageMap);
-            putPlayerEvent(100, obtainErrorMessage(cvpError, error));
+            putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, error));
             if (analyticEventPoster != null) {
                 analyticEventPoster.putEvent(100, null);
             }
@@ -579,7 +579,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     }
 
                     videoDataBean.addClosedCaptionTrack(closedCaptionTrack);
-                    putPlayerEvent(15, null);
+                    putPlayerEvent(PLAYER_ON_CLOSED_CAPTION_DATA, null);
                     aspenEventPoster.reportError(Integer.toString(super.hashCode()),
                             new PlayerError(PlayerError.ErrorType.CC_IN_STREAM_NOT_IN_XML_ERROR),
                             videoDataBean.getVideoId());
@@ -637,7 +637,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                             videoRenderer.clearCanvas();
                         }
                     });
-                    putPlayerEvent(19, null);
+                    putPlayerEvent(PLAYER_ON_AUDIO_ONLY_BEGIN, null);
                 }
             } else if (videoBlank == true) {
                 videoBlank = false;
@@ -647,7 +647,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         videoRenderer.clearCanvas();
                     }
                 });
-                putPlayerEvent(20, null);
+                putPlayerEvent(PLAYER_ON_AUDIO_ONLY_END, null);
             }
             // ARM and DRM faults are cleared and reported once as fatal, then playback stops; a
             // blacklist stops it as a critical error.
@@ -659,7 +659,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                 Map<String, String> messageMap = new HashMap<String, String>();
                 messageMap.put("message", errorMessage);
                 CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.FATAL, CvpError.ErrorCode.DRM_ERROR, messageMap);
-                putPlayerEvent(100, obtainErrorMessage(cvpError, getAmrPlayerError(errorMessage, errorMessage)));
+                putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, getAmrPlayerError(errorMessage, errorMessage)));
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -677,7 +677,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                 Map<String, String> messageMap = new HashMap<String, String>();
                 messageMap.put("message", errorMessage);
                 CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, messageMap);
-                putPlayerEvent(100, obtainErrorMessage(cvpError, getAmrPlayerError(errorMessage, errorMessage)));
+                putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, getAmrPlayerError(errorMessage, errorMessage)));
             } else {
                 currentPosition = mSec;
                 monitorMidroll();
@@ -707,7 +707,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     if (analyticEventPoster != null) {
                         analyticEventPoster.putEvent(9, playHeadMessage);
                     }
-                    putPlayerEvent(9, playHeadMessage);
+                    putPlayerEvent(PLAYER_ON_PLAY_HEAD, playHeadMessage);
                 }
 
                 // warn when the XML lists caption tracks but no caption data arrives in the stream
@@ -833,7 +833,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             HashMap<String, String> messageMap = new HashMap<String, String>();
             messageMap.put("message", error.toString());
             CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, messageMap);
-            putPlayerEvent(100, obtainErrorMessage(cvpError, error));
+            putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, error));
             errorReported = true;
             return;
         }
@@ -873,7 +873,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             HashMap<String, String> messageMap = new HashMap<String, String>();
             messageMap.put("message", "Invalid License File");
             CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.LOAD_PLAYER_ERROR, messageMap);
-            putPlayerEvent(100, obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.CONTENT_ENTRY_LOAD_ERROR)));
+            putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.CONTENT_ENTRY_LOAD_ERROR)));
             errorReported = true;
             return;
         }
@@ -1092,7 +1092,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             if (analyticEventPoster != null) {
                 analyticEventPoster.putEvent(5, null);
             }
-            putPlayerEvent(5, null);
+            putPlayerEvent(PLAYER_ON_PAUSED, null);
         }
     }
 
@@ -1109,7 +1109,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             if (analyticEventPoster != null) {
                 analyticEventPoster.putEvent(6, null);
             }
-            putPlayerEvent(6, null);
+            putPlayerEvent(PLAYER_ON_RESUMED, null);
         }
     }
 
@@ -1494,7 +1494,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             if (analyticEventPoster != null) {
                 analyticEventPoster.putEvent(16, null);
             }
-            putPlayerEvent(16, null);
+            putPlayerEvent(PLAYER_ON_INTERRUPTED, null);
         }
         if (nexPlayer != null) {
             releasePlayer();
@@ -1566,7 +1566,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         if (analyticEventPoster != null) {
             analyticEventPoster.putEvent(5, null);
         }
-        putPlayerEvent(5, null);
+        putPlayerEvent(PLAYER_ON_PAUSED, null);
         pauseConvivaMonitor();
     }
 
@@ -1587,7 +1587,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         if (analyticEventPoster != null) {
             analyticEventPoster.putEvent(6, null);
         }
-        putPlayerEvent(6, null);
+        putPlayerEvent(PLAYER_ON_RESUMED, null);
         inAds = false;
         attachConvivaStreamer();
     }
@@ -1621,7 +1621,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         HashMap<String, String> messageMap = new HashMap<String, String>();
                         messageMap.put("message", "Failed to open stream");
                         CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, messageMap);
-                        putPlayerEvent(100, obtainErrorMessage(cvpError, error));
+                        putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, error));
                         errorReported = true;
                     }
 
@@ -1696,7 +1696,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     if (analyticEventPoster != null) {
                         analyticEventPoster.putEvent(7, null);
                     }
-                    putPlayerEvent(7, null);
+                    putPlayerEvent(PLAYER_ON_STOPPED, null);
                 }
                 if (captionRenderer != null) {
                     captionRenderer.hide();
@@ -1739,25 +1739,25 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         if (analyticEventPoster != null) {
                             analyticEventPoster.putEvent(8, null);
                         }
-                        putPlayerEvent(8, null);
+                        putPlayerEvent(PLAYER_ON_COMPLETED, null);
                     }
 
                 } else if (inAds) {
                     if (analyticEventPoster != null) {
                         analyticEventPoster.putEvent(11, null);
                     }
-                    putPlayerEvent(11, getAspenAdEventData(11, "postroll", -1));
+                    putPlayerEvent(PLAYER_ON_AD_ENDED, getAspenAdEventData(PLAYER_ON_AD_ENDED, "postroll", -1));
                     inAds = false;
                     if (analyticEventPoster != null) {
                         analyticEventPoster.putEvent(8, null);
                     }
-                    putPlayerEvent(8, null);
+                    putPlayerEvent(PLAYER_ON_COMPLETED, null);
 
                 } else {
                     if (analyticEventPoster != null) {
                         analyticEventPoster.putEvent(8, null);
                     }
-                    putPlayerEvent(8, null);
+                    putPlayerEvent(PLAYER_ON_COMPLETED, null);
 
                 }
 
@@ -1831,7 +1831,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                             data.put("maxIndex", tracks.length);
                             data.put("currentIndex", currentBitrateIndex);
                             data.put("currentBitrate", currentBitrate);
-                            putPlayerEvent(25, data);
+                            putPlayerEvent(PLAYER_ON_BITRATE_SWITCH_START, data);
                         }
                         currentBitrateIndex = i;
                         // A non-positive track bandwidth is stored as 0, so the next change is
@@ -1846,9 +1846,9 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         data.put("currentIndex", currentBitrateIndex);
                         data.put("currentBitrate", currentBitrate);
                         if (initial) {
-                            putPlayerEvent(24, data);
+                            putPlayerEvent(PLAYER_ON_BITRATE_INIT, data);
                         } else {
-                            putPlayerEvent(26, data);
+                            putPlayerEvent(PLAYER_ON_BITRATE_SWITCH_STOP, data);
                         }
                         return;
                     }

@@ -290,7 +290,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 					videoDataBean.addClosedCaptionTrack(closedCaptionTrack);
 
-					putPlayerEvent(15, null);
+					putPlayerEvent(PLAYER_ON_CLOSED_CAPTION_DATA, null);
 
 					aspenEventPoster.reportError(Integer.toString(super.hashCode()), new PlayerError(PlayerError.ErrorType.CC_IN_STREAM_NOT_IN_XML_ERROR), videoDataBean.getVideoId());
 					aspenEventPoster.reportClosedCaptionStart(videoDataBean.getVideoId(), closedCaptionTrack.getFormat(), closedCaptionTrack.getChannelId(), closedCaptionTrack.getLang(),
@@ -318,7 +318,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			metaData.put("joinTime", joinTime);
 			if (null != convivaContentInfo)
 				metaData.put("convivaTags", convivaContentInfo.tags);
-			putPlayerEvent(4, metaData);
+			putPlayerEvent(PLAYER_ON_PLAY, metaData);
 			joinSent = true;
 		}
 
@@ -326,7 +326,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		// is made visible on every play start.
 		mSurfaceView.setVisibility(View.VISIBLE);
 
-		putPlayerEvent(6, null);
+		putPlayerEvent(PLAYER_ON_RESUMED, null);
 	}
 
 	private void initConviva() {
@@ -421,8 +421,8 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		if (analyticEventPoster != null) {
 			analyticEventPoster.putEvent(6, null);
 		}
-		putPlayerEvent(6, null);
-		putPlayerEvent(11, getAspenAdEventData(11, getAdTypeName(ab.getType()), -1));
+		putPlayerEvent(PLAYER_ON_RESUMED, null);
+		putPlayerEvent(PLAYER_ON_AD_ENDED, getAspenAdEventData(PLAYER_ON_AD_ENDED, getAdTypeName(ab.getType()), -1));
 	}
 
 	@Override
@@ -453,7 +453,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			Map<String, Object> metaData = new HashMap<String, Object>();
 			metaData.put("joinTime", joinTime);
 
-			putPlayerEvent(4, metaData);
+			putPlayerEvent(PLAYER_ON_PLAY, metaData);
 			joinSent = true;
 		}
 
@@ -461,13 +461,13 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			analyticEventPoster.putEvent(5, null);
 		}
 
-		putPlayerEvent(5, null);
+		putPlayerEvent(PLAYER_ON_PAUSED, null);
 
 		inAds = true;
 
 		if (analyticEventPoster != null)
 			analyticEventPoster.putEvent(10, null);
-		putPlayerEvent(10, getAspenAdEventData(10, getAdTypeName(ab.getType()), -1));
+		putPlayerEvent(PLAYER_ON_AD_STARTED, getAspenAdEventData(PLAYER_ON_AD_STARTED, getAdTypeName(ab.getType()), -1));
 	}
 
 	@Override
@@ -500,7 +500,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 				metadata.put("slotId", String.valueOf(ad.getId()));
 				metadata.put("adAssetId", Integer.toString(ad.getPrimaryAsset().getId()));
 
-				putPlayerEvent(18, metadata);
+				putPlayerEvent(PLAYER_ON_AD_PLAY_HEAD, metadata);
 			}
 		} catch (Exception e) {
 		}
@@ -515,7 +515,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		metadata.put("creativeAdId", String.valueOf(ad.getId()));
 		metadata.put("slotId", String.valueOf(ad.getId()));
 
-		putPlayerEvent(21, metadata);
+		putPlayerEvent(PLAYER_ON_AD_CREATIVE_STARTED, metadata);
 
 	}
 
@@ -527,7 +527,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		metadata.put("adType", getAdTypeName(ab.getType()));
 		metadata.put("slotId", String.valueOf(ad.getId()));
 
-		putPlayerEvent(22, metadata);
+		putPlayerEvent(PLAYER_ON_AD_CREATIVE_ENDED, metadata);
 
 	}
 
@@ -543,13 +543,13 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 	@Override
 	public void onBufferComplete() {
 		Log.v("CVP_CvpPlayer", "onBufferComplete");
-		putPlayerEvent(14, null);
+		putPlayerEvent(PLAYER_ON_BUFFERING_END, null);
 	}
 
 	@Override
 	public void onBufferStart() {
 		Log.v("CVP_CvpPlayer", "onBufferStart");
-		putPlayerEvent(13, null);
+		putPlayerEvent(PLAYER_ON_BUFFERING_BEGIN, null);
 	}
 
 	@Override
@@ -645,7 +645,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 				positionTimer = null;
 			}
 
-			putPlayerEvent(14, null);
+			putPlayerEvent(PLAYER_ON_BUFFERING_END, null);
 
 			PlayerError playerError = new PlayerError(PlayerError.ErrorType.CONTENT_ENTRY_LOAD_ERROR, arg1.toString());
 
@@ -654,13 +654,13 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			errorMsg.put("message", arg1.toString());
 			CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, errorMsg);
 			Map<String, Object> detailedError = obtainErrorMessage(cvpError, playerError);
-			putPlayerEvent(100, detailedError);
+			putPlayerEvent(PLAYER_ON_ERROR, detailedError);
 			errorReported = true;
 			stop();
 		} else if (arg0 == MediaPlayer.PlayerState.PREPARING) {
-			putPlayerEvent(13, null);
+			putPlayerEvent(PLAYER_ON_BUFFERING_BEGIN, null);
 		} else if (arg0 == MediaPlayer.PlayerState.PREPARED || arg0 == MediaPlayer.PlayerState.PLAYING) {
-			putPlayerEvent(14, null);
+			putPlayerEvent(PLAYER_ON_BUFFERING_END, null);
 
 		} else if (arg0 == MediaPlayer.PlayerState.COMPLETE || arg0 == MediaPlayer.PlayerState.RELEASED) {
 			joinSent = false;
@@ -774,7 +774,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		if (!contentEnded && analyticEventPoster != null) {
 			analyticEventPoster.putEvent(16, null);
 		}
-		putPlayerEvent(16, null);
+		putPlayerEvent(PLAYER_ON_INTERRUPTED, null);
 
 		videoBase.removeAllViews();
 
@@ -831,7 +831,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL,
 							CvpError.ErrorCode.MEDIA_ERROR, errorMsg);
 					String message = armErrorMessage;
-					putPlayerEvent(100, obtainErrorMessage(cvpError, getAmrPlayerError(message, message)));
+					putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, getAmrPlayerError(message, message)));
 					return;
 				}
 
@@ -873,7 +873,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					if (analyticEventPoster != null) {
 						analyticEventPoster.putEvent(9, metadata);
 					}
-					putPlayerEvent(9, metadata);
+					putPlayerEvent(PLAYER_ON_PLAY_HEAD, metadata);
 				}
 
 				processCustomTimingEvents(currentPosition / 1000, CustomTimingEvent.EVENT_TYPE.PLAYHEAD);
@@ -910,7 +910,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.FATAL,
 					CvpError.ErrorCode.DRM_ERROR, errorMsg);
 			String message = armErrorMessage;
-			putPlayerEvent(100, obtainErrorMessage(cvpError, getAmrPlayerError(message, message)));
+			putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, getAmrPlayerError(message, message)));
 			// stop() is posted to the handler because this method runs on the Timer thread, not
 			// the UI thread.
 			mHandler.post(new Runnable() {
@@ -1014,7 +1014,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					if (analyticEventPoster != null) {
 						analyticEventPoster.putEvent(6, null);
 					}
-					putPlayerEvent(6, null);
+					putPlayerEvent(PLAYER_ON_RESUMED, null);
 				}
 			}
 		}
@@ -1028,7 +1028,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 				if (analyticEventPoster != null) {
 					analyticEventPoster.putEvent(5, null);
 				}
-				putPlayerEvent(5, null);
+				putPlayerEvent(PLAYER_ON_PAUSED, null);
 			}
 		}
 	}
@@ -1346,7 +1346,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 						CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL,
 								CvpError.ErrorCode.LOAD_PLAYER_ERROR, errorMsg);
 						Map<String, Object> detailedError = obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.PLAYER_LOAD_ERROR));
-						putPlayerEvent(100, detailedError);
+						putPlayerEvent(PLAYER_ON_ERROR, detailedError);
 						errorReported = true;
 						cleanupConvivaSession();
 					}
@@ -1357,7 +1357,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.LOAD_PLAYER_ERROR,
 							errorMsg);
 					Map<String, Object> detailedError = obtainErrorMessage(cvpError, new PlayerError(PlayerError.ErrorType.PLAYER_LOAD_ERROR));
-					putPlayerEvent(100, detailedError);
+					putPlayerEvent(PLAYER_ON_ERROR, detailedError);
 					errorReported = true;
 					cleanupConvivaSession();
 				}
@@ -1410,7 +1410,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		if (analyticEventPoster != null)
 			analyticEventPoster.putEvent(5, null);
 
-		putPlayerEvent(5, null);
+		putPlayerEvent(PLAYER_ON_PAUSED, null);
 	}
 
 	@Override
@@ -1441,7 +1441,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 		if (analyticEventPoster != null)
 			analyticEventPoster.putEvent(6, null);
-		putPlayerEvent(6, null);
+		putPlayerEvent(PLAYER_ON_RESUMED, null);
 
 		// inAds is cleared only after the resume events are queued, so the events go out before
 		// the flag changes.
@@ -1469,7 +1469,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					if (analyticEventPoster != null) {
 						analyticEventPoster.putEvent(7, null);
 					}
-					putPlayerEvent(7, null);
+					putPlayerEvent(PLAYER_ON_STOPPED, null);
 				}
 				mediaPlayer.reset();
 
@@ -1492,7 +1492,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 						if (analyticEventPoster != null) {
 							analyticEventPoster.putEvent(8, null);
 						}
-						putPlayerEvent(8, null);
+						putPlayerEvent(PLAYER_ON_COMPLETED, null);
 					}
 
 				} else {
@@ -1501,14 +1501,14 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 						if (analyticEventPoster != null) {
 							analyticEventPoster.putEvent(11, null);
 						}
-						putPlayerEvent(11, getAspenAdEventData(11, "postroll", -1));
+						putPlayerEvent(PLAYER_ON_AD_ENDED, getAspenAdEventData(PLAYER_ON_AD_ENDED, "postroll", -1));
 
 						inAds = false;
 					}
 					if (analyticEventPoster != null) {
 						analyticEventPoster.putEvent(8, null);
 					}
-					putPlayerEvent(8, null);
+					putPlayerEvent(PLAYER_ON_COMPLETED, null);
 				}
 			}
 		});
@@ -1786,7 +1786,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 				metadata.put("currentIndex", currentPeriodIndex);
 				metadata.put("currentBitrate", currentBitrate);
 
-				putPlayerEvent(25, metadata);
+				putPlayerEvent(PLAYER_ON_BITRATE_SWITCH_START, metadata);
 			}
 
 			currentPeriodIndex = arg0.getPeriodIndex();
@@ -1799,9 +1799,9 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			metadata.put("currentBitrate", currentBitrate);
 
 			if (sendJoinTime) {
-				putPlayerEvent(24, metadata);
+				putPlayerEvent(PLAYER_ON_BITRATE_INIT, metadata);
 			} else {
-				putPlayerEvent(26, metadata);
+				putPlayerEvent(PLAYER_ON_BITRATE_SWITCH_STOP, metadata);
 			}
 		}
 	}
@@ -1886,7 +1886,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 						PlayerError.PLAYER_ERROR_CATEGORY_BLACKOUTSERVICE, errorResult.description);
 				Map<String, Object> detailedError = obtainErrorMessage(cvpError, playerError);
 
-				putPlayerEvent(100, detailedError);
+				putPlayerEvent(PLAYER_ON_ERROR, detailedError);
 
 				errorReported = true;
 			}

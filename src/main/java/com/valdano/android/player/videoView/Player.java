@@ -76,9 +76,9 @@ public class Player extends CvpPlayer {
             @Override
             public void onVideoViewPaused(boolean userPaused) {
                 if (userPaused) {
-                    putPlayerEvent(5, null);
+                    putPlayerEvent(PLAYER_ON_PAUSED, null);
                 } else {
-                    putPlayerEvent(6, null);
+                    putPlayerEvent(PLAYER_ON_RESUMED, null);
                 }
             }
         };
@@ -104,9 +104,9 @@ public class Player extends CvpPlayer {
             @Override
             public void onVideoViewPaused(boolean userPaused) {
                 if (userPaused) {
-                    putPlayerEvent(5, null);
+                    putPlayerEvent(PLAYER_ON_PAUSED, null);
                 } else {
-                    putPlayerEvent(6, null);
+                    putPlayerEvent(PLAYER_ON_RESUMED, null);
                 }
             }
         };
@@ -135,7 +135,7 @@ public class Player extends CvpPlayer {
 		cvpView.setVisibility(View.GONE);
 		cvpView.setOnCompletionListener(completionListener);
 		cvpView.setOnErrorListener(errorListener);
-		putPlayerEvent(1, null);
+		putPlayerEvent(PLAYER_ON_INIT, null);
 		mSurfaceView = cvpView;
 	}
 
@@ -271,7 +271,7 @@ public class Player extends CvpPlayer {
 					Log.v("CVP_CvpPlayer",
 							"------------calling videoPlayer.pause()----------");
 					cvpView.pause();
-					putPlayerEvent(5, null);
+					putPlayerEvent(PLAYER_ON_PAUSED, null);
 				}
 			});
 			Log.v("CVP_CvpPlayer", "paused");
@@ -287,7 +287,7 @@ public class Player extends CvpPlayer {
 					Log.v("CVP_CvpPlayer",
 							"------------calling videoPlayer.resume()----------");
 					cvpView.start();
-					putPlayerEvent(6, null);
+					putPlayerEvent(PLAYER_ON_RESUMED, null);
 				}
 			});
 			Log.v("CVP_CvpPlayer", "resumed");
@@ -466,7 +466,7 @@ public class Player extends CvpPlayer {
 												+ cvpView.getMeasuredWidth()
 												+ "|height1="
 												+ cvpView.getMeasuredHeight());
-								putPlayerEvent(4, null);
+								putPlayerEvent(PLAYER_ON_PLAY, null);
 								// Runs once per playback. contentEndPosition is in milliseconds,
 								// and the actual duration is stored in seconds.
 								contentDuration = cvpView.getDuration();
@@ -529,7 +529,7 @@ public class Player extends CvpPlayer {
 							int durationSec = videoDataBean
 									.getContentDurationActual();
 
-							putPlayerEvent(9,
+							putPlayerEvent(PLAYER_ON_PLAY_HEAD,
 									obtainPlayHeadMessage(curSec, bufSec,
 											durationSec, 0, durationSec, 0, 0));
 
@@ -567,7 +567,7 @@ public class Player extends CvpPlayer {
                     CvpError.ErrorCode.LOAD_PLAYER_ERROR,
 					new HashMap<String,String>());
 			
-			putPlayerEvent(100,
+			putPlayerEvent(PLAYER_ON_ERROR,
 					obtainErrorMessage(weblabError, error));
 			
 			// Returning false lets the MediaPlayer go on to call the completion listener, which
@@ -632,7 +632,7 @@ public class Player extends CvpPlayer {
 								+ Thread.currentThread().getName());
 				cvpView.stopPlayback();
 				cvpView.setVisibility(View.GONE);
-				putPlayerEvent(7, null);
+				putPlayerEvent(PLAYER_ON_STOPPED, null);
 				if (adContext != null) {
 					adContext.setVideoState(adConstants
 							.VIDEO_STATE_COMPLETED());
@@ -650,13 +650,13 @@ public class Player extends CvpPlayer {
 								, "####onEndOfContent|playing post roll");
 						ISlot slot1 = it.next();
 						adSlotIter = it;
-						putPlayerEvent(10, null);
+						putPlayerEvent(PLAYER_ON_AD_STARTED, null);
 						slot1.play();
 					} else {
-						putPlayerEvent(8, null);
+						putPlayerEvent(PLAYER_ON_COMPLETED, null);
 					}
 				} else {
-					putPlayerEvent(8, null);
+					putPlayerEvent(PLAYER_ON_COMPLETED, null);
 				}
 
 			}
@@ -669,7 +669,7 @@ public class Player extends CvpPlayer {
 				"==============FW.onRequestContentVideoResume");
 		inAds = false;
 		if (cvpView != null) {
-            putPlayerEvent(6, null);
+            putPlayerEvent(PLAYER_ON_RESUMED, null);
             // Resume skips 10 seconds past the position saved at the ad pause. seekAfterAd makes
             // the monitor apply that seek once playback runs.
             currentPosition = currentPosition + (10 * 1000);
@@ -701,7 +701,7 @@ public class Player extends CvpPlayer {
 			}
 		});
 
-        putPlayerEvent(5, null);
+        putPlayerEvent(PLAYER_ON_PAUSED, null);
     }
 
 	@Override
