@@ -599,7 +599,7 @@ public abstract class CvpPlayer {
 	 */
 	public void setDisplayMode( int mode ){
 		// Values outside 0 to 2 fall back to 0, which is DISPLAY_MODE_NORMAL.
-		displayMode = (mode <= DISPLAY_MODE_FILL && mode >= 0) ? mode : 0; 
+		displayMode = (mode <= DISPLAY_MODE_FILL && mode >= 0) ? mode : DISPLAY_MODE_NORMAL; 
 		
 	}
 	

@@ -976,16 +976,16 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         Log.d(TAG, "setPlayerOutputPosition: width=" + videoWidth + "|height=" + videoHeight + "|displayMode=" + displayMode);
         // With no known video size the fit mode is forced, whatever was asked for.
         if ((videoWidth == 0) && (videoHeight == 0)) {
-            displayMode = 1;
+            displayMode = DISPLAY_MODE_FIT;
         }
         switch (displayMode) {
-            case 0:
+            case DISPLAY_MODE_NORMAL:
                 resizeToOriginal();
                 break;
-            case 1:
+            case DISPLAY_MODE_FIT:
                 resizeToAspectFit();
                 break;
-            case 2:
+            case DISPLAY_MODE_FILL:
                 resizeToAspectFill();
                 break;
             default:

@@ -186,9 +186,9 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					@Override
 					public void run() {
 						Log.d("CVP_CvpPlayer", "onSizeChanged entered");
-						if (displayMode == 1) {
+						if (displayMode == DISPLAY_MODE_FIT) {
 							resizeToAspectFit();
-						} else if (displayMode == 2) {
+						} else if (displayMode == DISPLAY_MODE_FILL) {
 							resizeToAspectFill();
 						} else {
 							resizeToOriginal();
@@ -566,9 +566,9 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			mVideoWidth = (int) w;
 			mVideoHeight = (int) h;
 
-			if (displayMode == 1) {
+			if (displayMode == DISPLAY_MODE_FIT) {
 				resizeToAspectFit();
-			} else if (displayMode == 2) {
+			} else if (displayMode == DISPLAY_MODE_FILL) {
 				resizeToAspectFill();
 			} else {
 				resizeToOriginal();
@@ -1425,9 +1425,9 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			@Override
 			public void run() {
 				mSurfaceView.setVisibility(View.VISIBLE);
-				if (displayMode == 1) {
+				if (displayMode == DISPLAY_MODE_FIT) {
 					resizeToAspectFit();
-				} else if (displayMode == 2) {
+				} else if (displayMode == DISPLAY_MODE_FILL) {
 					resizeToAspectFill();
 				} else {
 					resizeToOriginal();
