@@ -320,7 +320,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     Log.v(TAG, "setting track to the player=" + closedCaptionTrack.getChannelId());
 
                     if (analyticEventPoster != null) {
-                        analyticEventPoster.putEvent(4, null);
+                        analyticEventPoster.putEvent(PLAYER_ON_PLAY, null);
                     }
                     Map<String, Object> data = new HashMap<String, Object>();
                     data.put("joinTime", joinTime);
@@ -444,7 +444,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, messageMap);
             putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, error));
             if (analyticEventPoster != null) {
-                analyticEventPoster.putEvent(100, null);
+                analyticEventPoster.putEvent(PLAYER_ON_ERROR, null);
             }
             errorReported = true;
 
@@ -705,7 +705,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     Map<String, Object> playHeadMessage = obtainPlayHeadMessage(videoPosition, bufferPosition, videoDurartion, windowStart, windowEnd, playHeadCount, joinTime);
                     playHeadMessage.put("qos", collectQosData());
                     if (analyticEventPoster != null) {
-                        analyticEventPoster.putEvent(9, playHeadMessage);
+                        analyticEventPoster.putEvent(PLAYER_ON_PLAY_HEAD, playHeadMessage);
                     }
                     putPlayerEvent(PLAYER_ON_PLAY_HEAD, playHeadMessage);
                 }
@@ -1090,7 +1090,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         } else {
             nexPlayer.pause();
             if (analyticEventPoster != null) {
-                analyticEventPoster.putEvent(5, null);
+                analyticEventPoster.putEvent(PLAYER_ON_PAUSED, null);
             }
             putPlayerEvent(PLAYER_ON_PAUSED, null);
         }
@@ -1107,7 +1107,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         } else {
             nexPlayer.resume();
             if (analyticEventPoster != null) {
-                analyticEventPoster.putEvent(6, null);
+                analyticEventPoster.putEvent(PLAYER_ON_RESUMED, null);
             }
             putPlayerEvent(PLAYER_ON_RESUMED, null);
         }
@@ -1492,7 +1492,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         stop();
         if (!contentEnded) {
             if (analyticEventPoster != null) {
-                analyticEventPoster.putEvent(16, null);
+                analyticEventPoster.putEvent(PLAYER_ON_INTERRUPTED, null);
             }
             putPlayerEvent(PLAYER_ON_INTERRUPTED, null);
         }
@@ -1564,7 +1564,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             }
         });
         if (analyticEventPoster != null) {
-            analyticEventPoster.putEvent(5, null);
+            analyticEventPoster.putEvent(PLAYER_ON_PAUSED, null);
         }
         putPlayerEvent(PLAYER_ON_PAUSED, null);
         pauseConvivaMonitor();
@@ -1585,7 +1585,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             }
         });
         if (analyticEventPoster != null) {
-            analyticEventPoster.putEvent(6, null);
+            analyticEventPoster.putEvent(PLAYER_ON_RESUMED, null);
         }
         putPlayerEvent(PLAYER_ON_RESUMED, null);
         inAds = false;
@@ -1694,7 +1694,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                 if (!contentEnded) {
                     contentEnded = true;
                     if (analyticEventPoster != null) {
-                        analyticEventPoster.putEvent(7, null);
+                        analyticEventPoster.putEvent(PLAYER_ON_STOPPED, null);
                     }
                     putPlayerEvent(PLAYER_ON_STOPPED, null);
                 }
@@ -1737,25 +1737,25 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         postroll.play();
                     } else {
                         if (analyticEventPoster != null) {
-                            analyticEventPoster.putEvent(8, null);
+                            analyticEventPoster.putEvent(PLAYER_ON_COMPLETED, null);
                         }
                         putPlayerEvent(PLAYER_ON_COMPLETED, null);
                     }
 
                 } else if (inAds) {
                     if (analyticEventPoster != null) {
-                        analyticEventPoster.putEvent(11, null);
+                        analyticEventPoster.putEvent(PLAYER_ON_AD_ENDED, null);
                     }
                     putPlayerEvent(PLAYER_ON_AD_ENDED, getAspenAdEventData(PLAYER_ON_AD_ENDED, "postroll", -1));
                     inAds = false;
                     if (analyticEventPoster != null) {
-                        analyticEventPoster.putEvent(8, null);
+                        analyticEventPoster.putEvent(PLAYER_ON_COMPLETED, null);
                     }
                     putPlayerEvent(PLAYER_ON_COMPLETED, null);
 
                 } else {
                     if (analyticEventPoster != null) {
-                        analyticEventPoster.putEvent(8, null);
+                        analyticEventPoster.putEvent(PLAYER_ON_COMPLETED, null);
                     }
                     putPlayerEvent(PLAYER_ON_COMPLETED, null);
 

@@ -304,7 +304,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		if (!joinSent) {
 			if (analyticEventPoster != null) {
 				Log.v("CVP_CvpPlayer", "=============PLAYER_ON_PLAY=========");
-				analyticEventPoster.putEvent(4, null);
+				analyticEventPoster.putEvent(PLAYER_ON_PLAY, null);
 			}
 			if (qosProvider != null) {
 				PlaybackInformation playbackInformation = qosProvider.getPlaybackInformation();
@@ -415,11 +415,11 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		}
 
 		if (analyticEventPoster != null) {
-			analyticEventPoster.putEvent(11, null);
+			analyticEventPoster.putEvent(PLAYER_ON_AD_ENDED, null);
 		}
 
 		if (analyticEventPoster != null) {
-			analyticEventPoster.putEvent(6, null);
+			analyticEventPoster.putEvent(PLAYER_ON_RESUMED, null);
 		}
 		putPlayerEvent(PLAYER_ON_RESUMED, null);
 		putPlayerEvent(PLAYER_ON_AD_ENDED, getAspenAdEventData(PLAYER_ON_AD_ENDED, getAdTypeName(ab.getType()), -1));
@@ -442,7 +442,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 		if (!joinSent) {
 			if (analyticEventPoster != null) {
-				analyticEventPoster.putEvent(4, null);
+				analyticEventPoster.putEvent(PLAYER_ON_PLAY, null);
 			}
 			if (qosProvider != null) {
 				PlaybackInformation playbackInformation = qosProvider.getPlaybackInformation();
@@ -458,7 +458,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		}
 
 		if (analyticEventPoster != null) {
-			analyticEventPoster.putEvent(5, null);
+			analyticEventPoster.putEvent(PLAYER_ON_PAUSED, null);
 		}
 
 		putPlayerEvent(PLAYER_ON_PAUSED, null);
@@ -466,7 +466,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		inAds = true;
 
 		if (analyticEventPoster != null)
-			analyticEventPoster.putEvent(10, null);
+			analyticEventPoster.putEvent(PLAYER_ON_AD_STARTED, null);
 		putPlayerEvent(PLAYER_ON_AD_STARTED, getAspenAdEventData(PLAYER_ON_AD_STARTED, getAdTypeName(ab.getType()), -1));
 	}
 
@@ -772,7 +772,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		close();
 
 		if (!contentEnded && analyticEventPoster != null) {
-			analyticEventPoster.putEvent(16, null);
+			analyticEventPoster.putEvent(PLAYER_ON_INTERRUPTED, null);
 		}
 		putPlayerEvent(PLAYER_ON_INTERRUPTED, null);
 
@@ -871,7 +871,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 							rangeDuration + rangeBegin, playheadCount, bufferingDelta);
 					metadata.put("qos", getQosData());
 					if (analyticEventPoster != null) {
-						analyticEventPoster.putEvent(9, metadata);
+						analyticEventPoster.putEvent(PLAYER_ON_PLAY_HEAD, metadata);
 					}
 					putPlayerEvent(PLAYER_ON_PLAY_HEAD, metadata);
 				}
@@ -1012,7 +1012,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 				mediaPlayer.play();
 				if (!inAds) {
 					if (analyticEventPoster != null) {
-						analyticEventPoster.putEvent(6, null);
+						analyticEventPoster.putEvent(PLAYER_ON_RESUMED, null);
 					}
 					putPlayerEvent(PLAYER_ON_RESUMED, null);
 				}
@@ -1026,7 +1026,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			mediaPlayer.pause();
 			if (!inAds) {
 				if (analyticEventPoster != null) {
-					analyticEventPoster.putEvent(5, null);
+					analyticEventPoster.putEvent(PLAYER_ON_PAUSED, null);
 				}
 				putPlayerEvent(PLAYER_ON_PAUSED, null);
 			}
@@ -1408,7 +1408,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		});
 
 		if (analyticEventPoster != null)
-			analyticEventPoster.putEvent(5, null);
+			analyticEventPoster.putEvent(PLAYER_ON_PAUSED, null);
 
 		putPlayerEvent(PLAYER_ON_PAUSED, null);
 	}
@@ -1440,7 +1440,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		});
 
 		if (analyticEventPoster != null)
-			analyticEventPoster.putEvent(6, null);
+			analyticEventPoster.putEvent(PLAYER_ON_RESUMED, null);
 		putPlayerEvent(PLAYER_ON_RESUMED, null);
 
 		// inAds is cleared only after the resume events are queued, so the events go out before
@@ -1467,7 +1467,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 				if (!contentEnded) {
 					contentEnded = true;
 					if (analyticEventPoster != null) {
-						analyticEventPoster.putEvent(7, null);
+						analyticEventPoster.putEvent(PLAYER_ON_STOPPED, null);
 					}
 					putPlayerEvent(PLAYER_ON_STOPPED, null);
 				}
@@ -1490,7 +1490,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 						slot.play();
 					} else {
 						if (analyticEventPoster != null) {
-							analyticEventPoster.putEvent(8, null);
+							analyticEventPoster.putEvent(PLAYER_ON_COMPLETED, null);
 						}
 						putPlayerEvent(PLAYER_ON_COMPLETED, null);
 					}
@@ -1499,14 +1499,14 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 					if (inAds) {
 						// still in ad
 						if (analyticEventPoster != null) {
-							analyticEventPoster.putEvent(11, null);
+							analyticEventPoster.putEvent(PLAYER_ON_AD_ENDED, null);
 						}
 						putPlayerEvent(PLAYER_ON_AD_ENDED, getAspenAdEventData(PLAYER_ON_AD_ENDED, "postroll", -1));
 
 						inAds = false;
 					}
 					if (analyticEventPoster != null) {
-						analyticEventPoster.putEvent(8, null);
+						analyticEventPoster.putEvent(PLAYER_ON_COMPLETED, null);
 					}
 					putPlayerEvent(PLAYER_ON_COMPLETED, null);
 				}
