@@ -2,6 +2,8 @@ package com.valdano.android.analytics;
 
 import android.util.Log;
 
+import com.valdano.android.player.CvpPlayer;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -57,7 +59,7 @@ public class AnalyticEventPoster {
         if (postingThread == null) {
             return;
         }
-        if(playerActionEventType == 9) { // progress event
+        if(playerActionEventType == CvpPlayer.PLAYER_ON_PLAY_HEAD) { // progress event
             curProgress++;
             if(AnalyticsConfigLoader.getProgressIntevalFormat() != AnalyticsConstants.ANALYTIC_EVENT_VIDEO_PROGRESS_INTEVAL_FORMAT.SEC) {
                 return; // percentage progress is not supported
@@ -92,39 +94,39 @@ public class AnalyticEventPoster {
         if (eventListener == null ) return;
         String eventName = null;
         switch (playerActionEventType) {
-            case 4:
+            case CvpPlayer.PLAYER_ON_PLAY:
                 curProgress = 0;
                 Log.v("CVP_Analytics", "resetting curProgress = 0");
                 eventName = "video_play";
                 break;
-            case 16:
+            case CvpPlayer.PLAYER_ON_INTERRUPTED:
                 eventName = "video_interrupt";
                 break;
-            case 7:
+            case CvpPlayer.PLAYER_ON_STOPPED:
                 eventName = "video_stop";
                 break;
-            case 8:
+            case CvpPlayer.PLAYER_ON_COMPLETED:
                 eventName = "video_complete";
                 break;
-            case 5:
+            case CvpPlayer.PLAYER_ON_PAUSED:
                 eventName = "video_pause";
                 break;
-            case 6:
+            case CvpPlayer.PLAYER_ON_RESUMED:
                 eventName = "video_resume";
                 break;
-            case 10:
+            case CvpPlayer.PLAYER_ON_AD_STARTED:
                 eventName = "ad_play";
                 break;
-            case 11:
+            case CvpPlayer.PLAYER_ON_AD_ENDED:
                 eventName = "ad_complete";
                 break;
-            case 21:
+            case CvpPlayer.PLAYER_ON_AD_CREATIVE_STARTED:
                 eventName = "ad_creative_play";
                 break;
-            case 22:
+            case CvpPlayer.PLAYER_ON_AD_CREATIVE_ENDED:
                 eventName = "ad_creative_complete";
                 break;
-            case 9:
+            case CvpPlayer.PLAYER_ON_PLAY_HEAD:
                 eventName = "video_progress";
                 break;
         }
