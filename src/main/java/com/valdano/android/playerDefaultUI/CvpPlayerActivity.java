@@ -317,11 +317,10 @@ public class CvpPlayerActivity extends AbstractCvpPlayerActivity implements Anal
 
 	private void showError(String errorMessage) {
 		Log.v(TAG, "showError|description="+errorMessage);
-		final String description = errorMessage;
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast.makeText(CvpPlayerActivity.this.getApplicationContext(), description, Toast.LENGTH_LONG).show();
+				Toast.makeText(CvpPlayerActivity.this.getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
 			}
 		});
 	}
