@@ -3782,7 +3782,7 @@ public abstract class CvpPlayer {
 			this.data = data;
 		}
 
-		public int getType2() {
+		public int getType() {
 			return type;
 		}
 
@@ -3791,12 +3791,12 @@ public abstract class CvpPlayer {
 		}
 	}
 
-	protected void putPlayerEvent(int type2, Map<String, Object> data) {
+	protected void putPlayerEvent(int type, Map<String, Object> data) {
 		// Events are dropped, not queued, while no listener is set. Events raised before
 		// setPlayerListener are lost.
 		if (playerCallbackListner == null)
 			return;
-		eventQueue.add(new PlayerEvent(type2, data));
+		eventQueue.add(new PlayerEvent(type, data));
 	}
 
 	private Runnable eventPostingRunnable = new Runnable() {
@@ -3809,9 +3809,9 @@ public abstract class CvpPlayer {
 				// take() blocks until an event arrives. Events are delivered in queue order on
 				// this single thread, keeping slow listeners off the player thread.
 				while ((event = eventQueue.take()) != null) {
-					if (event.getType2() == -1)
+					if (event.getType() == -1)
 						break;
-					fireCallback(event.getType2(), event.getData());
+					fireCallback(event.getType(), event.getData());
 				}
 
 			} catch (InterruptedException e) {
@@ -3826,15 +3826,15 @@ public abstract class CvpPlayer {
 
 	/**
 	 * fire callbacks
-	 * @param type2
+	 * @param type
 	 * @param data
 	 */
-	protected void fireCallback(int type2, Map<String, Object> data) {
+	protected void fireCallback(int type, Map<String, Object> data) {
 
 		if (playerCallbackListner == null)
 			return;
 
-		switch (type2) {
+		switch (type) {
 		case PLAYER_ON_INIT:
 
 			aspenEventPoster.noOp(Integer.toString(hashCode()));
