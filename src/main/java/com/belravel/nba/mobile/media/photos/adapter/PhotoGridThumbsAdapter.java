@@ -135,6 +135,8 @@ public class PhotoGridThumbsAdapter extends RecyclerView.Adapter<PhotoGridThumbs
                 if(!TextUtils.isEmpty(photo.description)) {
                     holder.photoDescription.setVisibility(View.VISIBLE);
                     holder.photoDescription.setText(photo.description);
+                } else {
+                    holder.photoDescription.setVisibility(View.GONE);
                 }
                 // Ads placed before this position are subtracted so the counter numbers photos
                 // only, e.g. pos 5 with 1 earlier ad shows "5/…".
