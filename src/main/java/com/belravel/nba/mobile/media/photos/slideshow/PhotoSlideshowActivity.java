@@ -73,6 +73,7 @@ public class PhotoSlideshowActivity extends YinzMenuActivity implements AdobeMan
     private int current_index, starting_index;
 
     private AdsData.InlineAds slideshowAds;
+    private boolean untitledGallery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,10 +152,9 @@ public class PhotoSlideshowActivity extends YinzMenuActivity implements AdobeMan
                     // insert shifts later photos right by one, so the step of frequency already
                     // counts the ads inserted before it.
                     if (adsData.slideshowAds.starting_index < photos.size()) {
-                        // The count uses the activity's starting_index, the page the pager opened
-                        // on, not the ad list's own. With 12 photos opened at page 2 and frequency
-                        // 5, (12 - 2) / 5 gives 2 ads.
-                        int adCount = (photos.size() - starting_index) / slideshowAds.frequency;
+                        // The count uses the ad list's own starting_index. With 12 photos, ads
+                        // starting at 2 and frequency 5, (12 - 2) / 5 gives 2 ads.
+                        int adCount = (photos.size() - slideshowAds.starting_index) / slideshowAds.frequency;
                         for (int i = 0; i < adCount; i++) {
                             int index = slideshowAds.starting_index + i * slideshowAds.frequency;
                             // Ads rotate through the list with i modulo its length, so an ad
@@ -235,6 +235,7 @@ public class PhotoSlideshowActivity extends YinzMenuActivity implements AdobeMan
             analytics.startPageView(getAnalyticsMajorString(), analytics.assembleExtras(photos.get(current_index)));
         }
 
+        untitledGallery = TextUtils.isEmpty(mTitle);
         if(TextUtils.isEmpty(mTitle)){
             if(type == PhotoThumbsActivity.GalleryType.CHEER_ROSTER){
                 // Cheer roster slides are expected to be CheerleaderRosterPhoto, whose name
@@ -249,13 +250,16 @@ public class PhotoSlideshowActivity extends YinzMenuActivity implements AdobeMan
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                if(TextUtils.isEmpty(mTitle)){
+                if(untitledGallery){
                     if(type == PhotoThumbsActivity.GalleryType.CHEER_ROSTER){
-                        setTitle(((CheerleaderRosterPhoto)photos.get(i)).name);
+                        mTitle = ((CheerleaderRosterPhoto)photos.get(i)).name;
+                        setTitle(mTitle);
                     }else{
                         // The title is 1-based and counts injected ads, for example page index 2
-                        // of 12 items reads "3 of 12". It only runs while mTitle is empty.
-                        setTitle((i + 1) + " of " + photos.size());
+                        // of 12 items reads "3 of 12". It only runs when the slideshow was
+                        // launched without a title.
+                        mTitle = (i + 1) + " of " + photos.size();
+                        setTitle(mTitle);
                     }
                 }
 
