@@ -455,6 +455,8 @@ public class PhotoSubmitActivity extends LoadingActivity implements View.OnClick
                 new Runnable() {
                     @Override
                     public void run() {
+                        state = State.S1_WAIT_SUBMIT;
+                        postPopulateState();
                     }
                 },
                 // name for "cancel" button
@@ -794,7 +796,7 @@ public class PhotoSubmitActivity extends LoadingActivity implements View.OnClick
 		intent.setType("image/*");
 
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		intent.putExtra(Intent.EXTRA_TEXT, "");
+		intent.putExtra(Intent.EXTRA_TEXT, data.email_body);
 
 		// Launch the email intent
 		startActivity(Intent.createChooser(intent, "Email with: "));
