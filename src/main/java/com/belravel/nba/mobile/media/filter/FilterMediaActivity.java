@@ -224,10 +224,16 @@ public class FilterMediaActivity extends LoadingActivity implements FilterMediaP
 
 	/** Sends this bucket's presets under "filter_presets" in the USER profile segment. */
 	private void updateJson() {
-		HashMap<String, CopyOnWriteArrayList<Preset>> map = new HashMap<>();
-		map.put(presetBucket, presets);
+		String stored = BelravelAccountManager.getStoredUserProfile().getVideoFilterPresets();
 		ArrayList<KeyValuePair> fields = new ArrayList<>();
-		fields.add(new KeyValuePair("filter_presets", new Gson().toJson(map)));
+		try {
+			JSONObject all = (stored == null || stored.isEmpty()) ? new JSONObject() : new JSONObject(stored);
+			all.put(presetBucket, new JSONArray(new Gson().toJson(presets)));
+			fields.add(new KeyValuePair("filter_presets", all.toString()));
+		} catch (JSONException e) {
+			DLog.v("FilterMedia", "could not save the presets for " + presetBucket);
+			return;
+		}
 		BelravelAccountManager.updateProfileSegment("USER", fields, this);
 	}
 

@@ -386,7 +386,7 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
 	
 	
 	/**
-	 * Sends the current bucket's presets as a JSON string under "filter_presets" in the USER
+	 * Merges the current bucket's presets into the stored presets JSON and sends it as a string under "filter_presets" in the USER
 	 * profile segment.
 	 */
 	public void updateJson()
@@ -395,15 +395,12 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
 		String oldJsonString = BelravelAccountManager.getStoredUserProfile().getVideoFilterPresets();
 		JSONObject JObject;
 		try {
-			JObject = new JSONObject(oldJsonString);
+			JObject = (oldJsonString == null || oldJsonString.isEmpty()) ? new JSONObject() : new JSONObject(oldJsonString);
 			JObject.remove(presetButcket);
 			
 			ArrayList<KeyValuePair> arrayList = new ArrayList<KeyValuePair>();
-			HashMap<String, ArrayList<VideoKeyValuePair<HashMap<String, LinkedList<String>>>>> map = new HashMap<String, ArrayList<VideoKeyValuePair<HashMap<String,LinkedList<String>>>>>();
-			map.put(presetButcket, presets);
-			String jsonString = gson.toJson(map);
-			JObject.put(presetButcket, jsonString);
-			arrayList.add(new KeyValuePair("filter_presets", jsonString));
+			JObject.put(presetButcket, new JSONArray(gson.toJson(presets)));
+			arrayList.add(new KeyValuePair("filter_presets", JObject.toString()));
 			BelravelAccountManager.updateProfileSegment("USER", arrayList, this);
 		} catch (JSONException e){e.printStackTrace();}
 	}
