@@ -45,7 +45,7 @@ public class FilterVideoDisplayFragment extends YinzSupportFragment implements S
 
     /**
      * One shared instance is returned by getInstance, so every caller gets the same fragment and
-     * the state it holds.
+     * the state it holds. It is let go when it detaches, so a recreated host gets a new one.
      */
     private static FilterVideoDisplayFragment fragment;
 
@@ -88,6 +88,9 @@ public class FilterVideoDisplayFragment extends YinzSupportFragment implements S
     public void onDetach() {
         super.onDetach();
         mContext = null;
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
