@@ -462,28 +462,29 @@ public class FilterVideoFilterFragment extends YinzSupportFragment implements Vi
                                 // if valid, valid item
 
                                 YinzValidator validator = (YinzValidator) currentValidator;
-                                // Uses the first label that contains the text. After an exact
-                                // match this is normally the same pair, unless an earlier label
-                                // also contains it.
+                                // The first label that contains the text; the exact match found
+                                // below takes its place.
                                 Pair<String, String> valid = validator.returnValid(currentText.getText().toString());
                                 final VideoFilter videoFilter = validator.returnFilter();
 
                                 int i = 0;
                                 int itemPosition = -1;
                                 for(Pair<String, String> pair : videoFilter.items) {
-                                    if(pair.equals(valid)) {
+                                    if(pair.second.equals(currentText.getText().toString())) {
                                         itemPosition = i;
+                                        valid = pair;
                                         break;
                                     }
 
                                     ++i;
                                 }
 
-                                mListener.filterDataAdd(videoFilter.name, valid.first);
-                                // Unlike the dropdown path, this adds the chip without checking
-                                // filterDataContains, so the same value can produce duplicate
-                                // chips.
-                                createTextFilterItem(flowLayout, textView, videoFilter, itemPosition);
+                                // Like the dropdown path, chips are deduplicated through the
+                                // listener's data.
+                                if(!mListener.filterDataContains(videoFilter.name, valid.first)) {
+                                    mListener.filterDataAdd(videoFilter.name, valid.first);
+                                    createTextFilterItem(flowLayout, textView, videoFilter, itemPosition);
+                                }
                                 return true;
                             } else {
                                 String fixedText = currentValidator.fixText(currentText.getText()).toString();
@@ -575,9 +576,8 @@ public class FilterVideoFilterFragment extends YinzSupportFragment implements Vi
             public Pair<String, String> returnValid(String text) {
 
                 for(Pair<String, String> pair : filter.items) {
-                    // The label is lowercased with Locale.US but the input with the default
-                    // locale. Under a locale such as Turkish, case matching can differ.
-                    if(pair.second.toLowerCase(Locale.US).contains(text.toLowerCase())) {
+                    // The label and the input are both lowercased with Locale.US.
+                    if(pair.second.toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US))) {
                         return pair;
                     }
                 }
@@ -599,7 +599,7 @@ public class FilterVideoFilterFragment extends YinzSupportFragment implements Vi
 
                     String input = invalidText.toString();
                     for(Pair<String, String> pair : filter.items) {
-                        if(pair.second.toLowerCase(Locale.US).contains(input.toLowerCase())) {
+                        if(pair.second.toLowerCase(Locale.US).contains(input.toLowerCase(Locale.US))) {
                             return pair.second;
                         }
                     }
