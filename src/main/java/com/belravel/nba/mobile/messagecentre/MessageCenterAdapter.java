@@ -141,7 +141,11 @@ class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdapter.Mes
         @Override
         public void onClick(View v) {
             // Marks the message read both in memory and in the cache before it is opened.
-            Message message = mMessageList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Message message = mMessageList.get(position);
             message.setSeen(true);
             MessageCache.markAsRead(mContext, message);
 
