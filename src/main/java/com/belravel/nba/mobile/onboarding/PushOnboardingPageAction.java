@@ -33,11 +33,10 @@ class PushOnboardingPageAction implements OnboardingPageAction {
 
         // On Android 13 and later, notifications need a runtime permission. Opt-in and moving to
         // the next page then happen in the activity's result for code 6.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ActivityCompat.checkSelfPermission(activity.get(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // the permission result is handled by the activity's onRequestPermissionsResult
-            if (ActivityCompat.checkSelfPermission(activity.get(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity.get(),new String[]{Manifest.permission.POST_NOTIFICATIONS}, 6);
-            }
+            ActivityCompat.requestPermissions(activity.get(),new String[]{Manifest.permission.POST_NOTIFICATIONS}, 6);
         } else {
             // opt into push notifications
             BetterC2DMManager.optIn( true, new BetterC2DMManager.RegistrationListener( )
