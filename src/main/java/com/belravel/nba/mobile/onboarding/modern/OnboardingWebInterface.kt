@@ -72,9 +72,9 @@ class OnboardingWebInterface(activity: Activity?, web: WebView?) : YCNativeWebIn
                     }
                 }
             }
-            // The request is for fine location under the same code as the location prompt, while
-            // the handler checks RECORD_AUDIO.
-            ActivityCompat.requestPermissions(activityRef, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1004)
+            // The request is for RECORD_AUDIO under the same code as the location prompt, matching
+            // the handler's check.
+            ActivityCompat.requestPermissions(activityRef, arrayOf(Manifest.permission.RECORD_AUDIO), 1004)
         }
 
     }
