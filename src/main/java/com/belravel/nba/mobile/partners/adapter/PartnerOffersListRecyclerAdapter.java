@@ -76,6 +76,9 @@ public class PartnerOffersListRecyclerAdapter extends RecyclerView.Adapter<Recyc
 
         if(!TextUtils.isEmpty(offer.getThumbUrl())) {
             Picasso.get().load(offer.getThumbUrl()).fit().centerInside().into(offerHolder.mBinding.partnerLogo);
+        } else {
+            Picasso.get().cancelRequest(offerHolder.mBinding.partnerLogo);
+            offerHolder.mBinding.partnerLogo.setImageDrawable(null);
         }
 
         if (offer.getEndDate() != null) {
@@ -127,9 +130,13 @@ public class PartnerOffersListRecyclerAdapter extends RecyclerView.Adapter<Recyc
 
         @Override
         public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(v.getContext(), PartnerOfferDetailActivity.class);
             // These keys must match the extra names the detail screen reads.
-            intent.putExtra("partner offer detail activity param offer", offers.get(getAdapterPosition()));
+            intent.putExtra("partner offer detail activity param offer", offers.get(position));
             intent.putExtra("partners offer map activity default latitude", list.getLatitude());
             intent.putExtra("partners offer map activity default longitude", list.getLongitude());
             v.getContext().startActivity(intent);
