@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.personalization;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -228,6 +229,17 @@ public class FavoritePlayerListActivity extends YinzMenuActivity implements Play
             }
             favoritePlayerFragment = (FavoritePlayerListFragment) FavoritePlayerListFragment.getInstance();
             return favoritePlayerFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if(position == 0){
+                playerListFragment = (PlayerListFragment) item;
+            }else{
+                favoritePlayerFragment = (FavoritePlayerListFragment) item;
+            }
+            return item;
         }
 
         @Override
