@@ -74,10 +74,12 @@ public class MyFeedActivity extends YinzMenuActivity implements View.OnClickList
         comparator = new Comparator<MediaItem>() {
             @Override
             public int compare(MediaItem arg0, MediaItem arg1) {
-                // Items without a date always compare as less, whichever side they are on, so
-                // their position in the sort is not consistent.
+                // Items without a date sort after dated items, and compare equal to each other.
                 if(arg0.date == null || arg1.date == null){
-                    return -1;
+                    if(arg0.date == null && arg1.date == null){
+                        return 0;
+                    }
+                    return arg0.date == null ? 1 : -1;
                 }
                 // Arguments are swapped so that later dates sort first.
                 return arg1.dateObject.compareTo(arg0.dateObject);
@@ -98,7 +100,7 @@ public class MyFeedActivity extends YinzMenuActivity implements View.OnClickList
 
     /**
      * Clears and reloads each time the screen returns, so edits made on the favorites screen take
-     * effect. With no favorites, no load is made and the list keeps its previous adapter items.
+     * effect. With no favorites, no load is made and the list is emptied.
      */
     @Override
     protected void onResume() {
@@ -116,12 +118,12 @@ public class MyFeedActivity extends YinzMenuActivity implements View.OnClickList
         }
         if(selectedFavorites.size() > 0) {
             showSpinner();
-            fetchNewsItems();
         }
+        fetchNewsItems();
     }
 
     private void fetchNewsItems(){
-        final Object lock = new Object();
+        final Object lock = mediaItems;
         if(selectedFavorites.size() == 0){
             MediaItem[] arr = mediaItems.toArray(new MediaItem[mediaItems.size()]);
             adapter.setItems(arr);
@@ -146,6 +148,9 @@ public class MyFeedActivity extends YinzMenuActivity implements View.OnClickList
                     public void loadCallback(Node result) {
                         DLog.v("LOADER_TYPE_MEDIA loaded");
 
+                        // The lock is the shared list itself, so the adds and the sort from every
+                        // loader are serialized.
+                        synchronized (lock) {
                         for (Node mediaSection : result.getChildrenWithName("MediaSection")) {
                             for (Node item : mediaSection.getChildrenWithName("Item")) {
                                 MediaItem mi = new MediaItem(item);
@@ -156,9 +161,6 @@ public class MyFeedActivity extends YinzMenuActivity implements View.OnClickList
                                     mediaItems.add(mi);
                             }
                         }
-                        // The lock is shared by all loaders from this fetch, so only the sorts are
-                        // serialized; the adds above are not guarded.
-                        synchronized (lock) {
                             Collections.sort(mediaItems, comparator);
                         }
                     }
@@ -172,7 +174,10 @@ public class MyFeedActivity extends YinzMenuActivity implements View.OnClickList
                     public void populateCallback() {
                         // Called once per player load, so the list is redrawn as each feed
                         // arrives, and the first to finish hides the spinner.
-                        final MediaItem[] arr = mediaItems.toArray(new MediaItem[mediaItems.size()]);
+                        final MediaItem[] arr;
+                        synchronized (lock) {
+                            arr = mediaItems.toArray(new MediaItem[mediaItems.size()]);
+                        }
                         adapter.setItems(arr);
                         runOnUiThread(new Runnable() {
                             @Override
