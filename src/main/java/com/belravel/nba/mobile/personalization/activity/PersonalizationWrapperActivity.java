@@ -34,6 +34,8 @@ public class PersonalizationWrapperActivity extends YinzMenuActivity implements 
 
     private Slide currentSlide;
 
+    private Personalization currentPersonalization;
+
     /**
      * True when no slide ID was given, so embeddedSendToNextPage walks through the following
      * slides; false when a single slide was requested.
@@ -73,7 +75,7 @@ public class PersonalizationWrapperActivity extends YinzMenuActivity implements 
         String slideId = getIntent().getStringExtra(SLIDE_ID);
 
         ArrayList<Personalization> personalizations = BelravelAccountManager.getPersonalizations();
-        if (personalizations == null) {
+        if (personalizations == null || personalizations.isEmpty()) {
             success = false;
         } else {
             if(!TextUtils.isEmpty(personalizationId)) {
@@ -83,6 +85,7 @@ public class PersonalizationWrapperActivity extends YinzMenuActivity implements 
                 for (Personalization p : BelravelAccountManager.getPersonalizations()) {
                     if (p.getId().equals(personalizationId)) {
                         if (p.getSlides() != null){
+                            currentPersonalization = p;
                             if(!TextUtils.isEmpty(slideId)) {
                                 // just load that one slide
                                 showAll = false;
@@ -105,6 +108,7 @@ public class PersonalizationWrapperActivity extends YinzMenuActivity implements 
                 // just load the first one
                 Personalization p = BelravelAccountManager.getPersonalizations().get(0);
                 if (p.getSlides() != null){
+                    currentPersonalization = p;
                     if(!TextUtils.isEmpty(slideId)) {
                         // just load that one slide
                         showAll = false;
@@ -151,8 +155,8 @@ public class PersonalizationWrapperActivity extends YinzMenuActivity implements 
     @Override
     public void embeddedSendToNextPage() {
         if(showAll && currentSlide.getNextSlide() != null &&
-                BelravelAccountManager.getPersonalizations().get(0).getSlideByName(currentSlide.getNextSlide()) != null) {
-                currentSlide = BelravelAccountManager.getPersonalizations().get(0).getSlideByName(currentSlide.getNextSlide());
+                currentPersonalization.getSlideByName(currentSlide.getNextSlide()) != null) {
+                currentSlide = currentPersonalization.getSlideByName(currentSlide.getNextSlide());
                 launchSlideFragment();
         } else {
             if(isLast){
