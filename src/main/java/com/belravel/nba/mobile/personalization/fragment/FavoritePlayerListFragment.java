@@ -119,6 +119,8 @@ public class FavoritePlayerListFragment extends androidx.fragment.app.ListFragme
 	public void onDetach() {
 		super.onDetach();
 		listener = null;
+		mContext = null;
+		inflater = null;
 	}
 	
 	

@@ -115,6 +115,7 @@ public class PlayerListFragment extends androidx.fragment.app.ListFragment {
 	public void onDetach() {
 		super.onDetach();
 		this.mContext = null;
+		this.inflater = null;
 		this.listener = null;
 	}
 	
