@@ -78,6 +78,7 @@ public class FavoritePlayerViewHolder extends RecyclerView.ViewHolder {
         this.filteredMediaItems = new ArrayList<>();
 		filterViewList = new ArrayList<>();
 		allFilterItemNames = new ArrayList<>();
+		allSelected = true;
 		allFilterItemFilters = new ArrayList<>();
 
 		if (!TextUtils.isEmpty(player.imageUrl)) {
@@ -109,10 +110,12 @@ public class FavoritePlayerViewHolder extends RecyclerView.ViewHolder {
 			addFilterPills();
 		}
 
-		// With no media, the carousel from an earlier bind is not cleared.
+		// With no media, the carousel from an earlier bind is cleared.
 		if (allMediaItems != null && allMediaItems.size() > 0) {
 		    this.allMediaItems = allMediaItems;
             filterMediaItems(currentSelectedCategories, allMediaItems);
+        } else {
+            mediaContainer.removeAllViews();
         }
 
 
