@@ -392,7 +392,7 @@ public class NotificationActivity extends LandscapeEligibleActivity implements V
 
 		// A subissue is needed only when subissues are enabled and the chosen issue has at least
 		// one subissue.
-		if(TextUtils.isEmpty(ISSUE) || (!subissues_disabled && TextUtils.isEmpty(SUBISSUE) && NotificationIssues.subissues.get(ISSUE).size() > 0) )
+		if(TextUtils.isEmpty(ISSUE) || (!subissues_disabled && TextUtils.isEmpty(SUBISSUE) && NotificationIssues.subissues.get(ISSUE) != null && NotificationIssues.subissues.get(ISSUE).size() > 0) )
 		{
 			Popup.popup(this, getResources().getString(R.string.notification_instruction_issue_title),
 							getResources().getString(R.string.notification_instruction_issue));
