@@ -71,9 +71,9 @@ public class NotificationIssues {
 			String parent_name = issue.getAttributeWithName(ATTR_NAME);
 			issues.add(parent_name);
 			ArrayList<String> sub_list = new ArrayList<String>();
-            // Child elements named Issue, not SubIssue, are read as subissues here, unlike
+            // Child elements named SubIssue are read as subissues here, as in
             // loadIssuesSync.
-            for(Node subissue: issue.getChildrenWithName(NODE_ISSUE))
+            for(Node subissue: issue.getChildrenWithName(NODE_SUBISSUE))
 				sub_list.add(subissue.getAttributeWithName(ATTR_NAME));
 			// A repeated issue name is added to the list twice but keeps only its last subissue
 			// list.
