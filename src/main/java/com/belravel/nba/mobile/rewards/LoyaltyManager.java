@@ -755,13 +755,14 @@ public class LoyaltyManager {
 	 * onActivityResumed or from the end of the previous snackbar.
 	 */
 	public static void postShowLoyaltySnackbar(String character, String message, boolean dismissNeeded, int lines) {
-		if (currentActivity != null) {
-			Handler mainHandler = new Handler(currentActivity.getMainLooper());
+		final Activity activity = currentActivity;
+		if (activity != null) {
+			Handler mainHandler = new Handler(activity.getMainLooper());
 			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
 
-					Snackbar snackbar = Snackbar.make(currentActivity.getWindow().getDecorView(), TextUtils.isEmpty(character) ? message : character + "\n" + message, dismissNeeded ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
+					Snackbar snackbar = Snackbar.make(activity.getWindow().getDecorView(), TextUtils.isEmpty(character) ? message : character + "\n" + message, dismissNeeded ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
 					snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
 						@Override
 						public void onDismissed(Snackbar snackbar, int event) {
@@ -1336,7 +1337,7 @@ public class LoyaltyManager {
 				}
 
 				//show popup notification for rejected action
-				if(updates.hasNotifications())
+				if(!notifications.isEmpty())
 					postShowLoyaltySnackbar(notifications.get(0).title, notifications.get(0).message, true, 1);
 
 				if(updates.hasMultipleAchievements())
@@ -1854,8 +1855,8 @@ public class LoyaltyManager {
 
 		@Override
 		public void run() {
-			// The lock is held for the whole loop and only released while waiting in await, so
-			// notifyPendingActions blocks while a report is in progress.
+			// The lock guards isReady and the wait; it is released while a segment is read and
+			// sent, so notifyPendingActions does not block while a report is in progress.
 			reportLock.lock();
 			try {
 				while(true) {
@@ -1871,6 +1872,10 @@ public class LoyaltyManager {
 					}
 
 					DLog.v(TAG, "Got past block in report thread polling loop, retrieving action segment to report");
+					isReady = false;
+					boolean again = true;
+					reportLock.unlock();
+					try {
 
 					ArrayList<String> actionNodes = LoyaltyManager.getNewActionSegment(context);
 					ArrayList<UserAction> actions = new ArrayList<UserAction>();
@@ -1893,36 +1898,42 @@ public class LoyaltyManager {
 							LoyaltyManager.removePendingActionSegment(context);
 							adjustRetryIntervalSuccessCase(getId());
 
-							// Buffered actions left after this segment keep isReady true, so the
+							// Buffered actions left after this segment set isReady again, so the
 							// loop sends the next segment at once.
 							if(!LoyaltyManager.actionsInBuffer(context))
 							{
-								isReady = false;
+								again = false;
 							}
 							LoyaltyManager.requestUpdates(context);
 						}
 						else if((connection.code > 499 && connection.code < 600) || connection.code == 100 || connection.code == 102)
 						{
-							// When a retry is allowed, isReady stays true and the same segment is
+							// When a retry is allowed, isReady is set again and the same segment is
 							// read and sent again on the next pass, after a random delay of up to
 							// the doubled interval.
 							boolean repeat = adjustRetryIntervalFailureCase(getId());
 							// retry on the next loop pass until the max interval is exceeded
 							if(!repeat) {
-								isReady = false; //stops retrying by making the run loop block on await
+								again = false; //stops retrying by making the run loop block on await
 							}
 
 						}
 						else
 						{
-							isReady = false; //stops retrying by making the run loop block on await
+							again = false; //stops retrying by making the run loop block on await
 							DLog.v(TAG, "Action rerport failed, responde code: " + connection.code);
 						}
 					}
 					else
 					{
 						DLog.v(TAG, "Invalid credentials in action report, not reporting");
-						isReady = false;
+						again = false;
+					}
+					} finally {
+						reportLock.lock();
+					}
+					if(again) {
+						isReady = true;
 					}
 				}
 			} finally {
