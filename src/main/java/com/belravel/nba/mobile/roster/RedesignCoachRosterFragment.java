@@ -56,8 +56,9 @@ public class RedesignCoachRosterFragment extends RxLoadingFragment< CoachRosterD
 
     @Override
     protected void onDataAvailable(CoachRosterData dataRoster) {
-        // Rows are appended without clearing rosterFrame first, so each auto-update adds a second
-        // copy of the list.
+        // rosterFrame is cleared before the rows are appended, so each auto-update replaces the
+        // list.
+        rosterFrame.removeAllViews();
         for (Coach c : dataRoster) {
 
             View view = inflate.inflate(R.layout.roster_coach, rosterFrame, false);
