@@ -44,7 +44,7 @@ class RedesignedRosterActivity : YinzMenuActivity(), CoroutineScope by MainScope
     private var isFilterCategorisDropdownVisible = false
     private lateinit var context: Context
     private lateinit var adapter: RedesignViewPagerAdapter
-    private var selectedFilterCategory = resources.getString(R.string.card_stats_all_key_upper)
+    private lateinit var selectedFilterCategory: String
     private lateinit var mPlayersList: ArrayList<StatisticsPlayer>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,6 +79,7 @@ class RedesignedRosterActivity : YinzMenuActivity(), CoroutineScope by MainScope
 
         setContentView(R.layout.activity_roster_carousel)
         context = this
+        selectedFilterCategory = resources.getString(R.string.card_stats_all_key_upper)
         // setUpTitleBar uses context to look up a colour, so it must run after context is
         // assigned.
         setUpTitleBar()
