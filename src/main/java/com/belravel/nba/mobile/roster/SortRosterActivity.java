@@ -58,11 +58,9 @@ public class SortRosterActivity extends LoadingActivity implements
             // and position strings must read as those words; any other text falls through to NAME.
             selectList(SortSelection.fromString((String)tab.getText()));
         } else {
-            // On NRL builds there is no number tab, so tab 0 is the name tab; the +1 skips NUMBER
-            // in the enum order (NAME, NUMBER, POSITION)... wait, with NUMBER at index 1, tab 0
-            // plus 1 gives NUMBER and tab 1 plus 1 gives POSITION, so this relies on the enum
-            // order staying as declared.
-            selectList(SortSelection.values()[tab.getPosition() + 1]);
+            // On NRL builds there is no number tab, so tab 0 is the name tab and tab 1 is the
+            // position tab.
+            selectList(tab.getPosition() == 0 ? SortSelection.NAME : SortSelection.POSITION);
         }
     }
 
