@@ -83,7 +83,7 @@ public class ScheduleListAdapter extends ArrayListAdapter<ScheduleRow> implement
 	@Override
 	public void setItems(ArrayList<ScheduleRow> rows) {
 		// The index map is updated before the items are swapped. Entries from earlier lists are
-		// never cleared, so an id missing from the new list keeps its old index.
+		// cleared, so only ids in the new list keep an index.
 		setGames(rows);
 		super.setItems(rows);
 		if (idToSponsorMap != null){
@@ -97,6 +97,7 @@ public class ScheduleListAdapter extends ArrayListAdapter<ScheduleRow> implement
 	 * a duplicate id keeps the last index.
 	 */
 	public void setGames(ArrayList<ScheduleRow> rows){
+		gameIdMap.clear();
 		for (int i = 0; i < rows.size(); i++) {
 			ScheduleRow row = rows.get(i);
 			if (row.game != null){
