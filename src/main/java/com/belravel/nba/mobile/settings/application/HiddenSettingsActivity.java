@@ -330,7 +330,7 @@ public class HiddenSettingsActivity extends ComponentActivity {
         {
             TextView t = new FontTextView(this);
             t.setText(ntag.tag_id + "  ");
-            if(ntag.enabled || geotags.contains(ntag))
+            if(ntag.enabled || geotags.contains(String.valueOf(ntag.tag_id)))
                 t.setTextColor(Color.GREEN);
             else
                 t.setTextColor(Color.RED);
