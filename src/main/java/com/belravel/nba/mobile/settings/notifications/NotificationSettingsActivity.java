@@ -407,6 +407,7 @@ public class NotificationSettingsActivity extends YinzMenuActivity implements On
 		
 	private void enableNotifications() {
 		pending = true;
+		isRegisterWhileSingle = false;
 		changeNotificationStatus(true);
 	}
 
