@@ -93,7 +93,7 @@ public class TwitterKitActivity extends LoadingActivity implements View.OnClickL
     private void updateTwitterFeed(TwitterKitData.Item item) {
         item.getQuery();
         Timeline userTimeline = null;
-        switch (item.type) {
+        if (item.type != null) switch (item.type) {
             case SEARCH:
                 userTimeline = new SearchTimeline.Builder()
                         .query(item.getQuery())
@@ -201,7 +201,7 @@ public class TwitterKitActivity extends LoadingActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.equals(tweetButton)) {
+        if (v.equals(tweetButton) && twitterKitData != null) {
 
             // composeText prefills the composer, so twitterKitData must already be loaded when the
             // title bar button is tapped.
