@@ -153,11 +153,10 @@ public class SocialHubFragment extends LoadingFragment implements View.OnClickLi
 	protected void loadWithJSON(int loaderType, String json) {
 		if(loaderType == LOADER_TYPE_SOCIAL){
 			try {
-				// A parse failure leaves socialData null, and populate then returns without
-				// touching the views.
+				// A parse failure keeps the data of the last good load. Before any, socialData is
+				// null, and populate then returns without touching the views.
 				socialData = new SocialHubData(json, "0", teamId);
 			} catch (JSONException e) {
-				socialData = null;
 				e.printStackTrace();
 			}
 		}	
@@ -186,6 +185,7 @@ public class SocialHubFragment extends LoadingFragment implements View.OnClickLi
 			// An empty default id means no stream is selected and the list stays as it was.
 			if(selectedId.length() > 0){
 				this.selectStream(selectedId);
+				filterSpinner.setSelection(streamIndex(selectedId));
 			}
 
 			rootView.setVisibility(View.VISIBLE);
@@ -259,6 +259,15 @@ public class SocialHubFragment extends LoadingFragment implements View.OnClickLi
 		replyListener.setStream(stream);
 		populateList(rowsForStreamId(spinnerId));
 		
+	}
+
+	private int streamIndex(String id){
+		for(int i=0; i<socialData.streamArray.size(); i++){
+			if(socialData.streamArray.get(i).id.equals(id)){
+				return i;
+			}
+		}
+		return 0;
 	}
 
 	private ArrayList<SocialRow> rowsForStreamId(String id){
