@@ -37,8 +37,8 @@ public class StandingsTabActivity extends TabSegmentedLoadingActivity
 	private int divindex = 0;
 	
 	/**
-	 * Tab titles and tab types, kept in tab order. Competitions add a type but no title, so titles
-	 * can be shorter than types.
+	 * Tab titles and tab types, kept in tab order. Competitions add a type and an empty title, so
+	 * titles stay aligned with types.
 	 */
 	private List<String> titles = new ArrayList<String>();
 	private List<Type> types = new ArrayList<Type>();
@@ -92,6 +92,7 @@ public class StandingsTabActivity extends TabSegmentedLoadingActivity
             {
                 standingCount++;
                 types.add(Type.COMPETITIONS);
+                titles.add("");
             }
             if(standingsData.conferences != null && !standingsData.conferences.isEmpty())
             {
