@@ -44,9 +44,8 @@ class RedesignPlayerActivity : YinzMenuActivity(), CoroutineScope by MainScope()
     private var playerId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Captured before the intent extras are read, so playerId holds the id as it stood before
-        // any "id param" extra replaces it; that id is used for the request URL and the minor
-        // analytics default.
+        // Starts from the activity's current id and is updated below when an "id param" extra
+        // supplies one; that id is used for the request URL and the minor analytics default.
         playerId = id
 
         // These extras are applied before super.onCreate so the base activity already sees them
@@ -65,6 +64,7 @@ class RedesignPlayerActivity : YinzMenuActivity(), CoroutineScope by MainScope()
         }
         if (intent.hasExtra("YinzMenuActivity id param")) {
             id = intent.getStringExtra("YinzMenuActivity id param")
+            playerId = id
         }
         if (intent.hasExtra("YinzMenuActivity url param")) {
             url = intent.getStringExtra("YinzMenuActivity url param")
