@@ -593,7 +593,7 @@ public class TabletPlayerActivity extends LoadingActivity implements AdobeManage
                     playerActivityBioCardLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (TextUtils.isEmpty(playerActivityBioCardText.getText())) {
+                            if (!TextUtils.isEmpty(playerActivityBioCardText.getText())) {
                                 TextPaint textPaint = playerActivityBioCardText.getPaint();
                                 float lineHeight = textPaint.getFontMetrics().bottom - textPaint.getFontMetrics().top;
                                 int maxLines = (int) (playerActivityBioCardText.getHeight() / lineHeight);
