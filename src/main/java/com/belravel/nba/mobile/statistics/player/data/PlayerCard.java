@@ -203,7 +203,7 @@ public class PlayerCard implements Serializable, CardData.CardDataProvider
 	/**
 	 * Inner (non-static) class, so each instance holds a reference to its PlayerCard.
 	 */
-	public class SocialInfo {
+	public class SocialInfo implements Serializable {
 		private String label;
 		private String iconUrl;
 		private String deepLinkUrl;
