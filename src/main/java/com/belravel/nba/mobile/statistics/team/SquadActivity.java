@@ -185,6 +185,8 @@ public class SquadActivity extends Aukland9sTeamActivity implements View.OnClick
 			return;
 		
 		ArrayList<StatisticsPlayer> players = listMap.get(sortType);
+		if(players == null)
+			return;
 		
 		final ArrayList<View> views = new ArrayList<View>();
 		// Views are inflated off the UI thread and only attached to rosterFrame inside
