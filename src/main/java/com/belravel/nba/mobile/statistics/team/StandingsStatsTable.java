@@ -74,7 +74,7 @@ public class StandingsStatsTable extends StatsTable<Standing> {
     public  void  populateData(StatsGroup basicDataGroup, ArrayList<Standing> data)
     {
         // This overload passes false for showing the entire road.
-        populateData(basicDataGroup, data, false);
+        populateData(basicDataGroup, data, 0, false);
     }
 
     /**
