@@ -114,7 +114,11 @@ public class TicketsActivity extends YinzMenuActivity implements View.OnClickLis
     	    DLog.v ("Data NOT valid: response code: "+conn.code);
     	    // On a failed response the spinner goes away but no buttons or message appear, so the
     	    // screen is left blank.
-    	    hideSpinner(); //TODO: show a warning
+    	    runOnUiThread (new Runnable() {
+    		public void run() {
+    		    hideSpinner(); //TODO: show a warning
+    		}
+    	    });
     	}
     }
     
