@@ -465,7 +465,7 @@ public class TicketHubHomeActivity extends YinzMenuActivity implements AdapterVi
                     }
 
                     c = ConnectionFactory.getConnection(
-                            BaseConfig.getBaseUrl() + getResources().getString(R.string.LOADING_PATH_GAME_HOME_LIST),
+                            BaseConfig.getBaseUrl(TicketHubHomeActivity.this.getOverrideLeagueString()) + getResources().getString(R.string.LOADING_PATH_GAME_HOME_LIST),
                             ConnectionFactory.RequestMethod.GET,
                             null,
                             null,
