@@ -233,16 +233,19 @@ public class UberMapActivity extends YinzMenuActivity
 			}
 		});
 		// Padding 0 frames the configured bounds edge to edge. mapBounds is only set when the
-		// config has InitialLocation, and locations only when it has Locations; populate uses both
-		// unchecked.
-		map.moveCamera(CameraUpdateFactory.newLatLngBounds(mapBounds, 0));
+		// config has InitialLocation, and locations only when it has Locations; populate skips
+		// whichever is missing.
+		if (mapBounds != null)
+			map.moveCamera(CameraUpdateFactory.newLatLngBounds(mapBounds, 0));
 
-		for (Location loc : locations) {
+		if (locations != null) {
+			for (Location loc : locations) {
 
-			// Each marker icon is fetched off the UI thread, so markers appear in whatever order
-			// their downloads finish, not in config order.
-			new AddMarker(this).execute(loc);
+				// Each marker icon is fetched off the UI thread, so markers appear in whatever order
+				// their downloads finish, not in config order.
+				new AddMarker(this).execute(loc);
 
+			}
 		}
 
 		map.setOnInfoWindowClickListener(this);
@@ -493,6 +496,8 @@ public class UberMapActivity extends YinzMenuActivity
 				// If request is cancelled, the result arrays are empty.
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					getLocation();
+					stopLocationUpdates();
+					getLocationUpdate();
 				}
 				break;
 			}
