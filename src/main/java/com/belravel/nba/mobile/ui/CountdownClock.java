@@ -69,6 +69,9 @@ public class CountdownClock extends LinearLayout {
     }
 
     public void startCountdown(long mTimeMs) {
+        if (mCountDownTimer != null){
+            mCountDownTimer.unsubscribe();
+        }
         this.mTimeMs = mTimeMs;
         repaint();
 
@@ -112,8 +115,8 @@ public class CountdownClock extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only the latest subscription is kept; calling startCountdown again without this leaves
-        // the earlier timer running too.
+        // Only the latest subscription is kept; startCountdown ends any earlier one before
+        // starting a new timer.
         if (mCountDownTimer != null){
             mCountDownTimer.unsubscribe();
         }
