@@ -380,7 +380,7 @@ public class LogoFactory {
 		String leagueCode = Config.getCurrentOverrideLeague();
 		
 		if (TextUtils.isEmpty(leagueCode)) {
-			return colorForTriCodeInternal(triCode, secondaryColors);
+			return colorForTriCodeInternal(triCode, primaryColors);
 		} else {
 			if (leagueTeamMap.containsKey(leagueCode)) {
 				return colorForTriCodeInternal(triCode, leagueTeamMap.get(leagueCode).leaguePrimaryColors);
@@ -395,7 +395,7 @@ public class LogoFactory {
 		String leagueCode = Config.getCurrentOverrideLeague();
 		
 		if (TextUtils.isEmpty(leagueCode)) {
-			return colorIntForTricodeInternal(triCode, secondaryColors);
+			return colorIntForTricodeInternal(triCode, primaryColors);
 		} else {
 			if (leagueTeamMap.containsKey(leagueCode)) {
 				LeagueLogoConfig conf = leagueTeamMap.get(leagueCode);
@@ -480,11 +480,11 @@ public class LogoFactory {
 	}
 
 	/**
-	 * Returns DARK when the weighted sum exceeds 186; for example pure white gives 255*0.299 + 255
-	 * + 255 = 586.2, so DARK.
+	 * Returns DARK when the weighted sum exceeds 186; for example pure white gives 255*0.299 +
+	 * 255*0.587 + 255*0.114 = 255, so DARK.
 	 */
 	public static BackgroundType backgroundTypeForColor(int color) {
-		double gray = ((double)Color.red(color)) * 0.299 + (double)Color.green(color) + (double)Color.blue(color);
+		double gray = ((double)Color.red(color)) * 0.299 + ((double)Color.green(color)) * 0.587 + ((double)Color.blue(color)) * 0.114;
 		if(gray > 186.0) {
 			return BackgroundType.DARK;
 		} else {
