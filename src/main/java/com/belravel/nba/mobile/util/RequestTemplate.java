@@ -71,37 +71,38 @@ public class RequestTemplate {
         }
 
         // The ticket header value is a placeholder naming which manager supplies the real ticket;
-        // it is replaced in the stored map itself, so after the first call the placeholder is gone
-        // and later calls fall to the default branch.
+        // it is replaced in a copy of the stored map, so the placeholder is kept and every call
+        // resolves it again.
+        Map<String, String> resolved = new HashMap<>(headers);
         switch (headers.get("X-BelraVel-Ticket")) {
             case "{{MEDIA_TICKET}}": {
-                headers.put("X-BelraVel-Ticket", SurveyManager.getInstance().getSurveyTicket());
+                resolved.put("X-BelraVel-Ticket", SurveyManager.getInstance().getSurveyTicket());
                 break;
             }
 
             case "{{LOYALTY_TICKET}}": {
-                headers.put("X-BelraVel-Ticket", LoyaltyManager.getLoyaltyCachedAccessTicket());
+                resolved.put("X-BelraVel-Ticket", LoyaltyManager.getLoyaltyCachedAccessTicket());
                 break;
             }
 
             case "{{AR_TICKET}}": {
-                headers.put("X-BelraVel-Ticket", PersonalizedJerseyManager.getInstance().getTicket());
+                resolved.put("X-BelraVel-Ticket", PersonalizedJerseyManager.getInstance().getTicket());
                 break;
             }
             case "{{PICKS_TICKET}}": {
-                headers.put("X-BelraVel-Ticket", PicksManager.getInstance().getTicket());
+                resolved.put("X-BelraVel-Ticket", PicksManager.getInstance().getTicket());
                 break;
             }
             // An explicit SSO placeholder and any unrecognized value both resolve to the cached
             // account access ticket.
             case "{{SSO_TICKET}}":
             default: {
-                headers.put("X-BelraVel-Ticket", BelravelAccountManager.getCachedAccessTicket());
+                resolved.put("X-BelraVel-Ticket", BelravelAccountManager.getCachedAccessTicket());
                 break;
             }
 
         }
-        return headers;
+        return resolved;
     }
 
     public void setHeaders(Map<String, String> headers) {
