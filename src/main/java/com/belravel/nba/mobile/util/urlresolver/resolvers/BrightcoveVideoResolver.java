@@ -20,18 +20,14 @@ public class BrightcoveVideoResolver extends AbstractYcUrlResolver {
     public Intent resolve(YCUrl ycUrl, Context context) {
         parseYCUrl(ycUrl);
         String mediaId = ycUrl.getQueryParameter("mediaId");
-        // Only a URL without mediaId gets the video id, title, account and policy extras.
-        if(TextUtils.isEmpty(mediaId)){
-            Intent intent = new Intent(context, BrightcovePlayerActivity.class);
-            intent.putExtra("Brightcove video id",id);
-            intent.putExtra("Ooyala player activity extra title",title);
-            intent.putExtra("Brihgtcove account id",ycUrl.getQueryParameter("Account"));
-            intent.putExtra("brightcove policy key",ycUrl.getQueryParameter("Policy"));
-            intent.putExtra("Ooyala player activity extra analytics major res", context.getString(R.string.analytics_res_major_video_vod));
-            intent.putExtra("Extra default button link label", context.getString(R.string.ooyala_open_link_label));
-            return intent;
-        }
-        // With a mediaId present the player opens with no extras at all.
-        return new Intent(context, BrightcovePlayerActivity.class);
+        // Every URL gets the video id, title, account and policy extras; a mediaId, when present, is the video id.
+        Intent intent = new Intent(context, BrightcovePlayerActivity.class);
+        intent.putExtra("Brightcove video id",TextUtils.isEmpty(mediaId) ? id : mediaId);
+        intent.putExtra("Ooyala player activity extra title",title);
+        intent.putExtra("Brihgtcove account id",ycUrl.getQueryParameter("Account"));
+        intent.putExtra("brightcove policy key",ycUrl.getQueryParameter("Policy"));
+        intent.putExtra("Ooyala player activity extra analytics major res", context.getString(R.string.analytics_res_major_video_vod));
+        intent.putExtra("Extra default button link label", context.getString(R.string.ooyala_open_link_label));
+        return intent;
     }
 }
