@@ -44,7 +44,13 @@ public class DownloadFileResolver extends AbstractYcUrlResolver {
                 // For a data URL the payload follows the first comma, e.g.
                 // "data:image/png;base64,AAAA" yields "AAAA". Spaces become "+" because a '+' in
                 // the payload may have been turned into a space.
-                final byte[] pureBytes = Base64.decode(this.url.split(",")[1].replaceAll(" ", "+"), Base64.DEFAULT);
+                final byte[] pureBytes;
+                try {
+                    pureBytes = Base64.decode(this.url.split(",")[1].replaceAll(" ", "+"), Base64.DEFAULT);
+                } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+                    Toast.makeText(context, "Unable to download, Please try again later.", Toast.LENGTH_LONG).show();
+                    return null;
+                }
                 final Bitmap bitmap = BitmapFactory.decodeByteArray(pureBytes, 0, pureBytes.length);
                 // Writing the file runs off the main thread; the result is handed back to the main
                 // looper for the toast.
@@ -74,6 +80,9 @@ public class DownloadFileResolver extends AbstractYcUrlResolver {
     }
 
     private boolean saveBitmap(Bitmap image, Context context) {
+        if (image == null) {
+            return false;
+        }
 
         // Names the file by current milliseconds, e.g. 1700000000000.png, so repeated saves get
         // different names.
