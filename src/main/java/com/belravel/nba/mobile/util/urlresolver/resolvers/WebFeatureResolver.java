@@ -24,7 +24,9 @@ public class WebFeatureResolver extends AbstractYcUrlResolver
     public Fragment resolveFragment(YCUrl ycUrl, Context context) {
         Intent webIntent = resolve(ycUrl, context);
         WebFragment fragment = new WebFragment();
-        fragment.setArguments(webIntent.getExtras());
+        if (webIntent != null) {
+            fragment.setArguments(webIntent.getExtras());
+        }
         return fragment;
     }
 
@@ -46,7 +48,7 @@ public class WebFeatureResolver extends AbstractYcUrlResolver
               // Show PDFs through the Google Docs viewer
               if (url.contains(".pdf")) {
                 if (!url.startsWith("https://docs.google.com")) {
-                  url = "https://docs.google.com/gview?embedded=true&url=" + url;
+                  url = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url, ":/");
                 }
               }
               addDefaultIntentExtras(i, ycUrl);
