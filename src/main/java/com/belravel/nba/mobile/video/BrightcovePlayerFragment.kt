@@ -44,6 +44,7 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
   private var adTagUrl: String = ""
   private var googleIMAComponent: GoogleIMAComponent? = null
   private var imaInitialized = false
+  private var playbackCompleted = false
 
 
   override fun isPlaying(): Boolean {
@@ -104,6 +105,7 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
     }
     eventEmitter.on("completed") { event: Event ->
       Log.v(TAG, event.type)
+      playbackCompleted = true
       // When a video completes, the host is asked for the next one.
       host!!.get()!!.onNextVideoRequested()
     }
@@ -156,7 +158,8 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
   }
 
   override fun cleanup() {
-    stopVideoPlayBackAndReleaseResources(false)
+    stopVideoPlayBackAndReleaseResources(playbackCompleted)
+    playbackCompleted = false
   }
 
   fun stopVideoPlayBackAndReleaseResources(isVideoPlaybackComplete: Boolean) {
