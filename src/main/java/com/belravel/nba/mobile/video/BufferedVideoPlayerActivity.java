@@ -20,6 +20,7 @@ import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.Popup;
 import com.belravel.nba.mobileapp.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -98,6 +99,22 @@ public class BufferedVideoPlayerActivity extends YinzActivity implements MediaPl
     	}
     }
 
+    private static void closeQuietly(Closeable c)
+    {
+    	if (c == null)
+    	{
+    		return;
+    	}
+    	try
+    	{
+    		c.close();
+    	}
+    	catch (IOException e)
+    	{
+    		e.printStackTrace();
+    	}
+    }
+
     @Override
     protected void onStop()
     {
@@ -113,6 +130,11 @@ public class BufferedVideoPlayerActivity extends YinzActivity implements MediaPl
     	// After cancel the timer accepts no new tasks. It is created once in onCreate, so any
     	// beginProgress after this point would throw.
     	timer.cancel();
+    	stopDownloadThread();
+    	if (temp_file != null)
+    	{
+    		temp_file.delete();
+    	}
     	super.onDestroy();
     }
     
@@ -469,25 +491,30 @@ public class BufferedVideoPlayerActivity extends YinzActivity implements MediaPl
     	static final long updatePeriodMillis = 500; 
     	public void run()
 		{
-    		connection = ConnectionFactory.getConnection(url, (ConnectionFactory.RequestMethod.GET), null, null, null,
+    		final Connection conn = ConnectionFactory.getConnection(url, (ConnectionFactory.RequestMethod.GET), null, null, null,
                     true, true, false);
-            if (connection.code != 200)
+    		connection = conn;
+            if (conn.code != 200)
             {
-            	DLog.v("Error connecting to (" + url + ") [" + connection.code + "]");
+            	DLog.v("Error connecting to (" + url + ") [" + conn.code + "]");
 				// This runs on the download thread, not the UI thread. A non-200 response shows a
 				// popup and stops, and beginLoading is never reached.
-				Popup.popup(hostActivity, Connection.errorPopupTitle(connection), Connection.errorPopupMessage(connection));
+				Popup.popup(hostActivity, Connection.errorPopupTitle(conn), Connection.errorPopupMessage(conn));
+				closeQuietly(conn.stream);
     			return;
             }
             //TODO Add better cleanup here
+            final File file;
+            final OutputStream out;
             try
 			{
-				temp_file = File.createTempFile("buffered video temp file", ".dat");
-				output_stream = new FileOutputStream(temp_file);
+				file = File.createTempFile("buffered video temp file", ".dat");
+				out = new FileOutputStream(file);
 			}
             catch (IOException e)
 			{
 				e.printStackTrace();
+				closeQuietly(conn.stream);
 				return;
 			}
             // Playback is started before a single byte has been written, so the player may see an
@@ -497,6 +524,15 @@ public class BufferedVideoPlayerActivity extends YinzActivity implements MediaPl
     		{
     			public void run()
     			{
+    				if (downloadThread != DownloadThread.this)
+    				{
+    					return;
+    				}
+    				if (temp_file != null && temp_file != file)
+    				{
+    					temp_file.delete();
+    				}
+    				temp_file = file;
     				beginLoading();
     			}
     		});
@@ -504,16 +540,18 @@ public class BufferedVideoPlayerActivity extends YinzActivity implements MediaPl
             
             byte data[];
             int length;
+            try
+            {
             do
             {
             	try
     			{
                 	data = new byte[2048];
     				// The buffer is 2048 bytes. A read of -1 ends the loop, and the stream and
-    				// file are never closed here. An IOException ends the download with whatever
+    				// file are closed below. An IOException ends the download with whatever
     				// is already written.
-    				length = connection.stream.read(data);
-                	if (length >= 0) { output_stream.write(data, 0, length); }
+    				length = conn.stream.read(data);
+                	if (length >= 0) { out.write(data, 0, length); }
     			}
                 catch (IOException e)
     			{
@@ -521,6 +559,22 @@ public class BufferedVideoPlayerActivity extends YinzActivity implements MediaPl
     				return;
     			}
             } while (length >= 0);
+            }
+            finally
+            {
+            	closeQuietly(out);
+            	closeQuietly(conn.stream);
+            	runOnUiThread(new Runnable()
+            	{
+            		public void run()
+            		{
+            			if (downloadThread != DownloadThread.this && temp_file != file)
+            			{
+            				file.delete();
+            			}
+            		}
+            	});
+            }
 		}
 	}
 }
