@@ -399,8 +399,8 @@ public class CustomVideoPlayerActivity extends YinzActivity implements MediaPlay
 	}
 	/**
 	 * Relaunches this activity for the new camera angle and finishes the current one. Negative
-	 * indices left by a right swipe wrap here, e.g. -1 with 4 angles becomes 3. The Turner and
-	 * live flags and the video title are not forwarded, so the new instance uses their defaults.
+	 * indices left by a right swipe wrap here, e.g. -1 with 4 angles becomes 3. The live flag and
+	 * the video title are not forwarded, so the new instance uses their defaults.
 	 */
 	protected void createPlayerActivity() {
 		if (cameraIndex < 0) {
@@ -410,6 +410,7 @@ public class CustomVideoPlayerActivity extends YinzActivity implements MediaPlay
 		Intent intent = new Intent(this, CustomVideoPlayerActivity.class);
 		intent.putParcelableArrayListExtra(CustomVideoPlayerActivity.EXTRA_MEDIA_DATA, data);
 		intent.putExtra(CustomVideoPlayerActivity.EXTRA_MEDIA_INDEX, cameraIndex);
+		intent.putExtra(CustomVideoPlayerActivity.EXTRA_TURNER_VIDEO, isTurnerVideo);
 		intent.putExtra(CustomVideoPlayerActivity.EXTRA_ANALYTICS_MAJOR_RES, analyticsMajorRes);
 		intent.putExtra(CustomVideoPlayerActivity.EXTRA_ANALYTICS_MINOR_RES, analyticsMinorRes);
 
