@@ -194,6 +194,8 @@ public class VideoMediaPlayerActivity extends YinzActivity implements View.OnCli
 	private void initPlayer()
 	{
 		this.releaseMediaPlayer();
+		this.videoPrepared = false;
+		this.videoSizeKnown = false;
 
 		player = new MediaPlayer();
 
@@ -444,6 +446,11 @@ public class VideoMediaPlayerActivity extends YinzActivity implements View.OnCli
 	public void surfaceCreated(SurfaceHolder holder)
 	{
 		DLog.v("surfaceCreated called");
+		if (this.player != null && this.player.isPlaying())
+		{
+			this.player.setDisplay(holder);
+			return;
+		}
 		this.initPlayer();	
 	}
 	
