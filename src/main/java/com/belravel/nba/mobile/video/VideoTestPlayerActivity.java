@@ -255,6 +255,8 @@ public class VideoTestPlayerActivity extends YinzActivity implements MediaPlayer
 			// The label is reset to the wait message before loading starts again.
 			this.postSetProgressLabel();
 			this.beginLoading();
+			// The player stays prepared after completion, so onPrepared() is not called again by it.
+			this.onPrepared( null );
 		}
 	}
 
