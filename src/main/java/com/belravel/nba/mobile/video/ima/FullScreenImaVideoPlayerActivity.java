@@ -63,6 +63,7 @@ public class FullScreenImaVideoPlayerActivity extends YinzActivity implements
     private boolean isLiveStream;
 
     private boolean initialSeek = true;
+    private boolean contentCompleted;
     private boolean isCalledFromInlinePlayer;
     private boolean isVodReferrer;
     private ImaVideoView videoView;
@@ -173,10 +174,14 @@ public class FullScreenImaVideoPlayerActivity extends YinzActivity implements
             @Override
             public void onResponse(Response response) {
                 // The final URL after redirects replaces the item's URL. A non-successful response
-                // does nothing, and only an IOException shows the error popup.
+                // or an IOException shows the error popup.
                 if (response.isSuccessful()) {
                     mediaItem.url = response.request().url().toString();
                     initVideoPlayer();
+                } else {
+                    Popup.popup(FullScreenImaVideoPlayerActivity.this,
+                            getResources().getString(R.string.video_load_error_title),
+                            getResources().getString(R.string.video_load_error_message));
                 }
             }
 
@@ -318,7 +323,9 @@ public class FullScreenImaVideoPlayerActivity extends YinzActivity implements
 
             // A position of 0 is not saved, so an earlier saved position is not overwritten by a
             // pause at the very start.
-            if (imaController.getCurrentPosition() > 0) {
+            if (contentCompleted) {
+                PreferenceManager.getDefaultSharedPreferences(this).edit().remove(buildKey()).apply();
+            } else if (imaController.getCurrentPosition() > 0) {
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(buildKey(), imaController.getCurrentPosition()).apply();
             }
         }
@@ -410,6 +417,7 @@ public class FullScreenImaVideoPlayerActivity extends YinzActivity implements
 
         registerAnalyticsAction(ActionType.VOD_100);
         startTime = (new Date()).getTime();
+        contentCompleted = true;
 
         if (isCalledFromInlinePlayer) {
             // For inline-launched videos, the page view opened by the inline player is ended and
