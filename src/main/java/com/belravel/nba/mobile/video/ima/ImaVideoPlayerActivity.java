@@ -622,11 +622,13 @@ public class ImaVideoPlayerActivity extends YinzActivity implements VideoPlayerI
 		rxAsyncNetworkTask.execute(new RxAsyncNetworkTask.Callback() {
 			@Override
 			public void onResponse(Response response) {
-				// A non-successful response neither starts the player nor shows a popup. Only an
-				// IOException shows the error popup.
+				// A non-successful response does not start the player and shows the same error
+				// popup as an IOException.
 				if (response.isSuccessful()) {
 					mediaItem.url = response.request().url().toString();
 					initVideoPlayer();
+				} else {
+					Popup.popup(ImaVideoPlayerActivity.this, getResources().getString(R.string.generic_error_title), getResources().getString(R.string.generic_error_message));
 				}
 			}
 
