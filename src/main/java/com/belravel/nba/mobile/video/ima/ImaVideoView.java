@@ -225,11 +225,12 @@ public class ImaVideoView extends VideoView
 
     /**
      * Needs mMediaController set, which happens only in onPrepared; a click before preparation
-     * throws a NullPointerException.
+     * only runs the default click handling.
      */
     @Override
     public boolean performClick() {
         super.performClick();
+        if (videoView.mMediaController == null) return true;
         if (videoView.mMediaController.isShowing()) videoView.mMediaController.hide(); else videoView.mMediaController.show();
         return true;
     }
