@@ -877,7 +877,7 @@ public class LoyaltyHubWebActivity extends LandscapeEligibleActivity implements 
 				URL u;
 
 				try {
-					u = new URL(url);
+					u = new URL("http" + url.substring("yc".length()));
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 					return true;

@@ -285,7 +285,7 @@ public class BlockingWebActivity extends YinzActivity {
 
                 URL thisUrl;
                 try {
-                    thisUrl = new URL(theUrl);
+                    thisUrl = new URL("http" + theUrl.substring("yc".length()));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     return true;
