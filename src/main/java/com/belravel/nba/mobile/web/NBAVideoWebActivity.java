@@ -90,7 +90,7 @@ public class NBAVideoWebActivity extends LandscapeEligibleActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
                 DLog.v("Calling back onGeoLocationPermissionShowPrompt: origin: " + origin);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                callback.invoke(origin, true, false);
 
             }
 
