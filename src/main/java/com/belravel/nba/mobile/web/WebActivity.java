@@ -393,15 +393,15 @@ public class WebActivity extends LandscapeEligibleActivity
                 webView.postUrl(url, postData);
             } else if (isSSO)
             {
-                if (BelravelAccountManager.isUserAuthenticated())
+                String ticket = (BelravelAccountManager.isUserAuthenticated() || sendTicketLoggedOut) ? BelravelAccountManager.getCachedAccessTicket() : null;
+                if (!TextUtils.isEmpty(ticket))
                 {
-                    String ticket = BelravelAccountManager.getCachedAccessTicket();
-                    if (!TextUtils.isEmpty(ticket))
-                    {
-                        HashMap<String, String> headers = new HashMap<String, String>();
-                        headers.put("X-BelraVel-Ticket", ticket);
-                        webView.loadUrl(url, headers);
-                    }
+                    HashMap<String, String> headers = new HashMap<String, String>();
+                    headers.put("X-BelraVel-Ticket", ticket);
+                    webView.loadUrl(url, headers);
+                } else
+                {
+                    webView.loadUrl(url);
                 }
             } else
             {
@@ -439,11 +439,11 @@ public class WebActivity extends LandscapeEligibleActivity
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data)
     {
         // file chooser result
-        if (requestCode == 666 && resultCode == RESULT_OK)
+        if (requestCode == 666)
         {
             if (webChromeClient.getFileChooserCallback() != null)
             {
-                webChromeClient.getFileChooserCallback().onReceiveValue(new Uri[]{data.getData()});
+                webChromeClient.getFileChooserCallback().onReceiveValue(resultCode == RESULT_OK ? new Uri[]{data.getData()} : null);
                 webChromeClient.setFileChooserCallback(null);
             }
         }
