@@ -60,6 +60,9 @@ public class EditTextStringPicker implements View.OnClickListener {
         // The labels are rebuilt on every tap, in the map's insertion order, so changes to the map
         // since construction are shown.
         this.strings = this.stringIDMap.keySet().toArray(new String[0]);
+        if (this.strings.length == 0) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.EditTextStringPickerTheme);
 
         LayoutInflater inflater = this.activity.getLayoutInflater();
