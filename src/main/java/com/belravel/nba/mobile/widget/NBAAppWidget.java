@@ -48,7 +48,7 @@ public class NBAAppWidget extends AppWidgetProvider
 	
 	/**
 	 * Static because the system may build a new provider instance per broadcast; it only holds
-	 * state while the process lives and is reloaded from preferences in onEnabled.
+	 * state while the process lives and is reloaded from preferences on each broadcast.
 	 */
 	private static boolean autoupdating;
 
@@ -170,6 +170,7 @@ public class NBAAppWidget extends AppWidgetProvider
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
+		autoupdating = context.getSharedPreferences(PREFS_FILE_NAME, 0).getBoolean(PREF_AUTOUPDATE_ENABLED, true);
 		String action = intent.getAction();
 		if(action != null)
 		{
