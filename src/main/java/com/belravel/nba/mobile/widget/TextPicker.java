@@ -33,6 +33,10 @@ public class TextPicker
 
     public void showTextPicker()
     {
+        if (options.isEmpty())
+        {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.TextPicker);
         View view = activity.getLayoutInflater().inflate(R.layout.text_picker, null);
 
