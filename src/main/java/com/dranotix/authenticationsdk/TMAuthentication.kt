@@ -3,6 +3,7 @@ package com.dranotix.authenticationsdk
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material.Colors
@@ -47,6 +48,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.Parceler
 import org.koin.core.component.inject
 
 /**
@@ -892,6 +894,48 @@ class TMAuthentication(val builder: Builder) : AuthSdkKoinComponent(), Parcelabl
 
         internal fun isLocalUserDetailsInitialized(): Boolean {
             return this::localUserDetailsWrapper.isInitialized
+        }
+
+        private companion object : Parceler<Builder> {
+            override fun Builder.write(parcel: Parcel, flags: Int) {
+                parcel.writeValue(environment)
+                parcel.writeString(apiKey)
+                parcel.writeString(clientName)
+                parcel.writeValue(region)
+                parcel.writeInt(if (modernAccountsQuickLogin) 1 else 0)
+                parcel.writeInt(if (modernAccountsAutoQuickLogin) 1 else 0)
+                writeStringMap(parcel, hostMALoginParameters)
+                writeStringMap(parcel, archticsMALoginParameters)
+                writeStringMap(parcel, mfxMALoginParameters)
+                parcel.writeInt(if (forceNewSession) 1 else 0)
+            }
+
+            override fun create(parcel: Parcel): Builder {
+                val classLoader = Builder::class.java.classLoader
+                return Builder().apply {
+                    environment = parcel.readValue(classLoader) as TMXDeploymentEnvironment
+                    apiKey = parcel.readString() ?: ""
+                    clientName = parcel.readString() ?: ""
+                    region = parcel.readValue(classLoader) as TMXDeploymentRegion
+                    modernAccountsQuickLogin = parcel.readInt() != 0
+                    modernAccountsAutoQuickLogin = parcel.readInt() != 0
+                    hostMALoginParameters = readStringMap(parcel)
+                    archticsMALoginParameters = readStringMap(parcel)
+                    mfxMALoginParameters = readStringMap(parcel)
+                    forceNewSession = parcel.readInt() != 0
+                }
+            }
+
+            private fun writeStringMap(parcel: Parcel, map: Map<String, String>) {
+                parcel.writeInt(map.size)
+                map.forEach { (key, value) ->
+                    parcel.writeString(key)
+                    parcel.writeString(value)
+                }
+            }
+
+            private fun readStringMap(parcel: Parcel): Map<String, String> =
+                (0 until parcel.readInt()).associate { (parcel.readString() ?: "") to (parcel.readString() ?: "") }
         }
     }
 
