@@ -35,15 +35,15 @@ class ExternalTokenRefreshWrapper internal constructor(private val externalToken
         val deferredToken = CompletableDeferred<String>()
 
         // refresh reports through callbacks, so the deferred bridges it back into this coroutine.
-        // If onSuccess is never called, the await below suspends indefinitely.
+        // If neither callback is ever called, the await below suspends indefinitely.
         externalTokenProvider.refresh(
                 oldExternalToken = previousAccessToken ?: "",
                 success = { deferredToken.complete(it) },
-                failure = { code, message -> throw ServerException(code, message) }
+                failure = { code, message -> deferredToken.completeExceptionally(ServerException(code, message)) }
         )
 
-        // A throw inside onFail happens in whatever context the provider invokes it, so it reaches
-        // this caller only if refresh calls onFail synchronously.
+        // A failure reported through onFail completes the deferred exceptionally, so the await
+        // below rethrows it in this caller whatever context the provider invokes it from.
         val newAccessToken = deferredToken.await()
 
         // Login must finish before the stored tokens are read back, or the map would hold the old
