@@ -9,6 +9,8 @@ import java.io.File
 
     private const val CACHE_FILE_NAME = "http-cache"
 
+    private var cache: Cache? = null
+
     /**
      * Call one time for instance [OkHttpClient].
      */
@@ -28,9 +30,13 @@ import java.io.File
     /**
      * Generates an [Cache] instance.
      */
+    @Synchronized
     private fun generateCacheDir(context: Context): Cache {
+        // One Cache per directory: several instances on the same directory would corrupt it.
         // Int.MAX_VALUE as the size limit, about 2 GB, means eviction in practice only happens on
         // entry expiry.
-        return Cache(File(context.cacheDir, CACHE_FILE_NAME), Int.MAX_VALUE.toLong())
+        val directory = File(context.cacheDir, CACHE_FILE_NAME)
+        return cache?.takeIf { it.directory == directory }
+            ?: Cache(directory, Int.MAX_VALUE.toLong()).also { cache = it }
     }
 }
