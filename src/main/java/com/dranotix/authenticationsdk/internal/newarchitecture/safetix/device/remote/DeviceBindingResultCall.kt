@@ -24,14 +24,17 @@ internal class DeviceBindingResultCall<S : Any, E : Any>(
             override fun onResponse(call: Call<S>, response: Response<S>) {
                 if (response.isSuccessful) {
                     val body: S? = response.body()
-                    // A successful response with a null body never invokes the callback, so a
-                    // caller waiting on it is never resumed.
+                    // A successful response with a null body is delivered as a GenericError, so a
+                    // caller waiting on it is always resumed.
                     body?.let { safeBody ->
                         callback.onResponse(
                             this@DeviceBindingResultCall,
                             Response.success(BaseResult.Success(safeBody))
                         )
-                    }
+                    } ?: callback.onResponse(
+                        this@DeviceBindingResultCall,
+                        Response.success(BaseResult.GenericError("Empty response body"))
+                    )
                 } else {
                     // A new Moshi instance is built for each error response;
                     // KotlinJsonAdapterFactory lets it read Kotlin classes by reflection.
@@ -42,9 +45,9 @@ internal class DeviceBindingResultCall<S : Any, E : Any>(
                         moshi.adapter(ServerError::class.java)
                     val errorBody: ResponseBody? = response.errorBody()
                     // An empty or missing error body leaves networkError null, so the NetworkError
-                    // carries only nulls; malformed JSON makes fromJson throw inside the callback.
+                    // carries only nulls; malformed JSON is treated the same way.
                     val networkError =
-                        errorBody?.string()?.let { adapter.fromJson(it) }
+                        runCatching { errorBody?.string()?.let { adapter.fromJson(it) } }.getOrNull()
                     callback.onResponse(
                         this@DeviceBindingResultCall,
                         Response.success(

@@ -26,7 +26,7 @@ internal interface DeviceBindingService : SafetixDeviceBindingRemoteDataSource {
 
     /**
      * A Unit body type still needs a non-null body to become Success, so how an empty reply body
-     * is converted decides whether this ever completes.
+     * is converted decides whether this succeeds or ends in a GenericError.
      */
     @POST("binding/attest/complete")
     override suspend fun completeDeviceBinding(
