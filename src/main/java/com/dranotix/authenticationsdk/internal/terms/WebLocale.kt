@@ -50,7 +50,7 @@ internal val AT_LOCALES = listOf(
 )
 
 internal val PL_LOCALES = listOf(
-    Locale("cs", "cz"),
+    Locale("pl", "pl"),
     Locale("en", "us")
 )
 
