@@ -18,7 +18,7 @@ internal fun ComposeWebView(
     client: WebViewClient? = null
 ) {
     // The factory runs once per WebView, so the settings and client are applied once; update runs
-    // on every recomposition and reloads the current url.
+    // on every recomposition and reloads the current url, or keeps it until a pending reset is done.
     AndroidView(factory = {
         WebView(context).apply {
             layoutParams =
@@ -29,8 +29,9 @@ internal fun ComposeWebView(
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             // Cookie removal is asynchronous, so the cache is cleared and the client attached only
-            // inside its callback. A page loaded before the callback runs has no client yet.
+            // inside its callback. The first page is loaded from that callback too.
             if (forceNewSession) {
+                tag = url
                 // The client is attached only once the old cookies are gone
                 CookieManager.getInstance().removeAllCookies {
                     val webSettings: WebSettings = settings
@@ -43,6 +44,9 @@ internal fun ComposeWebView(
                     client?.let {
                         webViewClient = it
                     }
+                    val pendingUrl = tag as String
+                    tag = null
+                    loadUrl(pendingUrl)
                 }
             } else {
                 client?.let {
@@ -51,6 +55,6 @@ internal fun ComposeWebView(
             }
         }
     }, update = {
-        it.loadUrl(url)
+        if (it.tag == null) it.loadUrl(url) else it.tag = url
     })
 }
