@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.Color
 import com.dranotix.authenticationsdk.TMAuthentication
 
 /**
- * In dark mode primary and onPrimary are both white.
+ * In dark mode primary is white and onPrimary is black.
  */
 val DarkColorPalette = darkColors(
     primary = Color.White,
     primaryVariant = Blue700,
     secondary = Blue700,
-    onPrimary = Color.White
+    onPrimary = Color.Black
 )
 
 val LightColorPalette = lightColors(
