@@ -53,10 +53,9 @@ interface UserDetailsRepository {
                                 // Each backend's member is tagged with the hMacId of the request
                                 // that fetched it; a null hMacId is copied as is.
                                 hostMember = it.hostMember?.copy(hmacId = headerData.hMacId)
-                                // sportXRMember is overwritten by every successful response, so
-                                // the last one in list order wins, even when that response carries
-                                // null.
-                                sportXRMember = it.sportXRMember
+                                // sportXRMember is overwritten by every successful response that
+                                // carries one, so the last non-null one in list order wins.
+                                sportXRMember = it.sportXRMember ?: sportXRMember
                             }
                         }
                         HeaderData.BackendType.ARCHTICS -> {
@@ -64,18 +63,18 @@ interface UserDetailsRepository {
                                 archticsMember = it.archticsMember?.copy(
                                     hmacId = headerData.hMacId
                                 )
-                                sportXRMember = it.sportXRMember
+                                sportXRMember = it.sportXRMember ?: sportXRMember
                             }
                         }
                         HeaderData.BackendType.MICROFLEX -> {
                             fetchFromNetwork(headerData).getOrNull()?.let {
                                 mfxMember = it.mfxMember?.copy(hmacUserId = headerData.hMacId)
-                                sportXRMember = it.sportXRMember
+                                sportXRMember = it.sportXRMember ?: sportXRMember
                             }
                         }
                         HeaderData.BackendType.SPORTXR -> {
                             fetchFromNetwork(headerData).getOrNull()?.let {
-                                sportXRMember = it.sportXRMember
+                                sportXRMember = it.sportXRMember ?: sportXRMember
                             }
                         }
                     }
