@@ -14,13 +14,13 @@ class DiscoveryAPIResponseMapper(
 ) {
 
     /**
-     * A null list gives an attraction with an empty id and null fields. A non-null list with no
-     * matching entry makes get(0) throw IndexOutOfBoundsException.
+     * A null list, or a list with no matching entry, gives an attraction with an empty id and
+     * null fields.
      */
     fun fromDiscoveryAttractionResponse(attractions: List<DiscoveryAttractionDetailsResponse>?,
                                         id: String, marketDomain: TMMarketDomain): DiscoveryAttraction {
         // first entry whose Ticketmaster US or UK id matches
-        val attraction = attractions?.filter { it.references.ticketmasterUSID == id || it.references.ticketmasterUKID == id }?.get(0)
+        val attraction = attractions?.filter { it.references.ticketmasterUSID == id || it.references.ticketmasterUKID == id }?.firstOrNull()
         // Prismic image, images and classifications are always null here, unlike in
         // AttractionMapper.
         return DiscoveryAttraction(
@@ -43,14 +43,14 @@ class DiscoveryAPIResponseMapper(
     }
 
     /**
-     * Same matching as for attractions: a null list gives an empty id and null fields, and a
-     * non-null list with no match throws from get(0). References may be null here, which counts as
+     * Same matching as for attractions: a null list, or a list with no match, gives an empty id
+     * and null fields. References may be null here, which counts as
      * no match.
      */
     fun fromDiscoveryVenueResponse(venues: List<DiscoveryVenueDetailsResponse>?,
                                    id: String, marketDomain: TMMarketDomain): DiscoveryVenue {
         // first entry whose Ticketmaster US or UK id matches
-        val venue = venues?.filter { it.references?.ticketmasterUSID == id || it.references?.ticketmasterUKID == id }?.get(0)
+        val venue = venues?.filter { it.references?.ticketmasterUSID == id || it.references?.ticketmasterUKID == id }?.firstOrNull()
         // The nulls are fields this response does not fill. Nested parts such as address or box
         // office info may each be missing and then give null.
         return DiscoveryVenue(
