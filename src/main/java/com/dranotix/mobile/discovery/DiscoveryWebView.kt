@@ -144,7 +144,7 @@ class DiscoveryWebView : WebView, UnifiedWebView {
      */
     fun setCustomDomain(domain: String) {
         // Unlike the regional setters, this keeps the existing URL matcher and adds the slash that
-        // loadAttractionPage and loadVenuePage rely on.
+        // loadVenuePage relies on.
         this.discoveryUrl = "$domain/"
         this.discoveryBaseUrl = domain
     }
@@ -208,10 +208,12 @@ class DiscoveryWebView : WebView, UnifiedWebView {
      * loads attraction page
      */
     fun loadAttractionPage(attractionId: String) {
-        // Appends to the current discoveryUrl, which must end in "/"; each call grows the path, so
-        // a second call nests below the first page.
-        discoveryUrl = "${discoveryUrl}artist/$attractionId"
+        // Builds the path from the base URL and restores discoveryUrl afterwards, so repeated
+        // calls do not nest and later loads keep their own URL.
+        val homeUrl = discoveryUrl
+        discoveryUrl = "$discoveryBaseUrl/artist/$attractionId"
         loadDiscoveryUrl()
+        discoveryUrl = homeUrl
     }
 
     /**
