@@ -206,13 +206,13 @@ class DiscoveryUtils {
                 charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'j', 'k', 'm', 'n', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z')
 
 
-            // Each axis gets precision*5/2 bits with integer division, so an odd precision leaves
-            // the total one bit short of a full last character.
+            // Lat gets precision*5/2 bits; lon is computed with extra bits so that an odd total
+            // can take one more lon bit for a full last character.
             val latBits = getBits(lat, -90.0, 90.0, precision)
-            val lonBits = getBits(lon, -180.0, 180.0, precision)
+            val lonBits = getBits(lon, -180.0, 180.0, precision + 1)
 
-            // zip stops at the shorter list; both lists have the same length here.
-            val bits = lonBits.zip(latBits).flatMap { listOf(it.first, it.second) }
+            // Exactly precision*5 bits, alternating lon and lat, lon first.
+            val bits = (0 until precision * 5).map { if (it % 2 == 0) lonBits[it / 2] else latBits[it / 2] }
             return bits
                 .batch(5)
                 .map { it.toBooleanArray().toInt() }
