@@ -1,6 +1,8 @@
 package com.dranotix.prepurchase
 
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -22,7 +24,7 @@ import com.dranotix.prepurchase.util.getDiscoveryState
 import timber.log.Timber
 
 /**
- * Turns listener callbacks into LiveData emissions. postValue is used throughout because callbacks
+ * Turns listener callbacks into LiveData emissions. Values are handed to the main thread because callbacks
  * can arrive off the main thread. Values posted before the main thread runs are merged, so
  * observers get only the latest one.
  */
@@ -107,16 +109,20 @@ class TMDiscoveryListenerImpl : TMDiscoveryListener {
         Timber.i("TMDiscoveryListener: Show Search Hide Tooolbar")
         // Showing search posts false for both the toolbar and BrowsingSearch; dismissing search
         // posts true for both.
-        visibilityMutableLiveData.postValue(Pair(TMDiscoveryState.ToolbarVisibility, false))
         Timber.i("DiscoveryListener: Show Search Hide Tooolbar")
-        visibilityMutableLiveData.postValue(Pair(TMDiscoveryState.BrowsingSearch, false))
+        Handler(Looper.getMainLooper()).post {
+            visibilityMutableLiveData.value = Pair(TMDiscoveryState.ToolbarVisibility, false)
+            visibilityMutableLiveData.value = Pair(TMDiscoveryState.BrowsingSearch, false)
+        }
     }
 
     override fun didDismissSearch() {
         Timber.i("TMDiscoveryListener: Dismissed Search Show Toolbar")
-        visibilityMutableLiveData.postValue(Pair(TMDiscoveryState.ToolbarVisibility, true))
         Timber.i("DiscoveryListener: Dismissed Search Show Toolbar")
-        visibilityMutableLiveData.postValue(Pair(TMDiscoveryState.BrowsingSearch, true))
+        Handler(Looper.getMainLooper()).post {
+            visibilityMutableLiveData.value = Pair(TMDiscoveryState.ToolbarVisibility, true)
+            visibilityMutableLiveData.value = Pair(TMDiscoveryState.BrowsingSearch, true)
+        }
     }
 
     override fun didLaunchExternalUrl(url: String) {
