@@ -31,9 +31,6 @@ class TMDiscoveryWebViewClient : WebViewClient() {
 
         val uri: Uri = Uri.parse(url)
 
-        // Called with an empty Uri on every navigation, before the real URI is handed over below.
-        listener?.shouldInterceptURL(Uri.EMPTY)
-
         return when {
 
             // Unhandled paths leave the WebView and go to the listener as external launches.
