@@ -387,11 +387,13 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
     private fun setObservers() {
         viewModel.token.observe(viewLifecycleOwner) { token ->
             when {
-                // A non-empty token without member info triggers a member fetch. Only when member
-                // info is already present does the favorite branch get a chance to run for
-                // AddingToFavorites.
+                // A non-empty token without member info triggers a member fetch, after which a
+                // pending AddingToFavorites is completed.
                 viewModel.tmMemberInfo == null && !token.isNullOrEmpty() -> lifecycleScope.launch {
                     viewModel.tmMemberInfo = viewModel.getMemberInfo()
+                    if (viewModel.state == TMDiscoveryState.AddingToFavorites) {
+                        viewModel.onFavoriteMenuItemClicked(viewModel.tmMemberInfo)
+                    }
                 }
                 viewModel.state == TMDiscoveryState.AddingToFavorites && token != null -> {
                     viewModel.onFavoriteMenuItemClicked(viewModel.tmMemberInfo)
