@@ -48,15 +48,15 @@ internal class PrismicMapper {
         newHeight: Int? = null,
         removeParam: String? = null
     ): String? {
-        // Check if the original URL is null
-        if (originalUrl == null) {
+        // Check if the original URL is null or empty (a missing image)
+        if (originalUrl.isNullOrEmpty()) {
             return null
         }
 
-        // A URL without a "?" has no second part, so indexing it throws; an empty URL from a
-        // missing image therefore throws here.
+        // A URL without a "?" has no second part, so its parameter list starts empty.
         val baseUrl = originalUrl.split("?")[0]
-        val queryParams = originalUrl.split("?")[1].split("&").toMutableList()
+        val queryParams = originalUrl.split("?").getOrNull(1).orEmpty().split("&")
+            .filter { it.isNotEmpty() }.toMutableList()
 
         // Replace width parameter if newWidth is not null
         if (newWidth != null) {
