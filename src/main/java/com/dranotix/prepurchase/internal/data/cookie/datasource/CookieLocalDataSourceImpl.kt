@@ -66,13 +66,14 @@ internal class CookieLocalDataSourceImpl(
         "SOTC=$accessToken;${getCookieExpiryTime()};path='/'; secure=1"
 
     private fun getDvtCookie(dvtToken: String): String =
-        "ma.dvt=$dvtToken; ${getCookieExpiryTime()} path='/'; secure=1"
+        "ma.dvt=$dvtToken; ${getCookieExpiryTime()}; path='/'; secure=1"
 
     /**
-     * Each call advances the shared calendar by one more hour. Each cookie's expiry is therefore
-     * one hour after the previous cookie's, not one hour after the current time.
+     * Each call resets the shared calendar to the current time and advances it by one hour. Each
+     * cookie's expiry is therefore one hour after the current time.
      */
     private fun getCookieExpiryTime(): String {
+        calendar.timeInMillis = System.currentTimeMillis()
         calendar.add(Calendar.HOUR, 1)
         return "expires=${calendar.time.toGMT()}"
     }
