@@ -13,8 +13,8 @@ import com.dranotix.tickets.event_tickets.OrderData
 
 /**
  * Bottom sheet listing the caller's orders. Picking a row hands the matching OrderData to the
- * listener set by setListener, which must be called before any row is tapped, or the lateinit
- * listener throws.
+ * listener set by setListener. A tap made while no listener is set, as after the sheet is
+ * recreated, is ignored.
  */
 class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
 
@@ -63,7 +63,9 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
 
         // Relies on the adapter list and orderDataList having the same length and order.
         rvSelectOrders.adapter = OrderSelectorAdapter(displayableOrders) { position ->
-            orderSelectorListener.select(orderDataList[position])
+            if (::orderSelectorListener.isInitialized) {
+                orderSelectorListener.select(orderDataList[position])
+            }
         }
     }
 

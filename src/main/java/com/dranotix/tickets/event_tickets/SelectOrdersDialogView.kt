@@ -11,8 +11,8 @@ import com.dranotix.tickets.R
 import com.dranotix.tickets.base.TmxBaseBottomSheetFragment
 
 /**
- * Bottom sheet listing orders; the caller must call setListener before a row is tapped, or the
- * lateinit listener throws on first selection.
+ * Bottom sheet listing orders; a tapped row goes to the listener set by setListener. A tap made
+ * while no listener is set, as after the sheet is recreated, is ignored.
  */
 class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
 
@@ -57,7 +57,9 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
     rvSelectOrders.adapter = OrderSelectorAdapter(dt) {
       // Adapter rows line up one-to-one with orders, so the tapped index maps straight back to the
       // original OrderData.
-      orderSelectorListener.select(orders[it])
+      if (::orderSelectorListener.isInitialized) {
+        orderSelectorListener.select(orders[it])
+      }
     }
 
   }
