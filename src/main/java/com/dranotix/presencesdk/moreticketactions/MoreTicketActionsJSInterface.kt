@@ -27,9 +27,8 @@ class MoreTicketActionsJSInterface(private val activity: AppCompatActivity) {
     @JavascriptInterface
     fun closeWithDeeplink(deeplink: String?) {
         activity.lifecycleScope.launch {
-            // A null deeplink from JavaScript throws inside this coroutine rather than sending a
-            // close.
-            MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnCloseWithDeeplink(deeplink!!))
+            // A null deeplink from JavaScript is ignored rather than sending a close.
+            MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnCloseWithDeeplink(deeplink ?: return@launch))
         }
     }
 
