@@ -18,6 +18,10 @@ internal class EventRemoteDataSourceImpl(private val discoveryFactory: Discovery
         val discovery = discoveryFactory.create(discoveryParams)
         // The call may be null, and then no request is made.
         val getEventDetails = discovery.getEventDetails(eventId)
+        if (getEventDetails == null) {
+            cont.resumeWithException(NetworkFailure(Throwable("No request")))
+            return@suspendCoroutine
+        }
 
         getEventDetails?.execute(object :
             NetworkCallback<DiscoveryEventDetailsData> {
