@@ -84,8 +84,8 @@ internal class CheckoutFragment : BaseFragment() {
 
     /**
      * The callback is registered with this fragment as its lifecycle owner, so the system back
-     * button is intercepted only while the fragment is started. Back never leaves directly; it
-     * always shows the release-tickets confirmation first.
+     * button is intercepted only while the fragment is started. Until the transaction completes,
+     * back does not leave directly; it shows the release-tickets confirmation first.
      */
     private fun setOnBackPressedDispatcher() {
         val onBackPressedCallback =
@@ -272,6 +272,13 @@ internal class CheckoutFragment : BaseFragment() {
             fragmentTmCheckoutBinding.toolbar.navigationView.setOnClickListener {
                 requireActivity().finish()
             }
+            requireActivity().onBackPressedDispatcher.addCallback(
+                viewLifecycleOwner,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        requireActivity().finish()
+                    }
+                })
         }
 
         checkoutViewModel.openTicketListLiveData.observe(viewLifecycleOwner) { event ->
