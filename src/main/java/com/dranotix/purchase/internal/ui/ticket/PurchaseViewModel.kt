@@ -137,7 +137,7 @@ internal class PurchaseViewModel(
     // Fires webCookiesSet once the sotc cookie callbacks have reached the domain count threshold
     private fun updateWebCookiesListener() {
         webCookiesCount++
-        if (webCookiesCount == naDomainList.size - 1) {
+        if (webCookiesCount == naDomainList.size) {
             webCookiesSet()
             // The count is reset after firing so that a later MFA token starts counting from zero
             // again.
@@ -470,9 +470,11 @@ internal class PurchaseViewModel(
             onError = { error ->
                 Timber.i("PurchaseViewModel ticketJavaScriptInterface onError called")
                 tmPurchaseWebAnalyticsListener?.apply {
-                    // URL("") throws MalformedURLException, so when a web analytics listener is
-                    // present this call throws instead of reporting.
-                    errorOnWebpage(URL(""), Exception(error))
+                    // The loaded page URL is reported. If it is still empty, URL("") throws
+                    // MalformedURLException, which runCatching swallows.
+                    runCatching {
+                        errorOnWebpage(URL(eventDetailsPageUrl), Exception(error))
+                    }
                 }
             }
             onShowSignInCallback = {
