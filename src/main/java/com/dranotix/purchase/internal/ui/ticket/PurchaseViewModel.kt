@@ -378,8 +378,8 @@ internal class PurchaseViewModel(
                 screenName = ScreenName.PURCHASE_PAGE,
                 event = com.dranotix.analytics.google.Event.CHECKOUT,
                 eventId = it.discoveryID,
-                venueId = it.venues?.get(0)?.discoveryID,
-                venueName = it.venues?.get(0)?.name,
+                venueId = it.venues?.firstOrNull()?.discoveryID,
+                venueName = it.venues?.firstOrNull()?.name,
                 eventName = it.name,
                 appInstallerId = analyticAppIDs?.appInstallerID,
                 appId = analyticAppIDs?.appID

@@ -20,10 +20,10 @@ internal class PurchaseViewModelSetupTicketJavaScriptListenersClosure3x1x1(
                     appName = model.analyticAppIDs?.appInstallerID,
                     event = Event.EDP,
                     eventId = discoveryEvent.discoveryID,
-                    venueId = discoveryEvent.venues?.get(0)?.discoveryID,
+                    venueId = discoveryEvent.venues?.firstOrNull()?.discoveryID,
                     eventName = discoveryEvent.name,
                     customDimensions = "Login Status: ${model.isUserLoggedIn()}",
-                    venueName = discoveryEvent.venues?.get(0)?.name,
+                    venueName = discoveryEvent.venues?.firstOrNull()?.name,
                     screenName = ScreenName.PURCHASE_PAGE
                 ),
                 { Timber.i("Purchase Fragment - Google Analytics Succeeded") },

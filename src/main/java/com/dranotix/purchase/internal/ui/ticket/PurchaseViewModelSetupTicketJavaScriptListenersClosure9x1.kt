@@ -26,8 +26,7 @@ internal class PurchaseViewModelSetupTicketJavaScriptListenersClosure9x1(
                     eventDetails,
                     TMPurchaseSubPage.EdpSmartQueue
                 )
-                // Venue fields use only the first venue; a null venue list gives null IDs, but an
-                // empty list throws on get(0).
+                // Venue fields use only the first venue; a null or empty venue list gives null IDs.
                 googleAnalyticsTracker.trackData(
                     GoogleAnalyticsConfiguration(
                         appName=analyticAppIDs?.appInstallerID,
@@ -36,9 +35,9 @@ internal class PurchaseViewModelSetupTicketJavaScriptListenersClosure9x1(
                         screenName = ScreenName.PURCHASE_PAGE,
                         event = Event.SQ,
                         eventId = eventDetails.discoveryID,
-                        venueId = eventDetails.venues?.get(0)?.discoveryID,
+                        venueId = eventDetails.venues?.firstOrNull()?.discoveryID,
                         eventName = eventDetails.name,
-                        venueName = eventDetails.venues?.get(0)?.name,
+                        venueName = eventDetails.venues?.firstOrNull()?.name,
                         customDimensions = "Login Status: ${isUserLoggedIn()}",
                     ),
                         onSuccess = GoogleAnalyticsSucceeded,
