@@ -93,9 +93,9 @@ internal class SubtitleDateFormatterImpl : SubtitleDateFormatter {
         if (result == null) {
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
             try {
-                // A pattern with no time fields cannot build a LocalDateTime, so this parse throws
-                // and the result stays null.
-                result = LocalDateTime.parse(localDate, formatter)
+                // The pattern has no time fields, so the date is parsed alone and set to the start
+                // of the day.
+                result = LocalDate.parse(localDate, formatter).atStartOfDay()
             } catch (e: Exception) {
                 Timber.e(e.toString())
             }
