@@ -6,7 +6,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 fun Date.toGMT() : String {
-    val sdf = SimpleDateFormat("dd MMM yyyy  HH:mm:ss", Locale.getDefault())
+    val sdf = SimpleDateFormat("dd MMM yyyy  HH:mm:ss", Locale.US)
     sdf.timeZone = TimeZone.getTimeZone("GMT")
     return "${sdf.format(this)} GMT";
 }

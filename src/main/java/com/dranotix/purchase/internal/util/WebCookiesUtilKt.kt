@@ -5,6 +5,8 @@ package com.dranotix.purchase.internal.util
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 internal val naDomainList = listOf(
     "https://.eventsite.example", "https://.eventsite-ca.example",
@@ -12,9 +14,10 @@ internal val naDomainList = listOf(
 )
 
 internal fun dateFormatter(): DateFormat {
-    // Uses the device default time zone and locale, so month names and the hour may not match the
-    // "GMT" suffix.
-    return SimpleDateFormat("dd MMM yyyy HH:mm:ss")
+    // Uses GMT and an English locale, so month names and the hour match the "GMT" suffix.
+    return SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("GMT")
+    }
 }
 
 internal fun getCookieExpirationTime(): String {
