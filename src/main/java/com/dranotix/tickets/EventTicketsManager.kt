@@ -88,14 +88,19 @@ internal class EventTicketsManager(val mContext: Context) {
     }
 
     private fun processTicketsFromServer(response: String, orderId: String) {
-        // An empty body, unparseable JSON or a null ticket list returns silently, so the listener
-        // gets neither success nor failure.
-        if (TextUtils.isEmpty(response)) return
+        // An empty body, unparseable JSON or a null ticket list is reported to the listener as a
+        // failure.
+        if (TextUtils.isEmpty(response)) {
+            eventTicketsListener.onEventTicketsFailure("Empty response")
+            return
+        }
         val eventTickets: MutableList<PSDKEventTicket> = mutableListOf()
 
         val eventTicketsResponse = TmxEventTicketsResponseBody.fromJson(response)
-        if (eventTicketsResponse == null)
+        if (eventTicketsResponse == null) {
+            eventTicketsListener.onEventTicketsFailure("Invalid response")
             return
+        }
         // Rotating entry tickets depend on the secure-entry clock, so it is resynced before the
         // tickets are handed out.
         if (eventTicketsResponse.hasRotatingEntryTicket()) {
@@ -108,7 +113,7 @@ internal class EventTicketsManager(val mContext: Context) {
             // Success fires with the converted list, which can be empty if the server sent an
             // empty ticket array.
             eventTicketsListener.onEventTicketsSuccess(eventTickets)
-        }
+        } ?: eventTicketsListener.onEventTicketsFailure("No tickets in response")
 
     }
 
