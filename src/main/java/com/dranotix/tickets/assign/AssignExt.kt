@@ -75,12 +75,12 @@ fun List<TmxEventTicketsResponseBody.EventTicket>.toAssignInProgress(currentUser
             continue
         }
 
-        // Info prefers the phone, but the type checks for a blank phone. A non-null blank phone
-        // therefore gives PHONE-less info with type MAIL and an empty info string.
+        // Info prefers the phone, and like the type it treats a blank phone as absent. A non-null
+        // blank phone therefore gives the email as info with type MAIL.
         val contactUI = AssignInProgressUI.ContactUI(
             firstName = recipient.firstName.orEmpty(),
             lastName = recipient.lastName.orEmpty(),
-            info = recipient.phone ?: recipient.email.orEmpty(),
+            info = recipient.phone?.takeIf { it.isNotBlank() } ?: recipient.email.orEmpty(),
             type = if (recipient.phone.isNullOrBlank()) {
                 AssignInProgressUI.ContactUI.Type.MAIL
             } else {
