@@ -26,10 +26,8 @@ abstract class TmxBaseActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(context: Context) {
-        // The localized context returned here is discarded; super still receives the original
-        // context.
-        LocaleHelper.getLocalizedContextIfAvailable(context)
-        super.attachBaseContext(context)
+        // Super receives the localized context when one is available.
+        super.attachBaseContext(LocaleHelper.getLocalizedContextIfAvailable(context))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
