@@ -305,7 +305,7 @@ class TmxNotificationInfoView : Fragment() {
                             // example en_US becomes "en-US".
                             val language = Locale.getDefault().toString()
                             // The parameter is appended with "?", while the ticket-notification
-                            // branch below appends it with "&".
+                            // branch below appends it with "&" or "?", as the URL needs.
                             val fullUrl = "$url?lang=${language.replace("_", "-")}"
                             title = R.string.tickets_more_info
                             linkUrlPairs[link1] = "app:com.flashseats.v2"
@@ -478,8 +478,9 @@ class TmxNotificationInfoView : Fragment() {
                         val url =
                             getTicketNotificationHelpCenterUrl(bundle.getSerializable(NOTIFICATION_INFO_EVENT_SOURCE) as EventSource?)
                         // The help-center URL comes from getTicketNotificationHelpCenterUrl and
-                        // gets the locale appended, for example fr_CA becomes "&lang=fr-CA".
-                        val fullUrl = "$url&lang=${
+                        // gets the locale appended as a query parameter, for example fr_CA becomes
+                        // "lang=fr-CA".
+                        val fullUrl = "$url${if (url.contains("?")) "&" else "?"}lang=${
                             Locale.getDefault().toString().replace("_", "-")
                         }"
                         formattedText.append(text)
