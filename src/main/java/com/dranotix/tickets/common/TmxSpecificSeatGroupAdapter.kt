@@ -167,29 +167,24 @@ class TmxSpecificSeatGroupAdapter(
         ) {
             assignSeatGroupInfo(tickets)
 
-            // The first layout manager and adapter a holder receives are kept across rebinds;
-            // later instances passed to bind are dropped.
+            // The first layout manager a holder receives is kept across rebinds; later instances
+            // passed to bind are dropped.
             if (this.layoutManager == null) {
                 this.layoutManager = layoutManager
                 seatSelectionRecyclerView.layoutManager = layoutManager
             }
 
-            // A recycled holder reuses its inner adapter. It only swaps data when the group's
-            // ticket list differs from the one it holds.
-            if (this.adapter != null) {
-                this.adapter?.run {
-                    if (this.tickets != tickets) {
-                        this.swapTicketData(tickets)
-                        this.setSelectedTickets(tickets)
-                    }
-                }
+            // A recycled holder reuses its inner adapter only while the group's ticket list is
+            // the one it holds; otherwise it takes the new adapter, whose callback has this group.
+            if (this.adapter != null && this.adapter?.tickets == tickets) {
+                // Same group: keep the existing adapter.
             } else {
                 this.adapter = adapter
                 seatSelectionRecyclerView.adapter = adapter
             }
 
-            // This overwrites the selection set just above with the adapter-level selection, so
-            // after every bind the inner adapter shows selectedTickets, or none when that is null.
+            // This sets the adapter-level selection, so after every bind the inner adapter shows
+            // selectedTickets, or none when that is null.
             this.adapter?.run { this.setSelectedTickets(selectedTickets ?: emptyList()) }
             this.adapter?.notifyDataSetChanged()
 
