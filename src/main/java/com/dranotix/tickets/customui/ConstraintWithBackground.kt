@@ -32,8 +32,8 @@ class ConstraintWithBackground @JvmOverloads constructor(
         // Dim the background of the constraints on touch.
         setOnTouchListener { view, event ->
             when (event.action) {
-                // Only ACTION_DOWN and ACTION_UP change the tint; every other action leaves the
-                // background as it is.
+                // Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change the tint; every other action
+                // leaves the background as it is.
                 MotionEvent.ACTION_DOWN -> {
                     (view as ConstraintWithBackground).background.colorFilter =
                         BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
@@ -43,7 +43,7 @@ class ConstraintWithBackground @JvmOverloads constructor(
                     view.invalidate()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     (view as ConstraintWithBackground).background.clearColorFilter()
                     view.invalidate()
                 }
