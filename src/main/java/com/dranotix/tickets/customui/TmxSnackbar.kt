@@ -25,6 +25,12 @@ class TmxSnackbar private constructor(private val parent: ViewGroup) {
      */
     private var vShift = 0
 
+    /**
+     * Held per banner, so it is set only by the make that created this banner with a RETRY
+     * callback.
+     */
+    private var action: (() -> Unit)? = null
+
     private val inflater: LayoutInflater by lazy {
         parent.context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
@@ -137,11 +143,6 @@ class TmxSnackbar private constructor(private val parent: ViewGroup) {
 
     companion object {
         const val BANNERS_TAG = "ErrorBanners"
-        /**
-         * Held in the companion, so it is shared by all banners and stays set until a later RETRY
-         * make with a callback replaces it.
-         */
-        private var action: (() -> Unit)? = null
 
         @JvmStatic
         @JvmOverloads
@@ -161,9 +162,9 @@ class TmxSnackbar private constructor(private val parent: ViewGroup) {
             snackbar.setButtonType(buttonType)
             snackbar.vShift = vShift
 
-            // For OK, or without a callback, the shared action is left as it was.
+            // For OK, or without a callback, this banner has no action.
             if (buttonType == ButtonType.BUTTON_RETRY && callback != null) {
-                action = callback
+                snackbar.action = callback
             }
             return snackbar
         }
