@@ -24,6 +24,7 @@ internal class ArchticsTicketsFetcherGetTicketsAsyncClosure2x2(
 
             while (index >= 0) {
                 val currentTicket = updatedTickets[index]
+                var removed = false
                 // One ticket may match both checks; it must be removed only once, so a second
                 // removeAt at this index could drop the wrong entry.
                 currentTicket.mPostingStatus?.let { postingStatus ->
@@ -33,6 +34,7 @@ internal class ArchticsTicketsFetcherGetTicketsAsyncClosure2x2(
                                 || "SOLD" == postingStatus)
                     ) {
                         updatedTickets.removeAt(index)
+                        removed = true
                     }
                 }
                 currentTicket.mTransferStatus?.let { transferStatus ->
@@ -41,7 +43,7 @@ internal class ArchticsTicketsFetcherGetTicketsAsyncClosure2x2(
                         // once; otherwise it is hidden.
                         if (eventInfo.mUseTmtt) {
                             currentTicket.mTransferSentCount = 1
-                        } else {
+                        } else if (!removed) {
                             updatedTickets.removeAt(index)
                         }
                     }
