@@ -15,7 +15,7 @@ public class EventTicketComparator implements Comparator<TmxEventTicketsResponse
     public int compare(TmxEventTicketsResponseBody.EventTicket eventTicket1, TmxEventTicketsResponseBody.EventTicket eventTicket2) {
         // The same-status check comes first. Without it, two pending tickets would hit the -1
         // below and sort inconsistently.
-        if (eventTicket1.mTransferStatus != null && eventTicket2.mTransferStatus != null && eventTicket1.mTransferStatus.equals(eventTicket2.mTransferStatus)) {
+        if (eventTicket1.mTransferStatus != null && eventTicket2.mTransferStatus != null && eventTicket1.mTransferStatus.equalsIgnoreCase(eventTicket2.mTransferStatus)) {
             if (eventTicket1.mTransferStatus.equalsIgnoreCase("TRANSFER PENDING") || eventTicket1.mTransferStatus.equalsIgnoreCase("TRANSFER COMPLETE")) {
                 return compareTicketsBySecRowSeat(eventTicket1, eventTicket2);
             }
@@ -36,7 +36,7 @@ public class EventTicketComparator implements Comparator<TmxEventTicketsResponse
 
         // The same-status rule applies to posting states. Transfer states have already taken
         // priority.
-        if (eventTicket1.mPostingStatus != null && eventTicket2.mPostingStatus != null && eventTicket1.mPostingStatus.equals(eventTicket2.mPostingStatus)) {
+        if (eventTicket1.mPostingStatus != null && eventTicket2.mPostingStatus != null && eventTicket1.mPostingStatus.equalsIgnoreCase(eventTicket2.mPostingStatus)) {
             if (eventTicket1.mPostingStatus.equalsIgnoreCase("POSTED")
                     || eventTicket1.mPostingStatus.equalsIgnoreCase("PENDING POSTED")
                     || eventTicket1.mPostingStatus.equalsIgnoreCase("SOLD")) {
