@@ -88,8 +88,8 @@ internal class EventTicketsListView : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // This calls onCreate, not onCreateView, from inside onCreateView.
-        super.onCreate(savedInstanceState)
+        // Calls the superclass onCreateView; its result is not used.
+        super.onCreateView(inflater, container, savedInstanceState)
         // The ViewModel is scoped to the activity, so the same TicketsListViewModel instance is
         // shared by every fragment of that activity.
         ticketsListViewModel = ViewModelProvider(
