@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 import retrofit2.http.GET
@@ -27,8 +28,8 @@ class ArchticsTicketsFetcherRepository(
         token: String?,
         coroutineScope: CoroutineScope
     ): Either<String, TmxEventTicketsResponseBody> {
-        // Any thrown failure is caught here, reported through the shared error handler, and then
-        // turned into an error result with an empty message.
+        // Any thrown failure other than cancellation is caught here, reported through the shared
+        // error handler, and then turned into an error result with an empty message.
         return runCatching {
             // nfcCapableDevice is always sent; the device key id and signature become query
             // parameters only when they are non-null.
@@ -55,6 +56,7 @@ class ArchticsTicketsFetcherRepository(
                 )
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             var code = 0
             var message = ""
             when (it) {

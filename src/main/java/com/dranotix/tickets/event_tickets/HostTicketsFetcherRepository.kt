@@ -7,6 +7,7 @@ import com.dranotix.tickets.util.Either
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.HttpException
@@ -84,8 +85,10 @@ class HostTicketsFetcherRepository(private val service: Service) : TicketsFetche
           mOptions
         )
       )
+    } catch (cancellation: CancellationException) {
+      throw cancellation
     } catch (exception: Throwable) {
-      // Catches every Throwable, so coroutine cancellation is also turned into an error result
+      // Every failure other than cancellation of the calling coroutine becomes an error result
       // here.
       var onCode = 0
       var message = ""

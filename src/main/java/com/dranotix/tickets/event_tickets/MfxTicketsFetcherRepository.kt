@@ -10,6 +10,7 @@ import com.dranotix.tickets.util.Either
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.HttpException
@@ -50,6 +51,8 @@ class MfxTicketsFetcherRepository(
             // An absent event id is sent as an empty path segment rather than skipping the
             // request; the access token and member id are read fresh on every call.
             Either.Data(service.getTickets(globalId,tokenManager.getAccessToken(TMLoginApi.BackendName.MICROFLEX),userInfoManager.memberId,eventInfo?.mEventId?:"",isNfcSupported))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // IOException is already an Exception, so both non-HTTP cases take the hash of the
             // cause, which is 0 when there is no cause.
@@ -65,7 +68,7 @@ class MfxTicketsFetcherRepository(
                 else -> null
             }
 
-            // Every failure, including cancellation of the calling coroutine, is reported to the
+            // Every failure other than cancellation of the calling coroutine is reported to the
             // shared error handler before returning.
             HandlerErrorResponse.handlerError.sendErrorResponse(
                 ErrorResponse(

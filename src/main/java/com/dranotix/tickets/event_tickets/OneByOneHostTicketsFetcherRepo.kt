@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.util.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -76,9 +77,11 @@ class OneByOneHostTicketsFetcherRepo(
                 return@async Either.Data(
                     response
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
-                // Every failure is reported and turned into Either.Error, so one failing order
-                // never makes awaitAll throw.
+                // Every other failure is reported and turned into Either.Error, so one failing
+                // order never makes awaitAll throw.
                 var code = 0
                 var message = ""
                 if (e is HttpException) {
