@@ -29,9 +29,9 @@ class ModuleVisibilityActionHandler {
         val scrollBounds = Rect()
         emit(ModuleVisibilityState.InitScrollBounds(scrollBounds))
 
-        // Looks one index beyond the set's size: with 2 views seen, it checks child 3 but
+        // Looks at the index equal to the set's size: with 2 views seen, it checks and
         // registers child 2.
-        val nextIndex = map.size + 1
+        val nextIndex = map.size
         val nextChild = modulesContainer.getChildAt(nextIndex)
 
         // Report visible module
