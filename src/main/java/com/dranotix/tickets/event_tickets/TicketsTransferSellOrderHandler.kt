@@ -41,7 +41,7 @@ class TicketsTransferSellOrderHandler constructor(
      */
     override fun transfer(context: Context, eventId: String, encodedOrderId: String?): Intent {
         val url = "$hostUrl/user/events/details/transfer/$eventId/" +
-                encodedOrderId +
+                encodedOrderId.orEmpty() +
                 getMobileParameters(context)
         return TransferSellOrdersWebView.openWebWithCookie(
             context,
@@ -55,7 +55,7 @@ class TicketsTransferSellOrderHandler constructor(
 
     override fun sell(context: Context, eventId: String, encodedOrderId: String?): Intent {
         val url = "$hostUrl/user/events/sell/$eventId/" +
-                encodedOrderId +
+                encodedOrderId.orEmpty() +
                 getMobileParameters(context)
         return TransferSellOrdersWebView.openWebWithCookie(
             context,
@@ -69,7 +69,7 @@ class TicketsTransferSellOrderHandler constructor(
 
     override fun order(context: Context, eventId: String, encodedOrderId: String?): Intent {
         val url = "$hostUrl/user/events/upcoming/details/$eventId/" +
-                encodedOrderId +
+                encodedOrderId.orEmpty() +
                 getMobileParameters(context)
         return TransferSellOrdersWebView.openWebWithCookie(
             context,
