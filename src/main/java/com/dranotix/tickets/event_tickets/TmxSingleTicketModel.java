@@ -334,12 +334,14 @@ public class TmxSingleTicketModel {
             }
             FileOutputStream fos = new FileOutputStream(file);
             fos.write(inputStream);
-            // On an IOException the name is still returned, so a returned name does not prove the
+            // On an IOException null is returned instead of the name, so a returned name means the
             // bytes were written.
             fos.close();
         } catch (IOException exception) {
             Log.e("saveToInternalStorage", "Internal storage saving failed: "
                     + exception.getMessage(), exception);
+            file.delete();
+            return null;
         }
 
         return downloadFileName;
