@@ -82,7 +82,7 @@ class TmxTicketAccessModel(
      * availableTickets, or -1 when it was filtered out or absent.
      */
     private fun convertAllToAvailableTicketsPosition(allTicketsPosition: Int): Int =
-            if (allTicketsPosition > _availableTickets.size)
+            if (allTicketsPosition > _tickets.size)
                 _availableTickets.size - 1
             else
                 _availableTickets.indexOf(_tickets.getOrNull(allTicketsPosition))
