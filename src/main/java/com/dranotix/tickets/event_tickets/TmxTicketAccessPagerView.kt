@@ -533,11 +533,10 @@ internal class TmxTicketAccessPagerView : AppCompatActivity(), TmxTicketAccessCo
         }
 
         /**
-         * Kotlin takes the SparseArray lookup as non-null, so asking for a position with no live
-         * fragment (never instantiated, or already destroyed) throws at runtime rather than
-         * returning null; the "?." at the callers does not guard against that.
+         * Asking for a position with no live fragment (never instantiated, or already destroyed)
+         * returns null, which the "?." at the callers handles.
          */
-        fun getRegisteredFragment(position: Int): PagerFragment {
+        fun getRegisteredFragment(position: Int): PagerFragment? {
             return registeredFragments.get(position)
         }
 
