@@ -132,7 +132,7 @@ class TmxTicketBarcodePagerModel {
     int getVipColor(int pagerPosition) {
         int vipColor;
         try {
-            vipColor = mAllTickets.get(pagerPosition).getVipColor();
+            vipColor = getTicketsAvailableToRenderBarcode().get(pagerPosition).getVipColor();
         } catch (NullPointerException | IndexOutOfBoundsException e){
             vipColor = -1;
         }
