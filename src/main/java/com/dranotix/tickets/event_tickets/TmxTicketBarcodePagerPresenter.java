@@ -29,7 +29,7 @@ final class TmxTicketBarcodePagerPresenter extends BasePresenter<TmxTicketBarcod
     @Override
     public void swapTickets(List<TmxEventTicketsResponseBody.EventTicket> tickets, int startPagerPosition) {
         mModel.swapTickets(tickets);
-        int startPositionForBarcode = mModel.getStartPositionForBarcode();
+        int startPositionForBarcode = startPagerPosition;
         getView().displayTickets(mModel.getTicketsAvailableToRenderBarcode(), startPositionForBarcode);
         getView().displayBackgroundImage(mModel.getImageUrl(), mModel.getVipColor(startPositionForBarcode));
     }
