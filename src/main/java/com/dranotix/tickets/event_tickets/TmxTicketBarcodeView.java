@@ -110,6 +110,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPresenter == null) return;
         // The view has to be attached before start(), because start() may call back into the
         // display methods, which use the fields bound in onCreateView.
         mPresenter.setView(this);
@@ -512,6 +513,8 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
     public void applyLiveNationColorization(String primaryColor,
                                             String secondaryColor,
                                             String tertiaryColor) {
+        // The contract passes background, label and foreground in that order, so the first goes
+        // to the background and the last to the seat texts.
         int primaryColorParsed = getBrandingColorParsed(tertiaryColor);
         int secondaryColorParsed = getBrandingColorParsed(secondaryColor);
         int tertiaryColorParsed = getBrandingColorParsed(primaryColor);
@@ -668,6 +671,7 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
     private void sendRenderBarcodeToAnalytics(boolean isFirstTimeOpen) {
         // requireContext throws if the fragment is not attached. This is called from onCreate and
         // onResume, where it is attached.
+        if (mPresenter == null) return;
         TmxProxyAnalyticsApi.getInstance(requireContext()).renderBarcode(isFirstTimeOpen, mPresenter.getTicketId(), mPresenter.getEventId());
     }
 }
