@@ -4,6 +4,7 @@ import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.transfer.TmxTransferDetailsResponseBody
 import com.dranotix.tickets.util.Either
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class TmxArchticsTicketTransferRepository(
@@ -13,6 +14,8 @@ class TmxArchticsTicketTransferRepository(
     override suspend fun fetchTransferTickets(input: String): Either<String, List<TmxTransferDetailsResponseBody.TmxTransferDetailItem>> {
         try {
             return Either.Data(service.getArchticsTransferTickets(input).orEmpty())
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
             // HTTP errors keep their status code and message. Other exceptions use the cause's
             // hash as the code. Any other Throwable gets zero and an empty message.

@@ -5,6 +5,7 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.resale.TmxPostingDetailsResponseBody
 import com.dranotix.tickets.util.Either
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -25,6 +26,8 @@ class TmxTicketPostingsRepository(private val service: Service) : TicketPostings
         try {
             // A null body is still returned as Data(null).
             Either.Data(service.getPostingTickets(eventId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure is reported to the error handler and mapped to an empty error
             var code = 0
