@@ -16,7 +16,7 @@ class TmxTicketsLoadingView : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding must exist before any of the lazy view properties below are read, because
+        // The binding must exist before any of the view properties below are read, because
         // they resolve through `binding`.
         _binding =
             TicketsFragmentLoadingTicketsBinding.inflate(inflater, container, false)
@@ -62,15 +62,15 @@ class TmxTicketsLoadingView : Fragment() {
     private val binding: TicketsFragmentLoadingTicketsBinding get() = _binding!!
 
     /**
-     * Each lazy value is resolved once per fragment instance, on first access.
+     * Each value is resolved from the current binding on every access.
      */
-    private val topLeftGroup by lazy { binding.ticketsRlLeftGroup }
-    private val topCenterGroup by lazy { binding.ticketsRlCenterGroup }
-    private val topRightGroup by lazy { binding.ticketsRlRightGroup }
-    private val middleTitleBar by lazy { binding.ticketsViewTitleBar }
-    private val middleDescBar by lazy { binding.ticketsViewDescriptionBar }
-    private val captionBar by lazy { binding.ticketsViewCaptionBar }
-    private val barcodeBar by lazy { binding.ticketsViewBarcode }
+    private val topLeftGroup get() = binding.ticketsRlLeftGroup
+    private val topCenterGroup get() = binding.ticketsRlCenterGroup
+    private val topRightGroup get() = binding.ticketsRlRightGroup
+    private val middleTitleBar get() = binding.ticketsViewTitleBar
+    private val middleDescBar get() = binding.ticketsViewDescriptionBar
+    private val captionBar get() = binding.ticketsViewCaptionBar
+    private val barcodeBar get() = binding.ticketsViewBarcode
 
     companion object {
         @JvmStatic // static access for Java callers
