@@ -26,11 +26,10 @@ class TmxTicketsPagerModel(private val mContext: Context, val eventInfo: TmxEven
     var ticketToSelect : TmxEventTicketsResponseBody.EventTicket? = null
     var isTransferInProgress: Boolean = false
     val hasTicketActions : Boolean
+        // Read from the current list each time, so tickets loaded after construction are included.
+        get() = getAllTickets().any { !it.mTicketActions.isNullOrEmpty() }
 
     init {
-        // Runs while eventTicketList is still empty, since no setter can be called before init
-        // finishes. So this is always false unless the list is filled elsewhere first.
-        hasTicketActions = getAllTickets().any { !it.mTicketActions.isNullOrEmpty() }
         healthCheck = eventInfo?.mHealthCheck
         eventId = eventInfo?.mEventId ?: ""
     }
