@@ -100,6 +100,7 @@ class TmxTicketDetailsAdapter(context: Context, ticketData: TmxEventTicketsRespo
                 (currentTicketData.second as String).isNotEmpty()
             ) {
                 holder.ticketAttributeValue.text = currentTicketData.second as String
+                holder.ticketAttributeValue.visibility = View.VISIBLE
             } else {
                 holder.ticketAttributeValue.visibility = View.GONE
             }
