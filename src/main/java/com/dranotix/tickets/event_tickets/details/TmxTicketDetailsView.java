@@ -82,11 +82,12 @@ public class TmxTicketDetailsView extends DialogFragment implements TmxTicketDet
             mHelpButton.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    // The listener is held weakly; this checks only the reference holder, so get()
-                    // can still return null if the listener has been collected.
-                    if (contextMenuListener != null) {
+                    // The listener is held weakly; it is read once and skipped if it has been
+                    // collected.
+                    ContextMenuListener listener = contextMenuListener != null ? contextMenuListener.get() : null;
+                    if (listener != null) {
                         TmxEventTicketsResponseBody.EventTicket ticketData = (TmxEventTicketsResponseBody.EventTicket) getArguments().getSerializable(TICKET_DETAILS_INFO_KEY);
-                        contextMenuListener.get().openHelp(getContext(), ticketData.mEventId);
+                        listener.openHelp(getContext(), ticketData.mEventId);
                         UserAnalyticsDelegate.INSTANCE.getHandler().sendAnalyticsEvent(new UserAnalyticsDelegate.AnalyticsData(UserAnalyticsActions.Action.ACTION_MY_TICKETS_HELP.getActionName(), null));
                     }
                     // Returning false leaves the click unconsumed, so other handlers for the item
