@@ -146,9 +146,8 @@ class AccountSwitchAdapter(
                 )
         )
         holder.isDefault?.visibility = View.GONE
-        // Returns the recycled view, which is null on first use, so the caller falls back to an
-        // empty view.
-        return convertView
+        // Returns the holder's view, which is the recycled view when one was reused.
+        return holder.view
     }
 
     private data class ViewHolder(
