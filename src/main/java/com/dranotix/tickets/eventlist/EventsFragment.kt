@@ -208,8 +208,8 @@ class EventsFragment : Fragment() {
     }
 
     /**
-     * The update receiver is registered on every resume but only unregistered in onDestroy, so
-     * each resume registers the same receiver again on the application-context broadcast manager.
+     * The update receiver is registered on every resume, replacing any earlier registration on the
+     * application-context broadcast manager, and is unregistered in onDestroy.
      */
     override fun onResume() {
         super.onResume()
@@ -220,8 +220,10 @@ class EventsFragment : Fragment() {
         }
 
         if (activity != null) {
-            LocalBroadcastManager.getInstance(requireActivity().applicationContext)
-                .registerReceiver(mUpdateReceiver, filter)
+            LocalBroadcastManager.getInstance(requireActivity().applicationContext).apply {
+                unregisterReceiver(mUpdateReceiver)
+                registerReceiver(mUpdateReceiver, filter)
+            }
         }
 
         UserAnalyticsDelegate.handler.sendAnalyticsEvent(
@@ -268,7 +270,7 @@ class EventsFragment : Fragment() {
      * state is applied to the tabs.
      */
     private fun observeState(tabLayout: TabLayout) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventsState.collectLatest(
                 EventsFragmentObserveStateClosure1x1(tabLayout, this@EventsFragment)
             )
@@ -276,7 +278,7 @@ class EventsFragment : Fragment() {
     }
 
     private fun observePendingAssigns() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pendingAssignsForBannerViewModel?.viewState?.collectLatest(
                 EventsFragmentObservePendingAssignsClosure1x1(this@EventsFragment)
             )
