@@ -429,7 +429,7 @@ public final class TmxEventListModel {
         List<TmxEventListResponseBody.TmEvent> eligibleTickets = new TmxListDataStorage<>(mContext, TmxEventListResponseBody.TmEvent.class).getLatestKnownDataFromLocalFile(EVENTLIST_SER_FILENAME);
 
         for (EventInfo eventInfo : mEventInfoList) {
-            if (eligibleTickets.size() > 0) {
+            if (eligibleTickets != null && eligibleTickets.size() > 0) {
                 for (TmxEventListResponseBody.TmEvent tmEvent : eligibleTickets) {
                     if (eventInfo.mEventId.equals(tmEvent.eventId)) {
                         if(eventInfo.mPromoterBranding != null) {
