@@ -428,7 +428,7 @@ data class TmxEventListResponseBody(
             val gson = GsonBuilder().create()
             // Malformed JSON throws Gson's JsonSyntaxException rather than returning a partial
             // object.
-            return gson.fromJson(response, TmxEventListResponseBody::class.java)
+            return gson.fromJson(response, TmxEventListResponseBody::class.java) ?: TmxEventListResponseBody()
         }
     }
 }
