@@ -86,6 +86,7 @@ class UserInfoManager private constructor(context: Context) : UserInfoUpdater {
         // call.
         if (isMemberIdDirty() && TmxNetworkUtil.isDeviceConnected()) {
             doSwitchAccount(null)
+            setMemberIdDirty(false)
             return true
         }
         return false
@@ -97,9 +98,9 @@ class UserInfoManager private constructor(context: Context) : UserInfoUpdater {
                 val info = Gson().fromJson(data, AccountSwitchingErrorInfo::class.java)
                 // A session integrity error is detected by substring match on any error
                 // description.
-                val isSessionIntegrityError = info.errors.any {
+                val isSessionIntegrityError = info?.errors?.any {
                     it.description.contains(STANDARD_RESPONSE_JSON_ERRORS_INTEGRITY_ERROR)
-                }
+                } == true
                 // Marks the ID dirty before refreshing, so an offline device keeps the flag for a
                 // later retry.
                 if (isSessionIntegrityError) {
