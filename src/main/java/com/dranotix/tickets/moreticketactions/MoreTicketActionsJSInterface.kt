@@ -25,9 +25,9 @@ class MoreTicketActionsJSInterface(private val activity: AppCompatActivity) {
     @JavascriptInterface
     fun closeWithDeeplink(deeplink: String?) {
     	activity.lifecycleScope.launch {
-    		// A null deeplink from JavaScript throws here inside the coroutine, so no event is
+    		// A null deeplink from JavaScript is skipped here inside the coroutine, so no event is
     		// dispatched for it.
-    		val deeplinkStr = deeplink!!
+    		val deeplinkStr = deeplink ?: return@launch
     		MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnCloseWithDeeplinkSelected(deeplinkStr))
     	}
     }
