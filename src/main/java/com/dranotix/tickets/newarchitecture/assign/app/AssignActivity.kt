@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -45,8 +46,13 @@ class AssignActivity : ComponentActivity() {
             }
 
             // Runs after NavHost has set up the graph, so navigate() can resolve the details
-            // route. It is called from inside setContent, so it runs during composition.
-            this.navigateToAssignDetailsIfExtrasPresent(intent, navController)
+            // route. It runs once as an effect after composition, and only on a fresh start, since
+            // the restored back stack already holds the details screen after recreation.
+            if (savedInstanceState == null) {
+                LaunchedEffect(Unit) {
+                    this@AssignActivity.navigateToAssignDetailsIfExtrasPresent(intent, navController)
+                }
+            }
         }
     }
 
