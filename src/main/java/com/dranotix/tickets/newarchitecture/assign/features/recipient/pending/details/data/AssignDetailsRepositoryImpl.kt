@@ -24,7 +24,7 @@ internal class AssignDetailsRepositoryImpl(
         eventId = eventId,
         assignId = assignId
     ).toDomain(
-        assignId = eventId
+        assignId = assignId
     )
 
     /**
