@@ -66,7 +66,7 @@ internal class AssignSenderViewModelDispatchClosure1x3(
                             // The assignee selection is cleared once the transfer is confirmed
                             step3 = viewState.value.step3?.let { step3 ->
                                 step3.copy(
-                                    showIncompleteTicketsAssignmentStep = areAllTicketsAssigned(),
+                                    showIncompleteTicketsAssignmentStep = !areAllTicketsAssigned(),
                                     showTransferSent = true,
                                     assigneeSelection = null,
                                     confirmed = AssignSenderState.Step3.Confirmed(
