@@ -161,10 +161,12 @@ private fun TicketItem(
             Divider(
                 color = Color(android.graphics.Color.parseColor("#ebebeb")),
                 modifier = Modifier.constrainAs(dividerRef) {
-                    // The top always links to the subtitle's bottom, even when no subtitle is
-                    // drawn; with a null or blank subtitle that reference has no composable
-                    // constrained to it.
-                    top.linkTo(subtitleRef.bottom, margin = 7.dp)
+                    // The top links to the subtitle's bottom when the subtitle is non-null, else
+                    // to the title's bottom; with a blank subtitle that reference has no
+                    // composable constrained to it.
+                    subtitle?.let {
+                        top.linkTo(subtitleRef.bottom, margin = 7.dp)
+                    } ?: top.linkTo(titleRef.bottom, margin = 7.dp)
                     subtitle?.let {
                         bottom.linkTo(subtitleRef.bottom, margin = 8.dp)
                     } ?: run {
