@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -105,12 +106,13 @@ fun Step1Section(
                             onDismiss = { onEvent(AssignSenderEvents.OnAttending.DismissUnableToUnassignWarning) },
                         )
                     }
-                    // Navigation runs as a side effect during composition, so OnResetNavigations
-                    // must follow at once; otherwise every recomposition while goToTransferFlow
-                    // stays true would call toTransfer again.
+                    // Navigation runs in a LaunchedEffect, so recompositions while goToTransferFlow
+                    // stays true do not call toTransfer again; OnResetNavigations then clears the flag.
                     if (goToTransferFlow) {
-                        navigator.toTransfer()
-                        onEvent(AssignSenderEvents.OnResetNavigations)
+                        LaunchedEffect(Unit) {
+                            navigator.toTransfer()
+                            onEvent(AssignSenderEvents.OnResetNavigations)
+                        }
                     }
                 }
                 // The confirmed block is independent of options, so both can show at once if the
