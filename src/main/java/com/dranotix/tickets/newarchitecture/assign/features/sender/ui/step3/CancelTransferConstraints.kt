@@ -62,6 +62,7 @@ private fun ConstraintLayoutScope.CancelTransferConstraints(
         modifier = Modifier.constrainAs(message) {
             top.linkTo(title.bottom, margin = 16.dp)
             start.linkTo(parent.start, margin = 24.dp)
+            end.linkTo(parent.end, margin = 24.dp)
             width = Dimension.fillToConstraints
         },
         style = MaterialTheme.typography.bodyMedium,
