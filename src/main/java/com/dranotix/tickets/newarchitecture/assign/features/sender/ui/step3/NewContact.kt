@@ -238,6 +238,10 @@ fun NewContact(
                 focusRequester = lastName,
             )
             Spacer(modifier = Modifier.height(16.dp))
+            // Resolves the selected country's code through a string resource. It falls back to
+            // an empty string when there are no params or no selected option, so the phone
+            // value is then sent exactly as typed.
+            val countryCode = params?.selectedCountryOption?.code?.let { stringResource(it) } ?: ""
             // Done closes the keyboard first and then confirms with the current inputs and the
             // viewState's type.
             LabeledTextFieldWithError(
@@ -251,7 +255,12 @@ fun NewContact(
                 keyboardActions = KeyboardActions(
                     onDone = {
                         focusManager.clearFocus()
-                        onConfirm.invoke(Contact(inputFirstName, inputLastName, inputValue, viewState.type))
+                        val value = when(viewState) {
+                            // Phone numbers are prefixed with the selected country code
+                            is AssignSenderState.Step3.AssigneeSelection.SelectContact.Source.Phone -> countryCode + inputValue
+                            else -> inputValue
+                        }
+                        onConfirm.invoke(Contact(inputFirstName, inputLastName, value, viewState.type))
                     }
                 ),
                 focusRequester = value,
@@ -301,10 +310,6 @@ fun NewContact(
                 ) {
                     Text(stringResource(R.string.globalCancel))
                 }
-                // Resolves the selected country's code through a string resource. It falls back to
-                // an empty string when there are no params or no selected option, so the phone
-                // value is then sent exactly as typed.
-                val countryCode = params?.selectedCountryOption?.code?.let { stringResource(it) } ?: ""
                 Button(
                     onClick = {
                         val value = when(viewState) {
