@@ -29,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -283,7 +284,7 @@ internal fun Step3Section(
                             // requested, and the picker opens from the permission callback. A
                             // denial shows nothing and sends no event.
                             when (assigneeSelection.selectContact?.source) {
-                                is Source.Native -> {
+                                is Source.Native -> LaunchedEffect(assigneeSelection.selectContact) {
                                     if (PermissionChecker.checkSelfPermission(
                                             context,
                                             Manifest.permission.READ_CONTACTS
