@@ -59,7 +59,7 @@ public class ResalePostingPrice implements Parcelable {
         int amountInCents;
         // The string amount is the source of truth; amountInCents is derived from it, e.g. "12.34"
         // gives 1234.
-        if (price.mAmount != null) {
+        if (price != null && price.mAmount != null) {
             double rawAmount = Double.parseDouble(price.mAmount);
             // Rounding rather than truncating absorbs binary error: 0.29 * 100 is 28.999..., which
             // rounds to 29.
