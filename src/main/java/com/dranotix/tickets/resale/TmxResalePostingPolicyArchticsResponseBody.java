@@ -38,9 +38,9 @@ public final class TmxResalePostingPolicyArchticsResponseBody {
                     TextUtils.isEmpty(policy.mPostingPolicy.mMinimumPrice.mAmount) ||
                     TextUtils.isEmpty(policy.mPostingPolicy.mMaximumPrice.mAmount)) {
 
-                // The message carries the complete raw response so the rejected payload can be
-                // seen where the exception is caught.
-                throw new Exception("Not valid server response: " + json);
+                // The message names the failure only and leaves out the response body, which
+                // holds account and contact details.
+                throw new Exception("Not valid server response");
             }
         }
         return archticsPostingPolicies;

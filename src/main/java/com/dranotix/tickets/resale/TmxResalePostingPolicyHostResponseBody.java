@@ -46,8 +46,9 @@ public final class TmxResalePostingPolicyHostResponseBody {
 
         for (final HostPostingPolicy hostPostingPolicy : hostPostingPolicies) {
             // Every entry must carry a posting policy with non-empty minimum and maximum amounts.
-            // One bad entry rejects the whole list, and the raw response goes into the exception
-            // message. An empty JSON array passes this loop and returns an empty list.
+            // One bad entry rejects the whole list; the exception message leaves out the response,
+            // which holds account details. An empty JSON array passes this loop and returns an
+            // empty list.
             if (hostPostingPolicy.mPostingPolicy == null ||
                     hostPostingPolicy.mPostingPolicy.mMinimumPrice == null ||
                     hostPostingPolicy.mPostingPolicy.mMaximumPrice == null ||
@@ -55,7 +56,7 @@ public final class TmxResalePostingPolicyHostResponseBody {
                     TextUtils.isEmpty(hostPostingPolicy.mPostingPolicy.mMaximumPrice.mAmount)) {
                 // Only the minimum and maximum prices are checked. Listing prices, fixed price and
                 // seller fee may be absent or null in a policy that passes.
-                throw new Exception("Not valid server response: " + json);
+                throw new Exception("Not valid server response");
             }
         }
 
