@@ -24,7 +24,7 @@ class PostingPolicyHelper {
 
     // Archtics queries by ticket id plus event and section. Host queries by order and seat posting
     // ids.
-    if (!isHostEvent && eventTickets != null) {
+    if (!isHostEvent && eventTickets != null && !eventTickets.isEmpty()) {
       // The first parameter gets '?' and the rest get '&'.
       boolean marker = false;
       List<String> ticketIds = getUnbundledTicketIds(eventTickets);
@@ -38,8 +38,7 @@ class PostingPolicyHelper {
         String queryWithParams = String.format("%s=%s", "ticket_ids[]", id);
         tmxUrl.append(queryWithParams);
       }
-      // Event and section are taken from the first ticket only. This throws on an empty list, and
-      // if no ids were added the string has '&' with no '?' before it.
+      // Event and section are taken from the first ticket only; the list is non-empty here.
       tmxUrl.append(String.format("&%s=%s", "event_id", eventTickets.get(0).mEventId))
           .append(String.format("&%s=%s", "section", eventTickets.get(0).mSectionLabel));
 
