@@ -12,6 +12,7 @@ import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
 import com.dranotix.tickets.util.Log
 import com.dranotix.tickets.util.PresenceSdkFileUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class GoogleBindingModel(private val googleBindingRepository: GoogleBindingRepository) :
@@ -28,12 +29,18 @@ class GoogleBindingModel(private val googleBindingRepository: GoogleBindingRepos
         viewModelScope.launch {
             val token = TicketsSDKSingleton.getTMAuthentication()?.getToken(AuthSource.HOST) ?: return@launch
             // The server reply is posted as a raw string to observers of response.
-            _response.value = googleBindingRepository.startGoogleBinding(
-                GoogleBindingData(
-                    tmIdToken = token,
-                    googleIdToken = googleToken
+            try {
+                _response.value = googleBindingRepository.startGoogleBinding(
+                    GoogleBindingData(
+                        tmIdToken = token,
+                        googleIdToken = googleToken
+                    )
                 )
-            )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e(EventTicketsListView.TAG, "Google binding request failed: ${e.message}")
+            }
         }
     }
 
