@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.compose.ui.graphics.toArgb
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.dranotix.authenticationsdk.TMApigeeConfig
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMMemberInfo
@@ -74,8 +73,8 @@ class TicketsSDKClient constructor(builder: Builder) : TicketsSdkKoinComponent()
     }
 
     private fun setNetworkObserver(context: Context) {
-        ProcessLifecycleOwner.get().lifecycle
-            .addObserver(TMTicketsNetworkConnectivity.getNetworkMonitoringLifeCycleObserver(context))
+        TMTicketsNetworkConnectivity.getNetworkMonitoringLifeCycleObserver(context)
+            .addObserverOnMainThread()
     }
 
     /**
