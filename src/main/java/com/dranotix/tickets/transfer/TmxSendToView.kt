@@ -50,9 +50,9 @@ class TmxSendToView :
         parentFragment as? Callback
     }
 
-    private val selectFromContactsButton by lazy { binding.ticketsTransferSelectFromContacts }
-    private val enterRecipientButton by lazy { binding.ticketsTransferAddRecipient }
-    private val progressOverlay by lazy { binding.ticketsSendToProgress }
+    private val selectFromContactsButton get() = binding.ticketsTransferSelectFromContacts
+    private val enterRecipientButton get() = binding.ticketsTransferAddRecipient
+    private val progressOverlay get() = binding.ticketsSendToProgress
     /**
      * Filled from the data loader's rows and cleared whenever a new pick starts or is cancelled,
      * so the dialog never shows a previous contact's entries.
@@ -275,10 +275,12 @@ class TmxSendToView :
             SINGLE_CONTACT_LOADER -> {
                 // The lookup key is read from the first row only. The data query is then chained
                 // through restartLoader so a repeat pick replaces the earlier results.
-                cursor.moveToFirst()
-                lookupKey =
-                    cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY))
-                LoaderManager.getInstance(this).restartLoader(CONTACT_DATA_LOADER, null, this)
+                if (cursor.moveToFirst()) {
+                    lookupKey =
+                        cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY))
+                    LoaderManager.getInstance(this).restartLoader(CONTACT_DATA_LOADER, null, this)
+                }
+                LoaderManager.getInstance(this).destroyLoader(SINGLE_CONTACT_LOADER)
             }
         }
     }
