@@ -76,7 +76,7 @@ class TmxTransferDialogView : TmxBaseBottomSheetFragment(), TmxTransferDialogCon
                 "@" +
                 "[a-zA-Z0-9][a-zA-Z0-9-]{0,64}" +
                 "(" +
-                "." +
+                "\\." +
                 "[a-zA-Z0-9][a-zA-Z0-9-]{0,25}" +
                 ")+"
         )
