@@ -6,6 +6,7 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.acceptticket.domain.repository.AcceptTicketRepository
 import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.transfer.inapp.polling.accept.AcceptTransferPollingViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -20,6 +21,7 @@ class AcceptTicket(
         orderId: String?,
         source: EventSource): Flow<AcceptTicketResult> = flow {
         emit(AcceptTicketResult.Loading)
+        var succeeded = false
         try {
             val response = repository.acceptTicket(
                 inviteId, eventId, orderId, source
@@ -31,7 +33,7 @@ class AcceptTicket(
                     // polling, so success is reported at once.
                     if(response.pollingKey.isEmpty() && response.pollingRate == 0L){ //skip polling if requested
                         AcceptTicketHelper.setInviteAcceptingDone(inviteId)
-                        emit(AcceptTicketResult.Success)
+                        succeeded = true
                     }else{
                         // No Success is emitted on this path; the outcome comes from polling,
                         // reported through the polling model.
@@ -44,11 +46,12 @@ class AcceptTicket(
                     }
                 }
                 EventSource.ARCHTICS -> {
-                    emit(AcceptTicketResult.Success)
+                    succeeded = true
                 }
                 else -> {}
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // The error code is the hash of the cause, and a null cause gives zero.
             HandlerErrorResponse.handlerError.sendErrorResponse(ErrorResponse(statusCode = e.cause.hashCode()
                 .toDouble(), description = e.localizedMessage))
@@ -57,5 +60,6 @@ class AcceptTicket(
             AcceptTicketHelper.setInviteLoadingComplete(inviteId)
             emit(AcceptTicketResult.Error(e.toString(), inviteId))
         }
+        if (succeeded) emit(AcceptTicketResult.Success)
     }
 }
