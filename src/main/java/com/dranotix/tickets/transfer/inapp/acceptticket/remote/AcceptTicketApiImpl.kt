@@ -47,11 +47,10 @@ class AcceptTicketApiImpl(
                         if (response.isEmpty()) {
                             it.resume(AcceptInviteResponse("", 0))
                         } else {
-                            // If parsing yields null, resume is never called and the caller stays
-                            // suspended.
+                            // If parsing yields null, the caller receives an exception.
                             AcceptInviteResponse.fromJson(response)?.let { res ->
                                 it.resume(res)
-                            }
+                            } ?: it.resumeWithException(IllegalStateException("Unable to parse accept invite response"))
                         }
                     }
                     else -> {
