@@ -46,11 +46,11 @@ internal class InvitesCacheImpl : InvitesCache {
     }
 
     /**
-     * True when at least one invite is in any state other than LOADING, so IDLE or DONE counts. An
+     * True when at least one invite is in the LOADING state. An
      * empty cache gives false.
      */
     override fun areInvitesBeignAccepted(): Boolean = InvitesLocalStorage.invitesList.mapToData()
-        .any { it.acceptedStatus != InvitesDataModel.AcceptedStatus.LOADING }
+        .any { it.acceptedStatus == InvitesDataModel.AcceptedStatus.LOADING }
 
     override fun setLastCacheTime(lastCache: Long) {
         InvitesLocalStorage.lastCacheTime = lastCache
