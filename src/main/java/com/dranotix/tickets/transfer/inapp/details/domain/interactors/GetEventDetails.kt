@@ -5,6 +5,7 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.details.domain.repository.EventDetailsRepository
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -16,10 +17,10 @@ class GetEventDetails(private val repository: EventDetailsRepository ) {
      */
     operator fun invoke (eventId: String, inviteId: String, source: EventSource): Flow<EventDetailsResult> = flow {
             emit(EventDetailsResult.Loading)
-            try {
-                val details = repository.getEventDetails(eventId, inviteId, source)
-                emit(EventDetailsResult.Success(details))
+            val details = try {
+                repository.getEventDetails(eventId, inviteId, source)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 var code = 0
                 var message = ""
                 when (e) {
@@ -38,6 +39,8 @@ class GetEventDetails(private val repository: EventDetailsRepository ) {
                 handlerError.sendErrorResponse(errorResponse)
                 // Message may be empty when the exception carried none.
                 emit(EventDetailsResult.Error(message))
+                return@flow
             }
+            emit(EventDetailsResult.Success(details))
     }
 }

@@ -3,6 +3,7 @@ package com.dranotix.tickets.transfer.inapp.invites.domain.interactors
 import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.transfer.inapp.invites.domain.repository.InvitesRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,14 +17,16 @@ class GetInvites(
     suspend operator fun invoke(forceRefresh: Boolean): Flow<InviteResult> =
         flow {
             emit(InviteResult.Loading)
-            try {
-                val result = repository.getInvites(forceRefresh)
-                emit(InviteResult.Success(result))
+            val result = try {
+                repository.getInvites(forceRefresh)
             } catch (exception: Throwable) {
+                if (exception is CancellationException) throw exception
                 HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(exception.cause.hashCode().toDouble(), exception.localizedMessage)
                 )
                 emit(InviteResult.Error(exception.toString()))
+                return@flow
             }
+            emit(InviteResult.Success(result))
         }
 }
