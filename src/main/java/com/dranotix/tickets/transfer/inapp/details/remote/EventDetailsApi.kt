@@ -9,7 +9,6 @@ import com.dranotix.tickets.network.TmxNetworkRequestQueue
 import com.dranotix.tickets.transfer.inapp.common.TransferInAppNetworkRequest
 import com.dranotix.tickets.transfer.inapp.details.data.model.EventDetailsDataModel
 import com.dranotix.tickets.transfer.inapp.details.data.remote.EventDetailsRemote
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
@@ -25,13 +24,13 @@ internal class EventDetailsApi internal constructor(
     override suspend fun fetchEventDetails(eventId: String, inviteId: String, source: EventSource): EventDetailsDataModel =
         suspendCoroutine { continuation ->
             val url = TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG + "/member/invites/$inviteId/events/$eventId.json"
-            // Parsing or mapping failures thrown inside the success callback are not routed to
-            // resumeWithException.
+            // Parsing or mapping failures thrown inside the success callback resume the caller
+            // with that exception.
             val request = TransferInAppNetworkRequest(
                 context,
                 url,
                 { response ->
-                    continuation.resume(response.eventDetailsFromJson().mapToData(context))
+                    continuation.resumeWith(runCatching { response.eventDetailsFromJson().mapToData(context) })
                 },
                 { error ->
                     continuation.resumeWithException(error)
