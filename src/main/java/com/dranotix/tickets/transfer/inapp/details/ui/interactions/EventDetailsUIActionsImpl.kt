@@ -180,13 +180,16 @@ class EventDetailsUIActionsImpl(
     }
 
     private fun loadImage(event: EventDetailUIModel) {
-        // A new Picasso instance is built on every call; a failed or missing image link shows the
-        // placeholder drawable.
-        Picasso.Builder(activity).build().load(event.eventImageLink)
+        // One shared Picasso instance is reused across calls; a failed or missing image link shows
+        // the placeholder drawable.
+        picasso().load(event.eventImageLink)
             .error(R.drawable.tickets_placeholder_event_image)
             .fit()
             .into(activity.findViewById<ImageView>(R.id.tickets_iv_event_image));
     }
+
+    private fun picasso(): Picasso = sharedPicasso
+        ?: Picasso.Builder(activity.applicationContext).build().also { sharedPicasso = it }
 
     /**
      * Only the first ticket's labels are used, so every ticket is shown with one section/row/seat
@@ -306,5 +309,7 @@ class EventDetailsUIActionsImpl(
          * Number of ", "-separated parts in a date that formatDateString rewrites.
          */
         const val DATE_SPLIT_PARTS = 3
+
+        private var sharedPicasso: Picasso? = null
     }
 }
