@@ -2,6 +2,7 @@ package com.dranotix.tickets.transfer.inapp.polling
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
@@ -38,6 +39,8 @@ class TransferPollingApiImpl(
                                     }) as TransferPollingResponse
                             it.resume(responseObject)
 
+                        } catch (e: JsonParseException) {
+                            it.resumeWithException(e)
                         } catch (e: ClassCastException) {
                             // A ClassCastException here is only printed and the continuation is
                             // never resumed, so the caller stays suspended.
