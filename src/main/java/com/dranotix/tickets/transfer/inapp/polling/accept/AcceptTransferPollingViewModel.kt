@@ -10,6 +10,7 @@ import com.dranotix.tickets.transfer.inapp.common.AcceptTicketHelper
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingRepository
 import com.dranotix.tickets.transfer.inapp.polling.TransferPollingType
 import com.dranotix.tickets.transfer.inapp.polling.response.TransferPollingResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,7 @@ class AcceptTransferPollingViewModel constructor(
                     _response.value = it.copy(pollingRate = pollingRate, inviteId = inviteId)
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 // Any failure, including a network error or exception from the repository, marks
                 // this invite as failed; a non-Accept status is not a failure and leaves it
                 // untouched.
