@@ -44,6 +44,13 @@ public class WebActivityTest extends AppTestBase {
     }
 
     @Test
+    public void pdfLinkWithItsOwnQueryKeepsItInTheDocumentViewer() {
+        String pdf = server.getUrl() + "/Web/seating.pdf?season=2026&page=2";
+        WebView web = open("yc://feature/WEBSITE?url=" + Uri.encode(pdf), WebActivity.class);
+        assertEquals(pdf, Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("url"));
+    }
+
+    @Test
     public void thirdPartyPageGetsTheUserIdAsQueryParameter() {
         String page = server.getUrl() + "/Web/arena-guide.html";
         WebView web = open("yc://feature/THIRD_PARTY_ID_WEB?IDType=UNIQUE&passingMethod=query&header=fan&IDPrefix=uc-&url="
