@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,5 +36,19 @@ public class BrightcoveVideoTest extends AppTestBase {
         ShadowVideoView video = shadowOf((VideoView) view.getChildAt(0));
         assertEquals(server.getUrl() + "/Media/Video/uc-video-2001.m3u8", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void mediaIdLinkPlaysThatCatalogVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        YCUrlResolver.get().resolveUrl("yc://feature/BRIGHTCOVE_VIDEO?mediaId=uc-bc-1001&title=Highlights"
+                + "&Account=uc-account&Policy=uc-policy", app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+
+        BrightcovePlayerActivity activity = Robolectric.buildActivity(BrightcovePlayerActivity.class, started).setup().get();
+        BrightcoveVideoView view = activity.findViewById(R.id.brightcove_video_view);
+        waitFor(() -> view.getCurrentVideo() != null);
+        assertNotNull("no video for the link's mediaId", view.getCurrentVideo());
+        assertEquals("Bulls vs Celtics: fourth quarter highlights", view.getCurrentVideo().getName());
     }
 }
