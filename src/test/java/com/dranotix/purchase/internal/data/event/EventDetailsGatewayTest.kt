@@ -9,8 +9,11 @@ import com.dranotix.purchase.internal.data.discovery.mapper.MarketDomainMapper
 import com.dranotix.purchase.internal.data.event.datasource.EventRemoteDataSourceImpl
 import com.dranotix.voltron.NetworkFailure
 import gateway.GatewayRule
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
@@ -45,5 +48,13 @@ class EventDetailsGatewayTest {
         } catch (e: NetworkFailure) {
             assertEquals("HTTP 404", e.message)
         }
+    }
+
+    @Test
+    fun emptyEventIdFailsInsteadOfWaiting() {
+        // Voltron makes no call for an empty id; run aside so that a read that never answers fails here
+        val outcome = CompletableFuture.supplyAsync { runCatching { runBlocking { repository.getEventDetails("", params) } } }
+            .get(10, TimeUnit.SECONDS)
+        assertTrue(outcome.exceptionOrNull() is NetworkFailure)
     }
 }
