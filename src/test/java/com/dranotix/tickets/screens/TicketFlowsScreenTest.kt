@@ -268,6 +268,17 @@ class TicketFlowsScreenTest : SdkScreens() {
     }
 
     @Test
+    fun moreOptionsListTheTicketActions() {
+        // Seat 5 carries transfer and sell actions; the more-options button lists them by their labels.
+        val root = eventTickets("Chicago Bulls vs. Boston Celtics").window.decorView
+        waitFor { texts(root).contains("101") }
+        find<View>(root) { it.id == R.id.tickets_btn_more_options }!!.performClick()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains("Sell") } }
+        val actions = texts(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
+        assertTrue(actions.toString(), actions.containsAll(listOf("Transfer", "Sell")))
+    }
+
+    @Test
     fun moreTicketActionsOpenTheAccountManagerLinks() {
         // A seat with more actions gives its event the SDK's card; it opens the account manager's links page for the event.
         val root = eventTickets("Chicago Bulls vs. Miami Heat").window.decorView
