@@ -76,6 +76,12 @@ class MyEventsTicketsGatewayTest {
         assertTrue(refused is Either.Error)
     }
 
+    @Test
+    fun emptyEventsResponseGivesNoEvents() {
+        // An empty body parses to a list without events instead of failing.
+        assertTrue(TmxEventListResponseBody.fromJson("").events.isEmpty())
+    }
+
     private fun signIn(email: String, password: String): String {
         val connection = URL(gateway.server.url + "/oauth/token").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
