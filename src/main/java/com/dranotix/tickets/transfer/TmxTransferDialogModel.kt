@@ -126,6 +126,7 @@ class TmxTransferDialogModel(
         if (selectedTickets.isNullOrEmpty()) return null
 
         val ticket = selectedTickets.first()
+        isArchticsRequest = ticket.source == EventSource.ARCHTICS
         val requestBody = createTransferPostBody(selectedTickets)
         // The MFA setting is read for the first selected ticket's source. It picks both the URL
         // and the flag passed to the request.
@@ -317,7 +318,7 @@ class TmxTransferDialogModel(
             // If transferringTickets was cleared, the parsed details are discarded.
             transferringTickets?.let { ticketList ->
                 // Pair each returned ticket with a transfer id and copy it onto the matching local seat
-                detailsList.mapNotNull { it.tickets }.flatten().zip(detailsList.map { it.transferId }).forEach { detailPair ->
+                detailsList.flatMap { item -> item.tickets.orEmpty().map { it to item.transferId } }.forEach { detailPair ->
                     val detail = detailPair.first
                     val transferId = detailPair.second
                     val seat = detail?.seatLabel
