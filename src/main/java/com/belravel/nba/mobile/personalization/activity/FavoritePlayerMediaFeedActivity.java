@@ -2,7 +2,6 @@ package com.belravel.nba.mobile.personalization.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -105,8 +104,8 @@ public class FavoritePlayerMediaFeedActivity extends RxLoadingActivity<SortRoste
             title = intent.getStringExtra(EXTRA_TITLE);
         }
 
-        if(intent.hasExtra("Extra YCUrl back up for the intent")) {
-            YCUrl ycUrl = new YCUrl(intent.getStringExtra("Extra YCUrl back up for the intent"));
+        YCUrl ycUrl = (YCUrl) intent.getSerializableExtra("Extra YCUrl back up for the intent");
+        if(ycUrl != null) {
             String styleGson = ycUrl.getQueryParameter("STYLE_GSON");
             if(!TextUtils.isEmpty(styleGson)) {
                 playerIconStyle = new Gson().fromJson(styleGson, Style.class);
@@ -254,8 +253,8 @@ public class FavoritePlayerMediaFeedActivity extends RxLoadingActivity<SortRoste
             @Override
             public void onResponse(Response response) {
                 if( response.isSuccessful() ) {
-                    // Parsing runs on a separate thread. Several of these threads can write to the
-                    // shared HashMap at the same time.
+                    // Parsing runs on a separate thread. The shared HashMap is written on the UI
+                    // thread only.
                     new Thread() {
                         public void run() {
                             Media media = null;
@@ -273,7 +272,7 @@ public class FavoritePlayerMediaFeedActivity extends RxLoadingActivity<SortRoste
                                 // A player whose sections hold no items gets no map entry, so the
                                 // adapter can tell players without media from players with media.
                                 if(mediaItems.size() > 0) {
-                                    favoritePlayerMediaItemsMap.put(playerId, mediaItems);
+                                    runOnUiThread(() -> favoritePlayerMediaItemsMap.put(playerId, mediaItems));
                                 }
                             }
                             // The adapter is refreshed after every response, including failed
@@ -329,10 +328,9 @@ public class FavoritePlayerMediaFeedActivity extends RxLoadingActivity<SortRoste
      * makes parseInt throw.
      */
     private int getColor(String s, int defaultRes) {
-        String cameBackUpYcUrl  = getIntent().getStringExtra("Extra YCUrl back up for the intent");
-        if(!TextUtils.isEmpty(cameBackUpYcUrl)) {
-            Uri uri = Uri.parse(cameBackUpYcUrl);
-            String color = uri.getQueryParameter(s);
+        YCUrl cameBackUpYcUrl  = (YCUrl) getIntent().getSerializableExtra("Extra YCUrl back up for the intent");
+        if(cameBackUpYcUrl != null) {
+            String color = cameBackUpYcUrl.getQueryParameter(s);
             if(!TextUtils.isEmpty(color)) {
                 return Integer.parseInt(color);
             }
