@@ -8,15 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.data.ProfileValue;
+import com.belravel.nba.mobile.personalization.fragment.FavoritePlayerListFragment;
+import com.belravel.nba.mobile.personalization.fragment.PlayerListFragment;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,6 +54,19 @@ public class FavoritePlayersTest extends AppTestBase {
                         row.findViewById(R.id.player_list_star).getVisibility());
             }
         }
+    }
+
+    @Test
+    public void recreatedPlayerListStillOpensTheFavouritesTab() throws Exception {
+        ActivityController<FavoritePlayerListActivity> controller = Robolectric.buildActivity(FavoritePlayerListActivity.class).setup();
+        controller.recreate();
+        FavoritePlayerListActivity listActivity = controller.get();
+        waitFor(() -> texts(listActivity.getWindow().getDecorView()).contains("White, Coby"));
+        ((TabLayout) listActivity.findViewById(R.id.fav_player_tabs)).getTabAt(1).select();
+        assertTrue(listActivity.favoritePlayerFragment.getListAdapter() != null);
+        // the list's fragments are shared instances, made again for the next test's screen
+        setStatic(PlayerListFragment.class, "fragment", null);
+        setStatic(FavoritePlayerListFragment.class, "fragment", null);
     }
 
     /** The favourite player ids the device profile holds. */
