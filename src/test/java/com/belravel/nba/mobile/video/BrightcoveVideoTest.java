@@ -23,15 +23,8 @@ public class BrightcoveVideoTest extends AppTestBase {
 
     @Test
     public void brightcoveLinkPlaysTheCatalogVideo() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        YCUrlResolver.get().resolveUrl("yc://feature/BRIGHTCOVE_VIDEO?id=uc-bc-1001&title=Highlights"
-                + "&Account=uc-account&Policy=uc-policy", app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(BrightcovePlayerActivity.class.getName(), started.getComponent().getClassName());
-
-        BrightcovePlayerActivity activity = Robolectric.buildActivity(BrightcovePlayerActivity.class, started).setup().get();
-        BrightcoveVideoView view = activity.findViewById(R.id.brightcove_video_view);
-        waitFor(() -> view.getCurrentVideo() != null);
+        BrightcoveVideoView view = playerFor("yc://feature/BRIGHTCOVE_VIDEO?id=uc-bc-1001&title=Highlights"
+                + "&Account=uc-account&Policy=uc-policy");
         assertEquals("Bulls vs Celtics: fourth quarter highlights", view.getCurrentVideo().getName());
         ShadowVideoView video = shadowOf((VideoView) view.getChildAt(0));
         assertEquals(server.getUrl() + "/Media/Video/uc-video-2001.m3u8", video.getVideoURIString());
@@ -40,15 +33,22 @@ public class BrightcoveVideoTest extends AppTestBase {
 
     @Test
     public void mediaIdLinkPlaysThatCatalogVideo() throws Exception {
+        BrightcoveVideoView view = playerFor("yc://feature/BRIGHTCOVE_VIDEO?mediaId=uc-bc-1001&title=Highlights"
+                + "&Account=uc-account&Policy=uc-policy");
+        assertNotNull("no video for the link's mediaId", view.getCurrentVideo());
+        assertEquals("Bulls vs Celtics: fourth quarter highlights", view.getCurrentVideo().getName());
+    }
+
+    /** Opens the link as a tap would and waits for the player to look its video up. */
+    private BrightcoveVideoView playerFor(String link) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        YCUrlResolver.get().resolveUrl("yc://feature/BRIGHTCOVE_VIDEO?mediaId=uc-bc-1001&title=Highlights"
-                + "&Account=uc-account&Policy=uc-policy", app);
+        YCUrlResolver.get().resolveUrl(link, app);
         Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrightcovePlayerActivity.class.getName(), started.getComponent().getClassName());
 
         BrightcovePlayerActivity activity = Robolectric.buildActivity(BrightcovePlayerActivity.class, started).setup().get();
         BrightcoveVideoView view = activity.findViewById(R.id.brightcove_video_view);
         waitFor(() -> view.getCurrentVideo() != null);
-        assertNotNull("no video for the link's mediaId", view.getCurrentVideo());
-        assertEquals("Bulls vs Celtics: fourth quarter highlights", view.getCurrentVideo().getName());
+        return view;
     }
 }
