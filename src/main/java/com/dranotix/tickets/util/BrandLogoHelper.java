@@ -153,10 +153,13 @@ public class BrandLogoHelper {
                 // then load the local brand logo image if available
                 Picasso.get().load(brandLogoResId).into(target);
 
-            } else if (listener != null) { // default avatar logo generator
-                // With neither a URL nor a resource id, the initials badge is delivered
-                // synchronously and no Picasso request is made.
-                listener.onLogoImageLoaded(makeAvatarBadge(context, sizeInDp, null));
+            } else {
+                targets.remove(target);
+                if (listener != null) { // default avatar logo generator
+                    // With neither a URL nor a resource id, the initials badge is delivered
+                    // synchronously and no Picasso request is made.
+                    listener.onLogoImageLoaded(makeAvatarBadge(context, sizeInDp, null));
+                }
             }
         }
     }
