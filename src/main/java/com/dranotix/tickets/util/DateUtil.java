@@ -85,7 +85,10 @@ public class DateUtil {
                 Date endDate = getEventEndDate(eventDate);
                 String formattedTimeZoneEndDate = getFormattedTimeZoneDate(eventDate, eventTimeZone, endDate);
                 String formattedTimeZoneEndTime = getFormattedTimeZoneTime(eventDate, eventTimeZone, endDate);
-                formattedDateTime += formattedTimeZoneEndTime;
+                if (!TextUtils.isEmpty(formattedTimeZoneEndDate) && !TextUtils.isEmpty(formattedTimeZoneEndTime)) {
+                    formattedTimeZoneEndDate += SEPARATOR_DATE_TIME;
+                }
+                formattedTimeZoneEndDate += formattedTimeZoneEndTime;
                 if (!TextUtils.isEmpty(formattedTimeZoneEndDate)) {
                     formattedDateTime += SEPARATOR_START_END + formattedTimeZoneEndDate;
                 }
@@ -175,6 +178,7 @@ public class DateUtil {
         if (TextUtils.isEmpty(time)) {
             return eventDate.mTimeOverrideText;
         }
+        dateTime = time;
         return dateTime;
     }
 
