@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class ConfigLoader {
 
-    public static final String CONFIG_URL_PREFIX = "http://config.cdn.example/xslo/cvp/config/";
+    public static final String CONFIG_URL_PREFIX = "https://config.cdn.example/xslo/cvp/config/";
 
     /**
      * Receives true only after the selected configuration reports ready, and false for no
@@ -50,6 +50,7 @@ public class ConfigLoader {
      */
     public static synchronized void setAppConfiguration(Context context, String containerContext, String turnerBrand, String playerContext,
             String externalMappingUrl) {
+        ConfigLoader.playerContext = playerContext;
         // Only the first call, while no context is stored, records the context, brand and mapping
         // url and initializes Aspen. Later calls skip this block, so a different context or brand
         // passed afterwards is ignored, though the config selection below still runs.
@@ -88,9 +89,10 @@ public class ConfigLoader {
         currentConfig = null;
         for (CvpConfigLoader config : configs) {
             // An entry is reused only when both mapping url and container context match, ignoring
-            // case. equalsIgnoreCase returns false for a null argument, so a null
-            // externalMappingUrl or containerContext never matches a cached entry.
-            if (config.getMappingUrl().equalsIgnoreCase(externalMappingUrl)
+            // case. With a null externalMappingUrl the brand-derived mapping url is compared with the
+            // url a brand entry was created with; a null containerContext never matches a cached entry.
+            String cachedUrl = externalMappingUrl != null ? config.getMappingUrl() : config.getConfigUrl();
+            if ((externalMappingUrl != null ? externalMappingUrl : ConfigLoader.mappingUrl).equalsIgnoreCase(cachedUrl)
             		&& config.getContainerContext().equalsIgnoreCase(containerContext)){
                 currentConfig = config;
                 break;
@@ -426,7 +428,7 @@ public class ConfigLoader {
     }
     
     public static boolean isOcrOn(){
-    	return currentConfig.isOcrEnabled();
+    	return currentConfig == null ? false : currentConfig.isOcrEnabled();
     }
 
     public static boolean isEnableConviva() {

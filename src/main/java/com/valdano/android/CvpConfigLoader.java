@@ -782,6 +782,10 @@ public class CvpConfigLoader {
 		return mappingUrl;
 	}
 	
+	public String getConfigUrl() {
+		return configUrl;
+	}
+	
 	public String getContainerContext() {
 		return containerContext;
 	}
