@@ -154,7 +154,7 @@ public class CvpConfigLoader {
 		// Only the first call while the state is NONE starts a download. Calls made during
 		// PROGRESS are queued, and calls made after INITIALIZED are answered at once, on the
 		// caller's thread.
-		synchronized (loadState) {
+		synchronized (pendingCallbacks) {
 			if (loadState == LoadState.INITIALIZED) {
 				callback.onReady();
 			} else {
@@ -290,12 +290,14 @@ public class CvpConfigLoader {
 	 * downloadConfig return at once without any download.
 	 */
 	private void markInitialized() {
-		synchronized (loadState) {
+		List<ConfigCallback> callbacks;
+		synchronized (pendingCallbacks) {
 			loadState = LoadState.INITIALIZED;
-			for (ConfigCallback callback : pendingCallbacks) {
-				callback.onReady();
-			}
+			callbacks = new ArrayList<ConfigCallback>(pendingCallbacks);
 			pendingCallbacks.clear();
+		}
+		for (ConfigCallback callback : callbacks) {
+			callback.onReady();
 		}
 	}
 	
@@ -304,12 +306,14 @@ public class CvpConfigLoader {
 	 * step. Values parsed before the failure stay in the fields and may be overwritten.
 	 */
 	private void fail(Exception exception) {
-		synchronized (loadState) {
+		List<ConfigCallback> callbacks;
+		synchronized (pendingCallbacks) {
 			loadState = LoadState.NONE;
-			for (ConfigCallback callback : pendingCallbacks) {
-				callback.onError(exception);
-			}
+			callbacks = new ArrayList<ConfigCallback>(pendingCallbacks);
 			pendingCallbacks.clear();
+		}
+		for (ConfigCallback callback : callbacks) {
+			callback.onError(exception);
 		}
 	}
 	
