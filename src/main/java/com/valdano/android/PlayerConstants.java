@@ -117,7 +117,7 @@ public class PlayerConstants {
 	public final static int PLAYER_STATE_BUFFERING_END = 6;
 
 	public static final int ADS_POSITION_PREROLL = 10;
-	public static final int ADS_POSITION_POSTROLL = 10;
+	public static final int ADS_POSITION_POSTROLL = 12;
 	public static final int ADS_POSITION_MIDROLL = 11;
 	
 	/**
