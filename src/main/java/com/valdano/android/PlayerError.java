@@ -1,7 +1,6 @@
 package com.valdano.android;
 
 import android.os.Build;
-import android.text.format.Formatter;
 import android.util.Log;
 
 import java.net.InetAddress;
@@ -182,7 +181,7 @@ public class PlayerError {
                 for (Enumeration<InetAddress> enumIpAddr = networkInterface.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return Formatter.formatIpAddress(inetAddress.hashCode());
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
