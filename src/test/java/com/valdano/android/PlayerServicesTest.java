@@ -13,6 +13,7 @@ import com.belravel.common.android.model.MediaItem;
 import com.belravel.nba.mobile.AppTestBase;
 import com.belravel.nba.mobile.application.IntegrationInitializer;
 import com.belravel.nba.mobile.media.MediaActivity;
+import com.valdano.android.analytics.AnalyticContext;
 import com.valdano.android.aspen.Aspen;
 import com.valdano.android.commons.beans.VideoXmlBean;
 import com.valdano.android.regionalBlackout.BlackoutManager;
@@ -62,6 +63,28 @@ public class PlayerServicesTest extends AppTestBase {
         } finally {
             System.setOut(out);
         }
+    }
+
+    @Test
+    public void contextIntervalInSecondsOverridesDefaultPercent() throws Exception {
+        // tracking.xml: the default interval is "25p", the teams context's "30" (seconds)
+        AnalyticContext tracking = new AnalyticContext(server.getUrl() + "/xslo/cvp/config/nba/tracking.xml", "teams", "omniture");
+        AtomicReference<Boolean> loaded = new AtomicReference<>();
+        tracking.downloadConfig(new AnalyticContext.AnalyticContextListener() {
+            @Override
+            public void onConfigLoadSuccess() {
+                loaded.set(true);
+            }
+
+            @Override
+            public void onConfigLoadFailure(Exception e) {
+                loaded.set(false);
+            }
+        });
+        waitFor(() -> loaded.get() != null);
+        assertTrue(loaded.get());
+        assertEquals(30, tracking.getProgressInteval());
+        assertEquals("SEC", String.valueOf(tracking.getProgressIntevalFormat()));
     }
 
     @Test

@@ -205,6 +205,7 @@ public class AnalyticContext {
         } catch (NumberFormatException e) {
             return;
         }
+        progressIntevalFormat = AnalyticsConstants.ANALYTIC_EVENT_VIDEO_PROGRESS_INTEVAL_FORMAT.SEC;
         switch (lastChar) {
             case 'M':
             case 'm':
