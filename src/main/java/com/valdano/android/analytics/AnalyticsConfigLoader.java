@@ -35,6 +35,7 @@ public class AnalyticsConfigLoader {
     }
 
     public static void load(String trackingPolicySrc, String trackingPolicyContext, String trackingAnalytic, final AnalyticsConfigLoaderCallback callback) {
+        currentContext = null;
         for (AnalyticContext curAnalyticContext : analyticContexts) {
             if (curAnalyticContext.getTrackingPolicySrc().equalsIgnoreCase(trackingPolicySrc)
                     && curAnalyticContext.getTrackingPolicyContext().equalsIgnoreCase(trackingPolicyContext)
