@@ -224,6 +224,7 @@ public class AspenApp {
 			}
 			
 		} else {
+			initStatus = InitializationStatus.FAILED;
 			if (this.callback != null) {
 				this.callback.onAspenInitialized(false);
 			}
