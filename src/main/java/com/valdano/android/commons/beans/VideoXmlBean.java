@@ -88,7 +88,7 @@ public class VideoXmlBean {
     }
     
     public void setContentDurationActual(int contentDurationActual){
-    	if (contentBreaks != null){
+    	if (contentBreaks != null && contentBreaks.length > 0){
             this.contentDurationActual = contentDurationActual - contentBreaks[contentBreaks.length - 1].getAdDuration();    		
     	} else {
             this.contentDurationActual = contentDurationActual;    		    		
