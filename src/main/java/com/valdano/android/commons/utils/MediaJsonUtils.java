@@ -221,23 +221,24 @@ public class MediaJsonUtils {
             url = ConfigLoader.getDataSrc();
         }
 
+        String requestUrl;
         if (url != null) {
-            // This overwrites the stored template with the expanded URL, so a later call finds no
-            // "${mediaId}" placeholder and requests the first media ID's URL again.
-            url = url.replace("${mediaId}", mediaId);
+            // The stored template is kept, and the expanded URL is used for this request only.
+            requestUrl = url.replace("${mediaId}", mediaId);
         } else {
-            // This reports through the network callback, which calls the stored callback; on a
-            // first call that field has not been set yet.
-            networkCallback.onFailure(null, "CVP isn't configured");
+            // This reports directly to the caller of this request.
+            callback.onFailure(Error.NETWORK_ERROR.getCode(), "CVP isn't configured");
             return;
         }
 
-        Log.v("MediaJsonUtils", "downloadMediaJson|url=" + url);
+        Log.v("MediaJsonUtils", "downloadMediaJson|url=" + requestUrl);
 
-        // The ID and callback are stored on the shared instance, so overlapping requests overwrite
-        // each other and a response may be reported to the later caller.
+        // The ID and callback are stored on the shared instance, and restored for each response
+        // from the values of the request that produced it.
         this.mediaId = mediaId;
         this.callback = callback;
+        final String requestMediaId = mediaId;
+        final MediaJsonCallback requestCallback = callback;
 
         if (networkClient == null) {
             Log.v("MediaJsonUtils", "downloadMediaJson|NetworkClient.socketTimeout=" +
@@ -246,7 +247,22 @@ public class MediaJsonUtils {
         }
 
         // The request runs asynchronously, and the outcome arrives through networkCallback.
-        networkClient.get(url, networkCallback);
+        networkClient.get(requestUrl, new NetworkClientCallback() {
+
+            @Override
+            public void onFailure(Throwable t, String e) {
+                MediaJsonUtils.this.mediaId = requestMediaId;
+                MediaJsonUtils.this.callback = requestCallback;
+                networkCallback.onFailure(t, e);
+            }
+
+            @Override
+            public void onSuccess(String res) {
+                MediaJsonUtils.this.mediaId = requestMediaId;
+                MediaJsonUtils.this.callback = requestCallback;
+                networkCallback.onSuccess(res);
+            }
+        });
     }
 
     /**
