@@ -921,6 +921,7 @@ public abstract class CvpPlayer {
         this.contentDuration = 0;
         this.contentEndPosition = 0;
         this.contentEnded = false;
+        this.contentEndHandled = false;
         this.midRollAds.clear();
         this.midrolls.clear();
         this.midrollsPoints.clear();
@@ -988,8 +989,10 @@ public abstract class CvpPlayer {
 		adVideoAssetId = null;
 		dataSrc = null;
 		mvpdId = null;
-		// This resets maxBitrate rather than maxBitrateOverride. startPosition, videoSrcOverride
-		// and disablePreroll keep their earlier values.
+		videoSrcOverride = null;
+		maxBitrateOverride = 0;
+		// This resets maxBitrate as well. startPosition and disablePreroll keep their earlier
+		// values.
 		maxBitrate = 0;
 		startVideoBean(vdBean, accessToken);
     }
@@ -1011,9 +1014,11 @@ public abstract class CvpPlayer {
 			adContext = null;
 		}
 
+		this.cvpErrorState = false;
 		this.mainVideoUrl = null;
 		this.videoDataBean = null;
 
+		contentEndHandled = false;
 		currentPosition = 0;
 		contentDuration = 0;
 		contentEndPosition = 0;
@@ -1082,13 +1087,13 @@ public abstract class CvpPlayer {
 	public void setAnalyticEventListener(AnalyticEventListener listener){
 
 
-		// If the first listener is null and no poster exists yet, the call below throws a
-		// NullPointerException.
+		// If the first listener is null and no poster exists yet, nothing is set.
 		if ( listener != null && analyticEventPoster == null)
 			analyticEventPoster = new AnalyticEventPoster();
 
 		// may be 'null'
-		analyticEventPoster.setEventListener( listener );
+		if ( analyticEventPoster != null)
+			analyticEventPoster.setEventListener( listener );
 		
 	}
 
@@ -2787,8 +2792,10 @@ public abstract class CvpPlayer {
 	private synchronized void refreshHeartbeat( String videoSrc, Map<String, String> tokenParams2){
 		if (heartbeatTimer != null) {
 			Log.d(TAG, "onHeartbeatTime entered");
-			// This mutates the caller's tokenParams map, so it must be non-null and mutable.
-			// Heartbeats always ask for a token of type "turner".
+			// This mutates the caller's tokenParams map, so it must be mutable. A null map is
+			// replaced by a new one. Heartbeats always ask for a token of type "turner".
+			if (tokenParams2 == null)
+				tokenParams2 = new HashMap<String, String>();
 			tokenParams2.put("accessTokenType", "turner");
 			// The heartbeat sends the last Turner token received, not the original access token.
 			heartbeatTokenTask(videoDataBean.getVideoSrc(), tokenParams2, turnerToken);
