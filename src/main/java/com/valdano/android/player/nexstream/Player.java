@@ -317,7 +317,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                         nexPlayer.setCEA608CaptionChannel(closedCaptionTrack.getChannelId());
                     }
 
-                    Log.v(TAG, "setting track to the player=" + closedCaptionTrack.getChannelId());
+                    Log.v(TAG, "setting track to the player=" + (closedCaptionTrack != null ? closedCaptionTrack.getChannelId() : "none"));
 
                     if (analyticEventPoster != null) {
                         analyticEventPoster.putEvent(PLAYER_ON_PLAY, null);
@@ -436,11 +436,13 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             } else {
                 Log.e(TAG, "onError: 0x" + Integer.toHexString(err.getIntegerCode()) + " (" + err.getCategory() + "/" + err.name() + ")");
             }
-            PlayerError error = toPlayerError(err);
+            PlayerError error = err != null ? toPlayerError(err) : startVideo("UNKNOWN", "Unknown error");
             HashMap<String, String> messageMap = new HashMap<String, String>();
             messageMap.put("message", error.toString());
-            // err is dereferenced here even when it is null, after the null case was logged above.
-            messageMap.put("subCode", Integer.toString(err.getIntegerCode()));
+            // The sub-code is added only when err is known.
+            if (err != null) {
+                messageMap.put("subCode", Integer.toString(err.getIntegerCode()));
+            }
             CvpError cvpError = new CvpError(CvpError.ErrorCategory.PLAYBACK_ERROR, CvpError.ErrorSeverity.CRITICAL, CvpError.ErrorCode.MEDIA_ERROR, messageMap);
             putPlayerEvent(PLAYER_ON_ERROR, obtainErrorMessage(cvpError, error));
             if (analyticEventPoster != null) {
@@ -1041,6 +1043,9 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             if (videoDataBean != null && (state == 3 || state == 4)) {
                 if (isLive) {
                     long[] ranges = nexPlayer.getSeekableRangeInfo();
+                    if (ranges == null) {
+                        return;
+                    }
                     // Live seeks are clamped to the seekable window, e.g. 5000 ms with a window of
                     // 10000 to 60000 seeks to 10000.
                     int millsec = mSec * 1000;
@@ -1988,15 +1993,17 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     videoDataBean.getVideoId());
         } else {
             boolean match = true;
-            // every XML track is compared with every stream track
+            // every XML track must match one of the stream tracks
             for (ClosedCaptionTrack srcTrack : cctracks) {
+                boolean found = false;
                 for (ClosedCaptionTrack destTrack : ccStreams) {
-                    if (!isSameTrack(srcTrack, destTrack)) {
-                        match = false;
+                    if (isSameTrack(srcTrack, destTrack)) {
+                        found = true;
                         break;
                     }
                 }
-                if (!match) {
+                if (!found) {
+                    match = false;
                     break;
                 }
             }
