@@ -1418,6 +1418,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		// Content resumes at the start of the next content segment after the saved position,
 		// rounded to whole seconds.
 		currentPosition = getNextContentStart(currentPosition / 1000) * 1000;
+		final int resumePosition = currentPosition;
 
 		Log.v("CVP_CvpPlayer", "onRequestContentVideoResumeByFW|seekTo=" + currentPosition);
 
@@ -1436,6 +1437,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 				mSurfaceView.bringToFront();
 
 				mediaPlayer.play();
+				mediaPlayer.seek(resumePosition);
 			}
 		});
 
