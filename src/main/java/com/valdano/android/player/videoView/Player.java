@@ -172,11 +172,14 @@ public class Player extends CvpPlayer {
 	}
 
 	/**
-	 * Each initMedia overload starts a new monitor thread, and the earlier reference is
-	 * overwritten. Daemon status means the thread never keeps the process alive.
+	 * Each initMedia overload interrupts the earlier monitor thread and starts a new one.
+	 * Daemon status means the thread never keeps the process alive.
 	 */
 	private void createAdContext() {
 		// starts the daemon thread that monitors the playhead
+		if (playbackThread != null) {
+			playbackThread.interrupt();
+		}
 		playbackThread = new Thread(playHeadMonitor);
 		playbackThread.setDaemon(true);
 		playbackThread.start();
@@ -454,6 +457,7 @@ public class Player extends CvpPlayer {
 							});
 
 						} else {
+							final int contentStart = currentPosition;
 							currentPosition = cvpView.getCurrentPosition();
 							
 							if (!playStarted) {
@@ -504,8 +508,11 @@ public class Player extends CvpPlayer {
 									@Override
 									public void run() {
 										Log.v("CVP_CvpPlayer",
-												"--------------------player started..seeking to currentPosition="
-														+ currentPosition);
+												"--------------------player started..seeking to contentStart="
+														+ contentStart);
+										if (contentStart > 0) {
+											cvpView.seekTo(contentStart);
+										}
 									}
 								});
 							}
