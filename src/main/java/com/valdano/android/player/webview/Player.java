@@ -91,6 +91,8 @@ public class Player {
 		wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP |
 				PowerManager.ON_AFTER_RELEASE, "CvpPlayer");
 		dimWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "CvpPlayer");
+		wakeLock.setReferenceCounted(false);
+		dimWakeLock.setReferenceCounted(false);
 	}
 	
 	public void addPlayerListener(CvpPlayerCallback cvpPlayerCallback) {
