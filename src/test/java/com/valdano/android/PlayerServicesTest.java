@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.nba.mobile.AppTestBase;
@@ -106,6 +107,32 @@ public class PlayerServicesTest extends AppTestBase {
         live.setData("isLive", "true");
         live.setData("scheduleInstance", "uc-feed-chi");
         manager.kickoffBlackoutManager(live, app);
+        waitFor(() -> !results.isEmpty());
+
+        assertEquals("regional", results.get(0).type);
+        assertEquals(BlackoutManager.ERROR_0, results.get(0).description);
+    }
+
+    @Test
+    public void blackoutServiceIsAskedOnceALaterFixArrives() throws Exception {
+        // a fresh start: the network provider is on but has no last known fix yet
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        List<BlackoutManager.ErrorResult> results = new ArrayList<>();
+        BlackoutManager.setOnEnteredBlackoutRegionListener(results::add);
+        BlackoutManager manager = BlackoutManager.getBlackoutManager(app);
+        manager.updateServiceUrl("https://blackout.league.example/xslo/cvp/blackout/${video.scheduleInstance}");
+        manager.updateShouldManageBlackout(true);
+        VideoXmlBean live = new VideoXmlBean();
+        live.setData("isLive", "true");
+        live.setData("scheduleInstance", "uc-feed-chi");
+        manager.kickoffBlackoutManager(live, app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Location unitedCenter = new Location(LocationManager.NETWORK_PROVIDER);
+        unitedCenter.setLatitude(41.8807);
+        unitedCenter.setLongitude(-87.6742);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(unitedCenter);
         waitFor(() -> !results.isEmpty());
 
         assertEquals("regional", results.get(0).type);

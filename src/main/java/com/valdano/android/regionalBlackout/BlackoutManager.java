@@ -237,8 +237,8 @@ public class BlackoutManager implements LocationListener {
 				locationAvailable =tryLastKnownLocation(LocationManager.GPS_PROVIDER);
 			}
 			
-			// no provider gave a last known location
-			if (!locationAvailable) {
+			// no provider is enabled to give a location
+			if (!locationAvailable && !isNetworkEnabled && !isGPSEnabled) {
 				Log.d(logTag, "Can't get location providers");
 				ErrorResult result = new ErrorResult();
 				result.errorCode = 2;
