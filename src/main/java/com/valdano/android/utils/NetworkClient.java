@@ -103,9 +103,9 @@ public class NetworkClient {
                 // catch.
                 buffer.append(URLEncoder.encode(query.getValue(), CHARSET_UTF8));
             }
-            // Appends with "?" unconditionally, so a URL that already has a query string ends up
-            // with two "?". Order follows the map's iteration order.
-            url += "?" + buffer.toString();
+            // Appends with "&" when the URL already has a query string, else with "?". Order
+            // follows the map's iteration order.
+            url += (url.contains("?") ? "&" : "?") + buffer.toString();
         }
         return url;
     }
