@@ -1,11 +1,13 @@
 package verticalVideo.pageTypes
 
 import android.media.MediaPlayer
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import java.net.HttpCookie
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -28,7 +30,9 @@ class NflLuraVideoPageFragment(
      * Makes a request to the video urls to determine the actual url from a redirect (if there is one)
      */
     private fun fetchLuraVideo(baseUrl: String): Job =
-        GlobalScope.launch(Dispatchers.IO) {
+        // A failed request (offline, host unreachable) is logged, as the page's prefetch does,
+        // instead of crashing the app; the page then stays paused without a video.
+        GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.e("Yinzstories", "failed to resolve $baseUrl", e) }) {
             // postValue is required here because this coroutine runs on Dispatchers.IO, and
             // setValue off the main thread throws.
             isPlaying.postValue(false)
