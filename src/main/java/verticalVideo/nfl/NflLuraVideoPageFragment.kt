@@ -1,11 +1,13 @@
 package verticalVideo.nfl
 
 import android.media.MediaPlayer
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import java.net.HttpCookie
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -24,7 +26,7 @@ class NflLuraVideoPageFragment(page: VerticalVideoPageModel, pageIndex: MutableL
     /**
      * Makes a request to the video urls to determine the actual url from a redirect (if there is one)
      */
-    private fun fetchLuraVideo(baseUrl: String): Job = GlobalScope.launch(Dispatchers.IO) {
+    private fun fetchLuraVideo(baseUrl: String): Job = GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.e("Yinzstories", "failed to resolve $baseUrl", e) }) {
         // postValue is used because this block runs on an IO thread, where setValue would throw.
         isPlaying.postValue(false)
         val url = URL(baseUrl)
