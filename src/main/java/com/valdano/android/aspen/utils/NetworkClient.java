@@ -396,8 +396,8 @@ public class NetworkClient {
     public void get(String url, Map<String, String> params, NetworkClientCallback responseHandler) {
         if (URLUtil.isNetworkUrl(url)) {
             try {
-                // The query string is appended with "?", so a URL that already carries a query
-                // ends up with two question marks.
+                // The query string is appended with "&" to a URL that already carries a query, else
+                // with "?".
                 url = getUrlWithQueryString(url, params);
                 threadPool.submit(new AsyncHurlRequest(onServer(url),
                         GET,
@@ -450,7 +450,7 @@ public class NetworkClient {
                 // get.
                 builder.append(URLEncoder.encode(param.getValue(), CHARSET_UTF8));
             }
-            url += "?" + builder.toString();
+            url += (url.contains("?") ? "&" : "?") + builder.toString();
         }
         return url;
     }
