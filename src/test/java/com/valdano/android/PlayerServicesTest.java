@@ -91,22 +91,9 @@ public class PlayerServicesTest extends AppTestBase {
     @Test
     public void blackoutServiceAnswersForTheViewersLocation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Location unitedCenter = new Location(LocationManager.NETWORK_PROVIDER);
-        unitedCenter.setLatitude(41.8807);
-        unitedCenter.setLongitude(-87.6742);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, unitedCenter);
-        List<BlackoutManager.ErrorResult> results = new ArrayList<>();
-        BlackoutManager.setOnEnteredBlackoutRegionListener(results::add);
-
-        // as CvpPlayer does for a live event with a validator, with the service the player config names
-        BlackoutManager manager = BlackoutManager.getBlackoutManager(app);
-        manager.updateServiceUrl("https://blackout.league.example/xslo/cvp/blackout/${video.scheduleInstance}");
-        manager.updateShouldManageBlackout(true);
-        VideoXmlBean live = new VideoXmlBean();
-        live.setData("isLive", "true");
-        live.setData("scheduleInstance", "uc-feed-chi");
-        manager.kickoffBlackoutManager(live, app);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, unitedCenter());
+        List<BlackoutManager.ErrorResult> results = kickOffLiveBlackout(app);
         waitFor(() -> !results.isEmpty());
 
         assertEquals("regional", results.get(0).type);
@@ -118,6 +105,25 @@ public class PlayerServicesTest extends AppTestBase {
         // a fresh start: the network provider is on but has no last known fix yet
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        List<BlackoutManager.ErrorResult> results = kickOffLiveBlackout(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(unitedCenter());
+        waitFor(() -> !results.isEmpty());
+
+        assertEquals("regional", results.get(0).type);
+        assertEquals(BlackoutManager.ERROR_0, results.get(0).description);
+    }
+
+    private static Location unitedCenter() {
+        Location unitedCenter = new Location(LocationManager.NETWORK_PROVIDER);
+        unitedCenter.setLatitude(41.8807);
+        unitedCenter.setLongitude(-87.6742);
+        return unitedCenter;
+    }
+
+    /** Starts the blackout check as CvpPlayer does for a live event with a validator, with the service the player config names. */
+    private static List<BlackoutManager.ErrorResult> kickOffLiveBlackout(Application app) {
         List<BlackoutManager.ErrorResult> results = new ArrayList<>();
         BlackoutManager.setOnEnteredBlackoutRegionListener(results::add);
         BlackoutManager manager = BlackoutManager.getBlackoutManager(app);
@@ -127,15 +133,6 @@ public class PlayerServicesTest extends AppTestBase {
         live.setData("isLive", "true");
         live.setData("scheduleInstance", "uc-feed-chi");
         manager.kickoffBlackoutManager(live, app);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Location unitedCenter = new Location(LocationManager.NETWORK_PROVIDER);
-        unitedCenter.setLatitude(41.8807);
-        unitedCenter.setLongitude(-87.6742);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(unitedCenter);
-        waitFor(() -> !results.isEmpty());
-
-        assertEquals("regional", results.get(0).type);
-        assertEquals(BlackoutManager.ERROR_0, results.get(0).description);
+        return results;
     }
 }
