@@ -220,14 +220,14 @@ class TicketmasterTicketsLauncherActivity : TicketmasterIgniteBaseActivity() {
                             if (latLng != null) {
                                 modulesToUse.add(
                                     DirectionsModule(
-                                        this@TicketmasterTicketsLauncherActivity as AppCompatActivity,
+                                        this@TicketmasterTicketsLauncherActivity,
                                         latLng.latitude, latLng.longitude
                                     ).build()
                                 )
                             } else {
                                 modulesToUse.add(
                                     DirectionsModule(
-                                        this@TicketmasterTicketsLauncherActivity as AppCompatActivity,
+                                        this@TicketmasterTicketsLauncherActivity,
                                         null,
                                         null
                                     )
