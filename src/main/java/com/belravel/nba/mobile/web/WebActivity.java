@@ -439,7 +439,7 @@ public class WebActivity extends LandscapeEligibleActivity
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data)
     {
         // file chooser result
-        if (requestCode == 666)
+        if (requestCode == YinzWebChromeClient.CHOOSE_FILE_REQUEST_CODE)
         {
             if (webChromeClient.getFileChooserCallback() != null)
             {
@@ -448,7 +448,7 @@ public class WebActivity extends LandscapeEligibleActivity
             }
         }
         //catch camera capture pictures
-        if (requestCode == 99)
+        if (requestCode == YinzWebChromeClient.PICTURE_CAPTURE_REQUEST_CODE)
         {
             if (resultCode == RESULT_OK)
             {
