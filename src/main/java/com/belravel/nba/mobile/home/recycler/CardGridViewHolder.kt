@@ -120,7 +120,7 @@ class CardGridViewHolder(itemView: View, private val loader: RecyclerViewDataLoa
                         // When the first item supplies its own card data, its override conditions
                         // choose a matching style variant.
                         if ((data as? List<*>)?.isNotEmpty() == true) {
-                            when (val firstItem = (data as List<*>)[0]) {
+                            when (val firstItem = data[0]) {
                                 is CardData.CardDataProvider -> {
                                     val overrideConditions =
                                         firstItem.getCardData()?.overrideConditions

@@ -99,7 +99,7 @@ class TopCategoriesCardF6ViewHolder(itemView: View, private val loader: Recycler
         val layout = editLayout.findViewById<ViewGroup>(R.id.card_top_5_edit_item_container)
 
         // The edit row uses the same rounded, bordered shape as the category icons.
-        layout.background = GradientDrawable().getStyledRectangleDrawable(card.style.getCardSecondaryTintColor(context), card.style.getCardBorderColor(context), 1, 50) as Drawable
+        layout.background = GradientDrawable().getStyledRectangleDrawable(card.style.getCardSecondaryTintColor(context), card.style.getCardBorderColor(context), 1, 50)
 
         titleText.setTextColor(card.style.getCardTertiaryTextColor(context))
         title.setTextColor(card.style.getCardPrimaryTextColor(context))
@@ -168,7 +168,7 @@ class TopCategoriesCardF6ViewHolder(itemView: View, private val loader: Recycler
             }
 
             icon.background =
-                GradientDrawable().getStyledRectangleDrawable(card.style.getCardSecondaryTintColor(context), card.style.getCardBorderColor(context), 1, 50) as Drawable?
+                GradientDrawable().getStyledRectangleDrawable(card.style.getCardSecondaryTintColor(context), card.style.getCardBorderColor(context), 1, 50)
         }
 
         layout.setOnClickListener {

@@ -60,7 +60,7 @@ class PromotionsRequestUtil {
 
                 val response = service.getPromotionOffers(path)
 
-                val data = response.body() as PromotionList?
+                val data = response.body()
                 if (response.isSuccessful && data != null) {
                     Log.d("PromotionsRequestUtil", "getPromotionsByPath() called")
                     return@withContext data

@@ -33,9 +33,9 @@ class SurveyRequestUtil {
                         val getFeedbackTicketRequest = FeedbackTicketRequest(authToken)
                         val response = service.getTicket(getFeedbackTicketRequest)
 
-                        // A body that is absent or not a TicketResponse goes to the error path
+                        // A body that is absent goes to the error path
                         // before isSuccessful is checked.
-                        when (val body = response.body() as? TicketResponse) {
+                        when (val body = response.body()) {
                             null -> {
                                 val errorObj = ErrorUtils.parseError(response)
                                 DLog.e(
@@ -75,9 +75,9 @@ class SurveyRequestUtil {
             withContext(Dispatchers.IO) {
                 sInstance?.let { service ->
                     val response = service.getFeeback(path)
-                    // A null or non-FeedbackResponse body counts as an error even when the HTTP
+                    // A null body counts as an error even when the HTTP
                     // status is successful.
-                    when (val body = response.body() as? FeedbackResponse) {
+                    when (val body = response.body()) {
                         null -> {
                             val errorObj = ErrorUtils.parseError(response)
                             DLog.e(
@@ -122,9 +122,8 @@ class SurveyRequestUtil {
                         submitFeedbackRequest
                     )
 
-                    // The response body is expected to be a FeedbackResponse; any other body goes
-                    // to the error path.
-                    when (val body = response.body() as? FeedbackResponse) {
+                    // A missing response body goes to the error path.
+                    when (val body = response.body()) {
                         null -> {
                             val errorObj = ErrorUtils.parseError(response)
                             DLog.e(

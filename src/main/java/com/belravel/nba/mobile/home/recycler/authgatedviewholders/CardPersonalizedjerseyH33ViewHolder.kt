@@ -114,7 +114,7 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
 
             // A missing "title" key gives an empty title, which together with a blank sponsor logo
             // hides the title container and divider further down.
-            title.text = if (card.additionalCardData.containsKey("title")) card.additionalCardData["title"] as CharSequence? else ""
+            title.text = if (card.additionalCardData.containsKey("title")) card.additionalCardData["title"] else ""
 
             if (!TextUtils.isEmpty(card.style.sponsorLogoUrl)) {
                 Glide.with(context)
@@ -320,7 +320,7 @@ class CardPersonalizedjerseyH33ViewHolder(itemView: View, private val loader: Re
         // "nameEnabled" is matched case-insensitively against "true"; any other value, including
         // null, disables the field, while a missing key leaves it enabled.
         nameEditText.isEnabled = if(card.additionalCardData.containsKey("nameEnabled")){
-            (card.additionalCardData["nameEnabled"] as String?)?.lowercase() == "true"
+            card.additionalCardData["nameEnabled"]?.lowercase() == "true"
         }
         else{
             true

@@ -89,8 +89,8 @@ class CardCountdownE23ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             }
             // A non-empty Label replaces the sponsor logo, even if a logo URL was loaded above.
             // Nothing hides the label again for a card without one.
-            if (it.containsKey("Label") && !TextUtils.isEmpty(it["Label"] as String?)) {
-                sponsorLabel.text = it["Label"] as String?
+            if (it.containsKey("Label") && !TextUtils.isEmpty(it["Label"])) {
+                sponsorLabel.text = it["Label"]
                 sponsorLabel.show()
                 sponsorImage.hide()
             }

@@ -14,7 +14,7 @@ class CardGameSportE24SViewHolder(itemView: View) : CardStatsPlayerE24ViewHolder
     override fun bind(card: ShadowCard) {
         val sport = Card.getGameSportItem(card)
         label?.text = card.additionalCardData["label"] ?: sport?.name ?: ""
-        showMedals(sport?.medals as? StatsMedals)
+        showMedals(sport?.medals)
         showSponsor(card)
         updateStyling(card.style)
     }

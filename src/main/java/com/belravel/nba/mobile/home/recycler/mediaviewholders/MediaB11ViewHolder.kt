@@ -35,7 +35,7 @@ class MediaB11ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMedi
             // so a recycled holder drops the previous card's title.
             if (card.additionalCardData.containsKey("innerTitle") && !(card.additionalCardData["innerTitle"] as CharSequence?).isNullOrEmpty())
             {
-                cardTitle.text = card.additionalCardData["innerTitle"] as CharSequence?
+                cardTitle.text = card.additionalCardData["innerTitle"]
                 cardTitle.show()
             }
             else {

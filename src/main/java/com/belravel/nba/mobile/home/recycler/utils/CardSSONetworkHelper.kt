@@ -22,7 +22,7 @@ class CardSSONetworkHelper(private val scope: CoroutineScope) {
     suspend fun getProfileSegmentData(segment: String): Map<String, String> = withContext(Dispatchers.IO) {
         try {
             val response = ProfileSegmentMethod(segment).execute()
-            val profile = response.resource as? ProfileData
+            val profile = response.resource
             if (response.ssoResponse.httpResponseCode == HttpURLConnection.HTTP_OK && profile != null) {
                 profile.mapValues { it.value?.value ?: "" }
             } else emptyMap()
@@ -36,7 +36,7 @@ class CardSSONetworkHelper(private val scope: CoroutineScope) {
     suspend fun getDeviceProfileSegmentData(segment: String, context: Context): Map<String, String> = withContext(Dispatchers.IO) {
         try {
             val response = DeviceProfileSegmentMethod(segment).execute()
-            val profile = response.resource as? ProfileData
+            val profile = response.resource
             if (response.ssoResponse.httpResponseCode == HttpURLConnection.HTTP_OK && profile != null) {
                 DeviceStoreProfileCache.getInstance(context).storeDeviceProfile(segment, profile, context)
                 profile.mapValues { it.value?.value ?: "" }

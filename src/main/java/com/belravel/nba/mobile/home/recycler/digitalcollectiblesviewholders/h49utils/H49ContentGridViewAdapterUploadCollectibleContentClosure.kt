@@ -39,7 +39,7 @@ internal class H49ContentGridViewAdapterUploadCollectibleContentClosure(
                             when(postUploadResponse)
                             {
                                 is Content ->{
-                                    (commemorativeTicket.contents as ArrayList).add(postUploadResponse)
+                                    commemorativeTicket.contents.add(postUploadResponse)
                                     contentUpdated = true
                                     // After appending, the new item sits at size - 1 and the grid
                                     // cell after it at size also changes; with 3 contents, cells 2

@@ -72,15 +72,14 @@ class CardTeamStatsLeaderF70ViewHolder(parent: ViewGroup) :
         style.value = card.style
         parameters.value = card.parameters
 
-        // A present "limit" must be a numeric String, or the cast or toInt throws; absent means no
-        // cap.
+        // A present "limit" must be numeric, or toInt throws; absent means no cap.
         val limit = if (card.additionalCardData.contains("limit")) {
-            (card.additionalCardData["limit"]!! as String).toInt()
+            card.additionalCardData["limit"]!!.toInt()
         } else Int.MAX_VALUE
         // A null or non-"true" value turns logos off; only a missing key keeps the default of
         // true.
         val showLogos = if (card.additionalCardData.contains("showLogos")) {
-            (card.additionalCardData["showLogos"] as String?).toBoolean()
+            card.additionalCardData["showLogos"].toBoolean()
         } else true
         // Any card type other than Single is laid out as a grid or carousel.
         val cardDataFieldsModel = LeagueStatsLeadersCardDataFields(

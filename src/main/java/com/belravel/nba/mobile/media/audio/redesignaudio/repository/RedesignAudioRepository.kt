@@ -32,7 +32,7 @@ class RedesignAudioRepository(private val application: Application) {
             .setGeoParamaters(true)
             .build()
 
-        (networkingManager.fetchDataFromUrl(MediaData::class.java) as MediaData?)?.let { mediaData ->
+        networkingManager.fetchDataFromUrl(MediaData::class.java)?.let { mediaData ->
             return mediaData.get(0)?.get(0)
         }
         // Reached when the fetch yields no MediaData; an empty first group or a null entry also
