@@ -50,7 +50,7 @@ class TransferSellOrderButtonsModule(private val context: Context,
             if (isOrderTicketsNotEmpty()) {
                 // The first ticket's encoded order id stands for the whole order; a null id
                 // becomes an empty string.
-                val orderId = (orderDataList[0].tickets[0] as TmxEventTicketsResponseBody.EventTicket).mEncodedOrderId ?: ""
+                val orderId = orderDataList[0].tickets[0].mEncodedOrderId ?: ""
                 action(orderId)
             }
             else {
@@ -68,7 +68,7 @@ class TransferSellOrderButtonsModule(private val context: Context,
         // same id.
         val clickListener = { it: View ->
             if (isOrderTicketsNotEmpty()) {
-                val orderId = (orderDataList[0].tickets[0] as TmxEventTicketsResponseBody.EventTicket).mEncodedOrderId ?: ""
+                val orderId = orderDataList[0].tickets[0].mEncodedOrderId ?: ""
                 action(orderId)
             }
             else {
@@ -95,7 +95,7 @@ class TransferSellOrderButtonsModule(private val context: Context,
             override fun select(orderData: OrderData) {
                 // Orders without tickets have no order id, so selecting one does nothing.
                 if (orderData.tickets.isNotEmpty()) {
-                    val orderId = (orderData.tickets[0] as TmxEventTicketsResponseBody.EventTicket).mEncodedOrderId ?: ""
+                    val orderId = orderData.tickets[0].mEncodedOrderId ?: ""
                     action(orderId)
                 }
             }

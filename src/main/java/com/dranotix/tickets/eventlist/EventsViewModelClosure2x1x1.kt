@@ -21,9 +21,9 @@ internal class EventsViewModelClosure2x1x1(
         // other InvitesEvents, so it must only be created for accept events.
         model.interactors.acceptTicket.invoke(
                     (events as InvitesEvents.AcceptInvite).inviteId,
-                    (events as InvitesEvents.AcceptInvite).eventId,
-                    (events as InvitesEvents.AcceptInvite).orderId,
-                    (events as InvitesEvents.AcceptInvite).source
+                    events.eventId,
+                    events.orderId,
+                    events.source
                 ).collectLatest { result ->
                     when (result) {
                         // Loading publishes no state, so the bus keeps whatever it last showed.
@@ -37,7 +37,7 @@ internal class EventsViewModelClosure2x1x1(
                             model.invitesBusManager.setState(InvitesState(
                                 inviteDetails = null,
                                 errorType = ErrorInviteType.AcceptInvite(result.errorMsg,
-                                    (events as InvitesEvents.AcceptInvite).inviteId)
+                                    events.inviteId)
                             ))
                         }
                         // Success publishes nothing here.

@@ -44,7 +44,7 @@ internal class EventsViewModelClosure2x1x2(
                             // The empty screen is shown only when there are no invites and the
                             // event list is empty too; no invites with events present still goes
                             // to the list branch with an empty list.
-                            if(result.data.isEmpty() && (events as InvitesEvents.LoadInvites).isEventsEmpty) {
+                            if(result.data.isEmpty() && events.isEventsEmpty) {
                                 model.invitesBusManager.setState(InvitesState(
                                     noEventsAndNoInvites = true
                                 ))
@@ -78,7 +78,7 @@ internal class EventsViewModelClosure2x1x2(
                         // publishes a default state.
                         InviteResult.Ignore -> {
                             model.invitesBusManager.setState(
-                                if ((events as InvitesEvents.LoadInvites).isEventsEmpty) {
+                                if (events.isEventsEmpty) {
                                     InvitesState(noEventsAndNoInvites = true)
                                 } else {
                                     InvitesState()

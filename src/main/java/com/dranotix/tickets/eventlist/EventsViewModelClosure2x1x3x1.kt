@@ -47,13 +47,13 @@ internal class EventsViewModelClosure2x1x3x1(
                     InvitesState(
                         inviteDetails = result.data.mapToUI(
                             senderName = (events as InvitesEvents.ViewInviteDetails).senderName,
-                            senderLastName = (events as InvitesEvents.ViewInviteDetails).senderLastName,
-                            senderEmail = (events as InvitesEvents.ViewInviteDetails).senderEmail,
-                            note = (events as InvitesEvents.ViewInviteDetails).note,
-                            eventId = (events as InvitesEvents.ViewInviteDetails).eventId,
-                            inviteId = (events as InvitesEvents.ViewInviteDetails).inviteId,
-                            orderId = (events as InvitesEvents.ViewInviteDetails).orderId,
-                            source = (events as InvitesEvents.ViewInviteDetails).source)
+                            senderLastName = events.senderLastName,
+                            senderEmail = events.senderEmail,
+                            note = events.note,
+                            eventId = events.eventId,
+                            inviteId = events.inviteId,
+                            orderId = events.orderId,
+                            source = events.source)
                     )
                 )
             }

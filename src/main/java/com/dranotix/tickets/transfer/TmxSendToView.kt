@@ -189,7 +189,7 @@ class TmxSendToView :
                 Activity.RESULT_OK -> {
                     // The picker returns the contact's Uri; it is stored before restartLoader
                     // because onCreateLoader reads contactUri.
-                    contactUri = result.data?.data as Uri?
+                    contactUri = result.data?.data
                     LoaderManager.getInstance(this).restartLoader(SINGLE_CONTACT_LOADER, null, this)
                     // Clearing after restartLoader is still in time because load results are
                     // delivered later on the main thread.

@@ -88,11 +88,10 @@ object CommonUtils {
 
     @JvmStatic
     fun changeStatusBarColor(window: Window, activity: Activity) {
-        val context = activity as Context
         // Composites the foreground color over the branding header color, so a translucent
         // foreground tints the header.
-        window.statusBarColor = ColorUtils.compositeColors(ContextCompat.getColor(context, R.color.tickets_status_bar_foreground),
-                TMTicketsBrandingColor.getHeaderColor(context))
+        window.statusBarColor = ColorUtils.compositeColors(ContextCompat.getColor(activity, R.color.tickets_status_bar_foreground),
+                TMTicketsBrandingColor.getHeaderColor(activity))
     }
 
     @JvmStatic

@@ -8,8 +8,6 @@ import com.dranotix.tickets.login.UserInfoManager
  */
 internal class UserInfoUpdaterWithSingleton(private val context: Context) : UserInfoUpdaterProvider {
     override fun getUserInfoUpdater(): UserInfoUpdater {
-        // The cast throws ClassCastException if the singleton manager does not implement
-        // UserInfoUpdater.
-        return UserInfoManager.getInstance(context) as UserInfoUpdater
+        return UserInfoManager.getInstance(context)
     }
 }
