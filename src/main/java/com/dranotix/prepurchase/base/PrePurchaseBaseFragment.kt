@@ -941,7 +941,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             it.invalidateMenu()
             // The provider is tied to the view lifecycle and removed when the view is destroyed.
             it.addMenuProvider(
-                this as MenuProvider,
+                this,
                 viewLifecycleOwner,
                 Lifecycle.State.CREATED
             )

@@ -109,7 +109,7 @@ internal class PrePurchaseViewModel(
         tmDiscoveryAPI.forMarket(PrePurchaseSDK.currentMarketDomain).getAttractionService().getAttractionDetailsResult(
             id
         ).run {
-            (data as? List<DiscoveryAttraction>)?.firstOrNull {
+            data?.firstOrNull {
                 // The id may be either a host ID or a discovery ID, and the first attraction
                 // matching either one wins.
                 it.hostID == id || it.discoveryID == id
@@ -135,7 +135,7 @@ internal class PrePurchaseViewModel(
         val venueResource = tmDiscoveryAPI.forMarket(PrePurchaseSDK.currentMarketDomain).getVenueService().getVenueDetails(id)
         // A successful result with null data leaves venueEntity null and posts no error.
         if (venueResource.isSuccess()) {
-            venueEntity = venueResource.data as DiscoveryVenue?
+            venueEntity = venueResource.data
             venueEntity?.run {
                 setDiscoveryAbstractData(this, shareURL ?: "", tmMemberInfo)
                 Timber.i("Got Venue Details for VenueID($id): $venueEntity")

@@ -78,7 +78,7 @@ class SafetixDeviceBindingRepositoryImpl(
                 } else {
                     BaseResult.GenericError()
                 }
-            } as BaseResult<StartDeviceBindingInfo, DeviceBindingError>
+            }
     }
 
     override suspend fun completeDeviceBinding(
