@@ -4713,9 +4713,9 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 
     public boolean hasModeSwitcher()
     {
-        // -4 is the default container id from getModeSwitcherContainerViewId, so a subclass
-        // enables the switcher only by overriding that method with a real view id.
-        return ModeManager.isInitialized && getModeSwitcherContainerViewId() != -4;
+        // INVALID_CONTAINER is the default container id from getModeSwitcherContainerViewId, so a
+        // subclass enables the switcher only by overriding that method with a real view id.
+        return ModeManager.isInitialized && getModeSwitcherContainerViewId() != INVALID_CONTAINER;
     }
 
     @Override
@@ -5024,7 +5024,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 
     protected int getModeSwitcherContainerViewId()
     {
-        return -4;
+        return INVALID_CONTAINER;
     }
 
     protected Fragment getModeSwitcherFragment()
