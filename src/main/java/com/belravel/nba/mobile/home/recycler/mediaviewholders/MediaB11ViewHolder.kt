@@ -33,7 +33,7 @@ class MediaB11ViewHolder(itemView: View, provider: MiscDataProvider?) : BaseMedi
         mediaItems?.let {
             // Only a non-empty innerTitle shows the inner title; a missing or empty one hides it,
             // so a recycled holder drops the previous card's title.
-            if (card.additionalCardData.containsKey("innerTitle") && !(card.additionalCardData["innerTitle"] as CharSequence?).isNullOrEmpty())
+            if (card.additionalCardData.containsKey("innerTitle") && !card.additionalCardData["innerTitle"].isNullOrEmpty())
             {
                 cardTitle.text = card.additionalCardData["innerTitle"]
                 cardTitle.show()

@@ -73,7 +73,7 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
 
             // The title falls back to the upcoming-games string when innerTitle is absent, null or
             // empty.
-            if (card.additionalCardData.containsKey("innerTitle") && !(card.additionalCardData["innerTitle"] as CharSequence?).isNullOrEmpty()) {
+            if (card.additionalCardData.containsKey("innerTitle") && !card.additionalCardData["innerTitle"].isNullOrEmpty()) {
                 cardTitle.text = card.additionalCardData["innerTitle"]
             } else {
                 cardTitle.text =

@@ -63,7 +63,7 @@ class CardCheerleaderDetailF19LViewHolder(itemView: View, private val loader: Re
         )
         // innerTitle is used only when present, non-null and non-empty; otherwise the default bio
         // title string is shown.
-        if (card.additionalCardData.containsKey("innerTitle") && card.additionalCardData["innerTitle"] != null && !(card.additionalCardData["innerTitle"] as CharSequence).isNullOrEmpty())
+        if (card.additionalCardData.containsKey("innerTitle") && card.additionalCardData["innerTitle"] != null && !card.additionalCardData["innerTitle"].isNullOrEmpty())
             cardTitle.text = card.additionalCardData["innerTitle"]
         else
             cardTitle.text = context.resources.getString(R.string.card_player_bio)

@@ -44,7 +44,7 @@ class CardCoachDetailF18CViewHolder(itemView: View, private val loader: Recycler
         )
 
         // innerTitle overrides the default coach title only when it is present and non-empty.
-        if (card.additionalCardData.containsKey("innerTitle") && card.additionalCardData["innerTitle"] != null && !(card.additionalCardData["innerTitle"] as CharSequence).isNullOrEmpty())
+        if (card.additionalCardData.containsKey("innerTitle") && card.additionalCardData["innerTitle"] != null && !card.additionalCardData["innerTitle"].isNullOrEmpty())
             cardTitle.text = card.additionalCardData["innerTitle"]
         else
             cardTitle.text = context.resources.getString(R.string.card_player_coach)
