@@ -12,6 +12,7 @@ import com.belravel.common.android.loading.YinzNodeListener;
 import com.belravel.common.android.location.GeoFencedVenueActivity;
 import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.network.ConnectionFactory;
+import com.belravel.common.android.network.OkConnectionFactory;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.Popup;
 import com.belravel.common.android.util.config.BaseConfig;
@@ -453,10 +454,10 @@ public class DataLoader {
                 act = (Activity)analyticsInterface;
             }
 
-            // The popup is shown only on retry-enabled loads, and never for code 800.
+            // The popup is shown only on retry-enabled loads, and never for CUSTOM_ERROR_CODE.
             if ( retry &&
                     act != null &&
-                    c.code != 800) {
+                    c.code != OkConnectionFactory.CUSTOM_ERROR_CODE) {
                 Popup.popup(act, Connection.errorPopupTitle(c), Connection.errorPopupMessage(c));
             }
 

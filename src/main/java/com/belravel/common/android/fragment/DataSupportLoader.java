@@ -14,6 +14,7 @@ import com.belravel.common.android.loading.YinzNodeListener;
 import com.belravel.common.android.location.GeoFencedVenueActivity;
 import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.network.ConnectionFactory;
+import com.belravel.common.android.network.OkConnectionFactory;
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.Popup;
@@ -343,8 +344,8 @@ public class DataSupportLoader {
 			if(!isFragmentParent || parent_fragment == null)
 				return;
 			final Activity act = parent_fragment.getActivity();
-			// The popup is shown only on retry-enabled loads, and never for code 800.
-			if (retry && act != null && c.code != 800) {
+			// The popup is shown only on retry-enabled loads, and never for CUSTOM_ERROR_CODE.
+			if (retry && act != null && c.code != OkConnectionFactory.CUSTOM_ERROR_CODE) {
 				Popup.popup(act, Connection.errorPopupTitle(c), Connection.errorPopupMessage(c));
 			}
 			// The fragment and the activity are told the load finished even on failure, so a

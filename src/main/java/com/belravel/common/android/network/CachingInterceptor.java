@@ -116,9 +116,9 @@ public class CachingInterceptor implements Interceptor {
                 Log.w(TAG, String.format("Cached attempt failed for %s:\n%s", request.url().toString(), cacheDiscard.getMessage()));
             }
 
-            // 800 is used when no HTTP response exists, so NetworkUtils can build a message for
-            // pure connection failures.
-            int statusCode = response != null ? response.code() : 800;
+            // CUSTOM_ERROR_CODE is used when no HTTP response exists, so NetworkUtils can build a
+            // message for pure connection failures.
+            int statusCode = response != null ? response.code() : OkConnectionFactory.CUSTOM_ERROR_CODE;
             String errorTitle = host != null && host.getErrorTitle() != null &&
                     host.getErrorTitle().length() > 0 ?
                     host.getErrorTitle() : NetworkUtils.getFallbackErrorTitle();

@@ -49,7 +49,7 @@ public class Connection {
     public static String errorString(int code) {
         switch (code) {
             case CODE_NONE:
-            case 800:
+            case OkConnectionFactory.CUSTOM_ERROR_CODE:
                 return "NO_CONNECTION";
             case 100:
                 return "TIMEOUT";
