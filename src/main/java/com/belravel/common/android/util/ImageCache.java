@@ -267,7 +267,7 @@ public class ImageCache {
                 }
             } else {
                 Connection c = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, headers
-                        , null, false, false, true, 30000, 30000);
+                        , null, false, false, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT);
                 if (c.data != null) {
                     images.put(url, c.data);
                 } else {

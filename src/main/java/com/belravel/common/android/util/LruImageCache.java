@@ -351,7 +351,7 @@ public class LruImageCache {
 			else
 			{
 				// Uses 30 second timeouts; a failure leaves data null and is only logged.
-				Connection connection = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, 30000, 30000);
+				Connection connection = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT);
             
 				if (connection.data != null)
 				{

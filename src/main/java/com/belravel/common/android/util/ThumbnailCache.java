@@ -345,7 +345,7 @@ public class ThumbnailCache
                 }
             } else {
                 Connection conn = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null,
-                        false, false, true, 30000, 30000);
+                        false, false, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT);
                 // A failed request or a failed decode still falls through to informListeners, so
                 // waiting callers always receive a callback, with a null bitmap.
                 if (conn.data != null) {

@@ -318,7 +318,7 @@ public class WallpaperCache {
                 }
             } else {
                 Connection conn = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null,
-                        false, false, true, 30000, 30000);
+                        false, false, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT);
                 if (conn.data != null) {
                     // Only non-null data is stored; a failed request leaves no entry, so the next
                     // request for the url tries again.
