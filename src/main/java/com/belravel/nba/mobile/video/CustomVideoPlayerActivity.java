@@ -174,7 +174,7 @@ public class CustomVideoPlayerActivity extends YinzActivity implements MediaPlay
 	 */
 	private void requestTurnerVideoSync(String url) {
 		DLog.v("Turner url: " + url);
-		Connection con = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, 30000, 30000);
+		Connection con = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT);
 		// Both timeouts are 30000 ms, so a stalled request can leave the spinner showing for up to
 		// about a minute before the error popup appears.
 		if(con.code == 200 && con.data != null) {

@@ -124,7 +124,7 @@ public class VideoPlayerActivity extends YinzActivity implements MediaPlayer.OnE
 	{
 		DLog.v("Turner url: " + http_url);
 		Connection connection = ConnectionFactory.getConnection
-				(http_url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, 30000, 30000);
+				(http_url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT);
 
 		if (connection.code == 200 && connection.data != null)
 		{

@@ -553,7 +553,7 @@ public class NBAAppWidget extends AppWidgetProvider
 			{
 				// 30000 ms connect and read timeouts keep a stalled logo server from hanging the
 				// background task indefinitely.
-				Connection connection = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, 30000, 30000);
+				Connection connection = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, false, false, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT);
 				if(connection.data != null)
 				{
 					BitmapFactory.Options opts = getOpts(connection.data);
