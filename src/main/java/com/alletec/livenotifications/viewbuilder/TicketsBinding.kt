@@ -49,7 +49,7 @@ class TicketsBinding(val binding: ScoreBinding) : NotificationViewBuilder {
         val con = ConnectionFactory.getConnection(
             cont.serverUrl(R.string.signon_server_url) + "/ticketing/seats/current",
             ConnectionFactory.RequestMethod.GET, null, heads,
-            null, true, true, true, 30000, 30000
+            null, true, true, true, ConnectionFactory.DEFAULT_TIMEOUT, ConnectionFactory.DEFAULT_TIMEOUT
         )
 
         // Any unsuccessful response yields null rather than throwing, so awaiting callers never
