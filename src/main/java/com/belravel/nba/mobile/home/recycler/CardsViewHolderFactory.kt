@@ -1633,15 +1633,15 @@ object CardsViewHolderFactory {
             }
 
             // Vertical video carousels
-            3090 -> {
+            PresetItemViewResolver.TYPE_STORY_F50 -> {
                 MediaF50ViewHolder(parent, dataProvider)
             }
 
-            3124 -> {
+            PresetItemViewResolver.TYPE_STORY_F51 -> {
                 MediaF51ViewHolder(parent, dataProvider)
             }
 
-            3125 -> {
+            PresetItemViewResolver.TYPE_STORY_F52 -> {
                 MediaF52ViewHolder(parent, dataProvider)
             }
 
