@@ -27,8 +27,8 @@ class AnalyticsQueue {
     private final TmxAnalyticsSender sender;
     private JSONObject mDeviceInfo = null;
     private Queue<JSONObject> eventsQueue = new ArrayDeque<>();
-    private int batchSize = 1;
-    private int maxCacheSize = 500;
+    private int batchSize = AnalyticsConstants.DEFAULT_BATCH_SIZE;
+    private int maxCacheSize = AnalyticsConstants.DEFAULT_MAX_CACHE_SIZE;
     private long temporaryBlockedTime = 0;
 
     AnalyticsQueue(Context context) {

@@ -3,6 +3,7 @@ package com.dranotix.tickets.ticketssdk.internal.configuration.oldbridge
 import com.dranotix.authenticationsdk.Either
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMMemberInfo
+import com.dranotix.tickets.util.UNAUTHORIZED_CODE_EXCEPTION
 import com.dranotix.tickets.util.UnauthorizedException
 
 import kotlinx.coroutines.runBlocking
@@ -23,7 +24,7 @@ internal class MemberInfoUpdaterWithAuthSDK : MemberDetailsUpdater {
                     val error = call.error
                     // A 401 is surfaced as UnauthorizedException so the caller can treat the
                     // session as expired; any other error yields null.
-                    if (error.code == 401) {
+                    if (error.code == UNAUTHORIZED_CODE_EXCEPTION) {
                         throw UnauthorizedException
                     }
                     null

@@ -55,7 +55,7 @@ class PendingAssignsBannerViewModel(
                                 result.data.isNullOrEmpty() -> Navigation.Idle
                                 // Exactly one assign opens its details directly, and two or more
                                 // open the list.
-                                result.data.size == 1 -> {
+                                result.data.size == SINGLE_ASSIGNMENT -> {
                                     val pendingAssign = result.data.first()
                                     Navigation.ToPendingAssignDetails(
                                         pendingAssign.eventId,
