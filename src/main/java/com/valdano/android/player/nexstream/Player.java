@@ -239,9 +239,9 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                                     Log.d(TAG, "Exception - onAsyncCmdComplete : OPEN : " + e.getMessage());
                                     e.printStackTrace();
                                 }
-                                // Start only in state 2; any exception above is logged first, so
-                                // start is still tried.
-                                if (nexPlayer.getState() == 2) {
+                                // Start only when stopped (PLAYER_STATE_STOP); any exception above
+                                // is logged first, so start is still tried.
+                                if (nexPlayer.getState() == PlayerConstants.PLAYER_STATE_STOP) {
                                     nexPlayer.start(startTime);
                                 } else {
                                     Log.e(TAG, "[Error] Can't Start Content. state=" + nexPlayer.getState());
@@ -393,7 +393,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
 
         @Override
         public void onDataInactivityTimeOut(NexPlayer player) {
-            if (player.getState() == 3) {
+            if (player.getState() == PlayerConstants.PLAYER_STATE_PLAY) {
                 player.stop();
             }
         }
@@ -454,8 +454,9 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                 @Override
                 public void run() {
                     int state = nexPlayer.getState();
-                    // States 3 and 4 are stopped and ARM state reset; other states are closed.
-                    if (state == 3 || state == 4) {
+                    // States PLAYER_STATE_PLAY and PLAYER_STATE_PAUSE are stopped and ARM state
+                    // reset; other states are closed.
+                    if (state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE) {
                         captionRenderer.hide();
                         nexPlayer.stop();
                         resetArmState();
@@ -483,7 +484,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
 
         @Override
         public void onPauseSupervisionTimeOut(NexPlayer player) {
-            if (player.getState() == 3) {
+            if (player.getState() == PlayerConstants.PLAYER_STATE_PLAY) {
                 player.stop();
             }
         }
@@ -522,7 +523,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
 
         @Override
         public void onRTSPCommandTimeOut(NexPlayer player) {
-            if (player.getState() == 3) {
+            if (player.getState() == PlayerConstants.PLAYER_STATE_PLAY) {
                 player.stop();
             }
         }
@@ -854,7 +855,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             nexPlayer.setProperty(NexPlayer.NexProperty.ENABLE_TRACKDOWN, 1);
             nexPlayer.setProperty(NexPlayer.NexProperty.TRACKDOWN_VIDEO_RATIO, 30);
             //  Enable Player Log
-            if (logLevel >= 2)
+            if (logLevel >= PlayerConstants.NEXPLAYER_LOG_LEVEL_2)
                 nexPlayer.setProperties(35, 11);
 
             nexPlayer.setListener(playerListener);
@@ -997,17 +998,18 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
 
     @Override
     public int getState() {
-        int state = 0;
+        int state = PlayerConstants.PLAYER_STATE_NONE;
         if (nexPlayer != null && nexPlayer.isInitialized()) {
             int nexState = nexPlayer.getState();
-            // NexPlayer states 1 to 4 are reported as they are, any other one as 0
-            if (nexState >= 1 && nexState <= 4) {
+            // NexPlayer states PLAYER_STATE_CLOSED to PLAYER_STATE_PAUSE are reported as they are,
+            // any other one as PLAYER_STATE_NONE
+            if (nexState >= PlayerConstants.PLAYER_STATE_CLOSED && nexState <= PlayerConstants.PLAYER_STATE_PAUSE) {
                 state = nexState;
             }
         }
-        // An error state is always reported as 1, whatever the player state is.
+        // An error state is always reported as PLAYER_STATE_CLOSED, whatever the player state is.
         if (cvpErrorState) {
-            state = 1;
+            state = PlayerConstants.PLAYER_STATE_CLOSED;
         }
         return state;
     }
@@ -1033,14 +1035,14 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
     @Override
     public boolean isPlaying() {
         int state = getState();
-        return state == 3 || state == 4;
+        return state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE;
     }
 
     @Override
     public void seekTo(int mSec) {
         if (!inAds && seekable) {
             int state = getState();
-            if (videoDataBean != null && (state == 3 || state == 4)) {
+            if (videoDataBean != null && (state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE)) {
                 if (isLive) {
                     long[] ranges = nexPlayer.getSeekableRangeInfo();
                     if (ranges == null) {
@@ -1075,10 +1077,11 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
     public void start() {
         int state = getState();
 
-        // State 4 resumes; state 2 starts from the bean's player position for 0.
-        if (state == 4) {
+        // PLAYER_STATE_PAUSE resumes; PLAYER_STATE_STOP starts from the bean's player position
+        // for 0.
+        if (state == PlayerConstants.PLAYER_STATE_PAUSE) {
             nexPlayer.resume();
-        } else if (nexPlayer.getState() == 2 && videoDataBean != null) {
+        } else if (nexPlayer.getState() == PlayerConstants.PLAYER_STATE_STOP && videoDataBean != null) {
             int startTime = videoDataBean.seekToPlayerPos(0) * 1000;
             nexPlayer.start(startTime);
         }
@@ -1089,8 +1092,9 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         ((ViewGroup) videoBase.getParent()).setKeepScreenOn(false);
         int state = getState();
 
-        // Pausing is skipped in states 0 and 1 or when the content can't be pausable.
-        if (state == 0 || state == 1 || !canPause) {
+        // Pausing is skipped in states PLAYER_STATE_NONE and PLAYER_STATE_CLOSED or when the
+        // content can't be pausable.
+        if (state == PlayerConstants.PLAYER_STATE_NONE || state == PlayerConstants.PLAYER_STATE_CLOSED || !canPause) {
             Log.d(TAG, "pause called: do not pause video");
         } else {
             nexPlayer.pause();
@@ -1106,7 +1110,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         ((ViewGroup) videoBase.getParent()).setKeepScreenOn(true);
         int state = getState();
 
-        if (state == 0 || state == 1) {
+        if (state == PlayerConstants.PLAYER_STATE_NONE || state == PlayerConstants.PLAYER_STATE_CLOSED) {
             Log.d(TAG, "resume called: do not resume video");
             return;
         } else {
@@ -1121,16 +1125,16 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
     @Override
     public void stop() {
         int playerState = getState();
-        if (playerState == 3 || playerState == 4 || playerState == 1) {
+        if (playerState == PlayerConstants.PLAYER_STATE_PLAY || playerState == PlayerConstants.PLAYER_STATE_PAUSE || playerState == PlayerConstants.PLAYER_STATE_CLOSED) {
             // stop() and wait until player has stopped
             nexPlayer.stop();
             Log.d(TAG, "Stop player");
             try {
                 // The wait is at most 20 tries of 100 ms, about 2 seconds, and blocks the calling
-                // thread; it stops once the state is 2 or below.
+                // thread; it stops once the state is PLAYER_STATE_STOP or below.
                 int count = 20;
                 playerState = nexPlayer.getState();
-                while (playerState > 2 && count > 0) {
+                while (playerState > PlayerConstants.PLAYER_STATE_STOP && count > 0) {
                     Log.d(TAG, "Waiting for player to stop playerState=" + playerState);
                     Thread.sleep(100); // Let the player finish stopping
                     playerState = nexPlayer.getState();
@@ -1157,7 +1161,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
     @Override
     public void setClosedCaptionTrack(ClosedCaptionTrack cclTrack) {
         int state = getState();
-        if (state == 3 || state == 4) {
+        if (state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE) {
 
             // A track is applied only when its format fits the stream's caption type; otherwise
             // CC_TRACK_NOT_IN_STREAM is reported.
@@ -1193,19 +1197,20 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         int curState = getState();
         Log.v(TAG, "close|state=" + curState);
         try {
-            if (curState == 3 || curState == 4) {
+            if (curState == PlayerConstants.PLAYER_STATE_PLAY || curState == PlayerConstants.PLAYER_STATE_PAUSE) {
                 stop();
             }
 
-            // Waits up to about 2 seconds for state 1, calling close again on states 2 to 4;
-            // states 0 and -1 end the loop at once.
+            // Waits up to about 2 seconds for PLAYER_STATE_CLOSED, calling close again on states
+            // PLAYER_STATE_STOP to PLAYER_STATE_PAUSE; states PLAYER_STATE_NONE and -1 end the loop
+            // at once.
             int count = 20;
-            while (nexPlayer.getState() != 1 && count > 0) {
+            while (nexPlayer.getState() != PlayerConstants.PLAYER_STATE_CLOSED && count > 0) {
                 Log.d(TAG, "NexPlayer Thread sleep cs=" + nexPlayer.getState());
-                if (nexPlayer.getState() == 2 || nexPlayer.getState() == 3 || nexPlayer.getState() == 4) {
+                if (nexPlayer.getState() == PlayerConstants.PLAYER_STATE_STOP || nexPlayer.getState() == PlayerConstants.PLAYER_STATE_PLAY || nexPlayer.getState() == PlayerConstants.PLAYER_STATE_PAUSE) {
                     nexPlayer.close();
                 }
-                if (nexPlayer.getState() == 0 || nexPlayer.getState() == -1) {
+                if (nexPlayer.getState() == PlayerConstants.PLAYER_STATE_NONE || nexPlayer.getState() == -1) {
                     break;
                 }
                 count--;
@@ -1220,7 +1225,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
     private void releasePlayer() {
         try {
             if (nexPlayer != null) {
-                if (nexPlayer.getState() > 1) {
+                if (nexPlayer.getState() > PlayerConstants.PLAYER_STATE_CLOSED) {
                     nexPlayer.close();
                 }
                 nexPlayer.release();
@@ -1387,7 +1392,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
             @Override
             public void run() {
                 int state = getState();
-                if (state == 3 || state == 4) {
+                if (state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE) {
                     int viewW = videoRenderer.getWidth();
                     int viewH = videoRenderer.getHeight();
                     // The scale is taken from the requested size, but the result is centred in the
@@ -1414,7 +1419,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
     public void onPause() {
         BlackoutManager.cancelBlackoutManager(videoDataBean, activity.getApplicationContext());
         super.onPause();
-        if (getState() == 3 && canPause) {
+        if (getState() == PlayerConstants.PLAYER_STATE_PLAY && canPause) {
             // C3 ads are paused directly so that onResume resumes them without the pause events.
             if (videoDataBean.isC3() && inAds) {
                 nexPlayer.pause();
@@ -1425,12 +1430,13 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         }
         Log.v(TAG, "onPause|onSaveInstanceStatePaused=" + isOnSaveInstanceStatePaused);
 
-        // A finishing activity pauses state 3 and stops any other non-zero state.
+        // A finishing activity pauses PLAYER_STATE_PLAY and stops any other state but
+        // PLAYER_STATE_NONE.
         if (activity.isFinishing()) {
             int state = nexPlayer.getState();
-            if (state == 3) {
+            if (state == PlayerConstants.PLAYER_STATE_PLAY) {
                 nexPlayer.pause();
-            } else if (state != 0) {
+            } else if (state != PlayerConstants.PLAYER_STATE_NONE) {
                 nexPlayer.stop();
             }
         } else {
@@ -1474,7 +1480,7 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
         if (isOnSaveInstanceStatePaused) {
             resume();
             isOnSaveInstanceStatePaused = false;
-        } else if ((videoDataBean != null && videoDataBean.isC3() && inAds) && getState() == 4) {
+        } else if ((videoDataBean != null && videoDataBean.isC3() && inAds) && getState() == PlayerConstants.PLAYER_STATE_PAUSE) {
             if (nexPlayer != null) {
                 nexPlayer.resume();
             }
@@ -1614,9 +1620,9 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                 videoRenderer.setVisibility(View.VISIBLE);
                 if (nexPlayer == null)
                     return;
-                // Only state 1 opens the stream and starts Conviva and Youbora; any other state
-                // restarts at currentPosition.
-                if (nexPlayer.getState() == 1) {
+                // Only PLAYER_STATE_CLOSED opens the stream and starts Conviva and Youbora; any
+                // other state restarts at currentPosition.
+                if (nexPlayer.getState() == PlayerConstants.PLAYER_STATE_CLOSED) {
                     startConvivaSession();
 
                     startYouboraMonitoring();
@@ -1707,14 +1713,14 @@ public class Player extends CvpPlayer implements BlackoutManager.OnBlackoutManag
                     captionRenderer.hide();
                 }
                 if (nexPlayer != null) {
-                    if (nexPlayer.getState() > 2) {
+                    if (nexPlayer.getState() > PlayerConstants.PLAYER_STATE_STOP) {
                         nexPlayer.stop();
                         try {
                             int count = 20;
                             int state = nexPlayer.getState();
                             // Runs on the handler thread and waits up to about 2 seconds for state
-                            // 2.
-                            while (state != 2) {
+                            // PLAYER_STATE_STOP.
+                            while (state != PlayerConstants.PLAYER_STATE_STOP) {
                                 if (count > 0) {
                                     Log.d(TAG, "[stopPlayer]Waiting for player to stop playerState=" + state);
                                 } else
