@@ -699,13 +699,13 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 			isOnSaveInstanceStatePaused = false;
 		} else {
 			// For C3 content that was paused during an ad, play() is called again if the player is
-			// still paused (getState() 4).
+			// still paused (getState() PLAYER_STATE_PAUSE).
 			if (videoDataBean != null && videoDataBean.isC3() && inAds) {
 				// when playback was in an Ad and Activity was paused,
 				// MediaPlayer is still buffering the ad, so need to make sure
 				// MediaPlayer
 				// continue playing the ad.
-				if (getState() == 4) {
+				if (getState() == PlayerConstants.PLAYER_STATE_PAUSE) {
 					if (mediaPlayer != null) {
 						mediaPlayer.play();
 					}
@@ -744,7 +744,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 		// When playback was active or suspended, C3 ads are paused directly without marking a
 		// resume. Content sets isOnSaveInstanceStatePaused so that onResume calls resume().
-		if (getState() == 3 || mediaPlayer.getStatus() == MediaPlayer.PlayerState.SUSPENDED) {
+		if (getState() == PlayerConstants.PLAYER_STATE_PLAY || mediaPlayer.getStatus() == MediaPlayer.PlayerState.SUSPENDED) {
 			if (videoDataBean.isC3() && inAds) {
 				mediaPlayer.pause();
 			} else {
@@ -808,10 +808,10 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 	// Runs on the position timer: ARM checks, playhead reporting and closed caption warnings.
 	private void onTimer() {
-		// The ARM and playhead work happens only while getState() maps to 3 (PLAYING). In any
+		// The ARM and playhead work happens only while getState() maps to PLAYER_STATE_PLAY. In any
 		// other state the tick does nothing, so a paused or preparing player sends no playhead
 		// events and makes no ARM decisions.
-		if (videoDataBean != null && getState() == 3) {
+		if (videoDataBean != null && getState() == PlayerConstants.PLAYER_STATE_PLAY) {
 			// All four ARM failure flags must be clear to stay on the normal path. If any one is
 			// set, control falls through to the fatal DRM error below, which resets the flags and
 			// stops playback.
@@ -997,7 +997,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 	@Override
 	public boolean isPlaying() {
 		int state = getState();
-		if (state == 3 || state == 4) {
+		if (state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE) {
 			return true;
 		}
 
@@ -1054,7 +1054,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		final boolean isLive = currentItem.isLive();
 
 		int state = getState();
-		if (mediaPlayer != null && videoDataBean != null && (state == 3 || state == 4)) {
+		if (mediaPlayer != null && videoDataBean != null && (state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE)) {
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
@@ -1098,25 +1098,26 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 
 	@Override
 	public int getState() {
-		// State codes: 0 means not prepared, 1 idle or stopped, 3 playing, 4 paused. An error flag
-		// set on the base class always forces 1.
-		int playerState = 0;
+		// State codes: PLAYER_STATE_NONE means not prepared, PLAYER_STATE_CLOSED idle or stopped,
+		// PLAYER_STATE_PLAY playing, PLAYER_STATE_PAUSE paused. An error flag set on the base class
+		// always forces PLAYER_STATE_CLOSED.
+		int playerState = PlayerConstants.PLAYER_STATE_NONE;
 		if (mediaPlayer != null && prepared) {
 			MediaPlayer.PlayerState state = mediaPlayer.getStatus();
 			if (state == MediaPlayer.PlayerState.COMPLETE || state == MediaPlayer.PlayerState.INITIALIZED || state == MediaPlayer.PlayerState.ERROR
 					|| state == MediaPlayer.PlayerState.IDLE) {
-				playerState = 1;
+				playerState = PlayerConstants.PLAYER_STATE_CLOSED;
 			} else if (state == MediaPlayer.PlayerState.PAUSED) {
-				playerState = 4;
+				playerState = PlayerConstants.PLAYER_STATE_PAUSE;
 			} else if (state == MediaPlayer.PlayerState.PLAYING) {
-				playerState = 3;
+				playerState = PlayerConstants.PLAYER_STATE_PLAY;
 			} else if (state == MediaPlayer.PlayerState.PREPARED || state == MediaPlayer.PlayerState.PREPARING || state == MediaPlayer.PlayerState.READY
 					|| state == MediaPlayer.PlayerState.RELEASED) {
-				playerState = 1;
+				playerState = PlayerConstants.PLAYER_STATE_CLOSED;
 			}
 		}
 		if (cvpErrorState) {
-			return 1;
+			return PlayerConstants.PLAYER_STATE_CLOSED;
 		}
 		return playerState;
 	}
@@ -1131,7 +1132,7 @@ public class Player extends CvpPlayer implements MediaPlayer.AdPlaybackEventList
 		resetPlaybackState();
 
 		int state = getState();
-		if (state == 3 || state == 4 || state == 1) {
+		if (state == PlayerConstants.PLAYER_STATE_PLAY || state == PlayerConstants.PLAYER_STATE_PAUSE || state == PlayerConstants.PLAYER_STATE_CLOSED) {
 			mHandler.post(new Runnable() {
 
 				@Override
