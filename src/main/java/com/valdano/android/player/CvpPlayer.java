@@ -99,7 +99,7 @@ public abstract class CvpPlayer {
 
 	protected static final String TAG = "CVP_CvpPlayer";
 	/** log level for debugging purpose */
-	protected static int logLevel = 0;
+	protected static int logLevel = PlayerConstants.NEXPLAYER_LOG_STANDARD;
 	
 	private static int adNetworkOverride;
 	
@@ -560,12 +560,13 @@ public abstract class CvpPlayer {
 	}
 
 	/**
-	 * set the log level, valid range -1 to 4
+	 * set the log level, valid range NEXPLAYER_LOG_NONE to NEXPLAYER_LOG_LEVEL_4
 	 * @param logLevel
 	 */
 	public static void setLogLevel(int logLevel){
-		// Levels outside -1 to 4 are ignored, and the old level is kept.
-		if ( logLevel >= -1 &&  logLevel <= 4 )
+		// Levels outside NEXPLAYER_LOG_NONE to NEXPLAYER_LOG_LEVEL_4 are ignored, and the old level
+		// is kept.
+		if ( logLevel >= PlayerConstants.NEXPLAYER_LOG_NONE &&  logLevel <= PlayerConstants.NEXPLAYER_LOG_LEVEL_4 )
 			CvpPlayer.logLevel = logLevel;
 	}
 		
@@ -1466,9 +1467,9 @@ public abstract class CvpPlayer {
 	 * Mutes the audio.
 	 */
 	public void muteVideo() {
-		// State 3 is the playing state of the implementations. Mute and unmute only act then, and
-		// they toggle the system music stream.
-		if(getState() == 3 && audMgr.getStreamVolume(AudioManager.STREAM_MUSIC) > 0){
+		// PLAYER_STATE_PLAY is the playing state of the implementations. Mute and unmute only act
+		// then, and they toggle the system music stream.
+		if(getState() == PlayerConstants.PLAYER_STATE_PLAY && audMgr.getStreamVolume(AudioManager.STREAM_MUSIC) > 0){
 			audMgr.setStreamMute(AudioManager.STREAM_MUSIC,true);
 			isMuted = true;
 		}
@@ -1478,7 +1479,7 @@ public abstract class CvpPlayer {
 	 * Unmutes the audio.
 	 */
 	public void unmuteVideo() {
-		if(getState() == 3 && audMgr.getStreamVolume(AudioManager.STREAM_MUSIC) == 0){
+		if(getState() == PlayerConstants.PLAYER_STATE_PLAY && audMgr.getStreamVolume(AudioManager.STREAM_MUSIC) == 0){
 			audMgr.setStreamMute(AudioManager.STREAM_MUSIC, false);
 			isMuted = false;
 		}
@@ -3999,12 +4000,12 @@ public abstract class CvpPlayer {
 
 		case PLAYER_ON_BUFFERING_BEGIN:
 			if ( playerCallbackListner != null )
-				playerCallbackListner.onCvpBuffering( Integer.toString(hashCode()), videoId, 5);
+				playerCallbackListner.onCvpBuffering( Integer.toString(hashCode()), videoId, PlayerConstants.PLAYER_STATE_BUFFERING_BEGIN);
 			break;
 
 		case PLAYER_ON_BUFFERING_END:
 			if ( playerCallbackListner != null )
-				playerCallbackListner.onCvpBuffering( Integer.toString(hashCode()), videoId, 6);
+				playerCallbackListner.onCvpBuffering( Integer.toString(hashCode()), videoId, PlayerConstants.PLAYER_STATE_BUFFERING_END);
 
 			break;
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.valdano.android.CvpError;
+import com.valdano.android.PlayerConstants;
 import com.valdano.android.analytics.AnalyticEventListener;
 import com.valdano.android.commons.beans.ClosedCaptionTrack;
 import com.valdano.android.commons.beans.CustomTimingEvent;
@@ -109,7 +110,7 @@ public class CvpPlayerActivity extends AbstractCvpPlayerActivity implements Anal
 			showError("no video");
 		}else{
 			try {
-				CvpPlayer.setLogLevel(0);
+				CvpPlayer.setLogLevel(PlayerConstants.NEXPLAYER_LOG_STANDARD);
 				loadPlayer(videoBase, this);
 				Log.d(TAG,"playerControl initialize onCreate");
 				playerControl.initialize(videoBase, player);
@@ -252,7 +253,7 @@ public class CvpPlayerActivity extends AbstractCvpPlayerActivity implements Anal
 		mHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				if(loadStatus == 5) {
+				if(loadStatus == PlayerConstants.PLAYER_STATE_BUFFERING_BEGIN) {
 					showSpinner();
 				} else {
 					hideSpinner();
