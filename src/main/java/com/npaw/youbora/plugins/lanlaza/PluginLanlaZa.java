@@ -13,6 +13,7 @@ import com.npaw.youbora.plugins.PluginGeneric;
 import com.npaw.youbora.youboralib.managers.ViewManager;
 import com.npaw.youbora.youboralib.utils.Utils;
 import com.npaw.youbora.youboralib.utils.YBLog;
+import com.valdano.android.PlayerConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -223,21 +224,21 @@ public class PluginLanlaZa extends PluginGeneric {
             public void onStateChanged(NexPlayer mp, int oldState, int newState) {
                 YBLog.debug("onStateChanged: " + newState);
 
-                // State 3 counts as playing. joinHandler is called on every entry to it, and it
-                // doubles as a resume when the view manager marks the view as paused. State 4 is
-                // paused and state 1 is treated as ended.
+                // PLAYER_STATE_PLAY counts as playing. joinHandler is called on every entry to it,
+                // and it doubles as a resume when the view manager marks the view as paused.
+                // PLAYER_STATE_PAUSE is paused and PLAYER_STATE_CLOSED is treated as ended.
                 switch (newState) {
-                    case 3:
+                    case PlayerConstants.PLAYER_STATE_PLAY:
                         joinHandler();
 
                         if (viewManager.isPaused) {
                             resumeHandler();
                         }
                         break;
-                    case 4:
+                    case PlayerConstants.PLAYER_STATE_PAUSE:
                         pauseHandler();
                         break;
-                    case 1:
+                    case PlayerConstants.PLAYER_STATE_CLOSED:
                         endedHandler();
                         break;
                     default:
