@@ -180,8 +180,9 @@ public class TmxSingleTicketPresenter extends BasePresenter<TmxSingleTicketContr
         // load pdf from storage
         getView().displayIntentChooser(pdfName);
 
-        // delete temp pdf
-        if (mModel.deleteFile(pdfName)) {
+        // delete temp pdf; an order's own pdf stays, so the viewer can open it and a later tap
+        // reuses it
+        if (pdfName.startsWith(TEMP_PDF_FILE_NAME) && mModel.deleteFile(pdfName)) {
             Log.d(TAG, "temp pdf was deleted!");
         }
     }

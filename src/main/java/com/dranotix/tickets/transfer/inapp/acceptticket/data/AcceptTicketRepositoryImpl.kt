@@ -27,19 +27,26 @@ internal class AcceptTicketRepositoryImpl(
             inviteId = inviteId,
             status = InvitesDataModel.AcceptedStatus.LOADING
         )
-        // If this call throws, the cache stays LOADING and nothing here marks the invite done;
-        // callers reset it on failure.
-        return remote.acceptTicket(
-            inviteId, eventId, orderId, source
-        ).also {
-            // Only ARCHTICS accepts finish here; other sources leave the cache at LOADING and
-            // completion is reported elsewhere, for HOST after polling.
+        // If this call throws, the cache goes back to IDLE before the error reaches the caller.
+        return try {
+            remote.acceptTicket(
+                inviteId, eventId, orderId, source
+            )
+        } catch (e: Throwable) {
+            cache.updateAcceptedStatus(inviteId = inviteId, status = InvitesDataModel.AcceptedStatus.IDLE)
+            throw e
+        }.also {
+            // ARCHTICS accepts finish here, and so do HOST accepts whose answer skips polling
+            // (AcceptTicket reports those done); other HOST accepts leave the cache at LOADING
+            // and completion is reported after polling.
             if (source == EventSource.ARCHTICS) {
                 cache.updateAcceptedStatus(
                     inviteId = inviteId,
                     status = InvitesDataModel.AcceptedStatus.DONE
                 )
                 AcceptTicketHelper.setInviteAcceptingDone(inviteId)
+            } else if (source == EventSource.HOST && it.pollingKey.isEmpty() && it.pollingRate == 0L) {
+                cache.updateAcceptedStatus(inviteId = inviteId, status = InvitesDataModel.AcceptedStatus.DONE)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dranotix.tickets.newarchitecture.assign.features.sender.network
 import com.dranotix.tickets.newarchitecture.assign.features.sender.data.model.AssignOperationEntity
 import com.dranotix.tickets.newarchitecture.assign.features.sender.data.sources.AssignSenderNetwork
 import com.dranotix.tickets.newarchitecture.assign.features.sender.network.model.AssignRequest
+import retrofit2.HttpException
 
 class AssignSenderNetworkImpl(
     private val service: AssignSenderService
@@ -76,7 +77,8 @@ class AssignSenderNetworkImpl(
     }
 
     /**
-     * Owner and assignee cancellation send the same DELETE request; they differ only in name.
+     * Owner and assignee cancellation send the same DELETE request; they differ only in name. A
+     * non-success status throws, so the caller keeps its cached assignment.
      */
     override suspend fun cancelOwnerTickets(
         isArchtics: Boolean,
@@ -87,7 +89,7 @@ class AssignSenderNetworkImpl(
             isArchtics = isArchtics,
             assignId = assignId,
             eventId = eventId
-        )
+        ).let { if (!it.isSuccessful) throw HttpException(it) }
     }
 
     override suspend fun cancelAssigneeTickets(
@@ -99,6 +101,6 @@ class AssignSenderNetworkImpl(
             isArchtics = isArchtics,
             assignId = assignId,
             eventId = eventId
-        )
+        ).let { if (!it.isSuccessful) throw HttpException(it) }
     }
 }

@@ -73,10 +73,10 @@ internal class AssignSenderViewModelDispatchClosure1x3(
                                         transferSentOrCancelledNotification = AssignSenderState.Step3.Confirmed
                                             .TransferSentOrCancelledNotification(
                                                 contact = (event as OnAssignee.TicketSelected.ContactSelected.Confirm).contact,
-                                                mailOrSmsNotification = TicketsAccepted(
+                                                mailOrSmsMessage = TicketsAccepted(
                                                     getAcceptTicketsMessageUseCase()
                                                 ),
-                                                toastNotification = TransferSent(getTransferSentMessageUseCase())
+                                                toastMessage = TransferSent(getTransferSentMessageUseCase())
                                             ),
                                         ticketsToContacts = getConfirmedTickets()
                                     )
