@@ -899,7 +899,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
 
                     format.formatImageView(sponsorLogo,
                             ImageCache.cachedImageForUrl(sponsorLogoUrl));
-                    sponsorLogo.setVisibility(View.VISIBLE);
+                    sponsorLogo.setVisibility(SideNavigationMenu.showSponsorLogo ? View.VISIBLE : View.GONE);
                 } else {
                     DLog.v("Downloading sponsorLogoUrl");
                     ImageCache.retreiveImage(null,
@@ -912,7 +912,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
                 if (ImageCache.containsImageForUrl(row.entry.url)) {
                     format.formatImageView(sponsorLogo,
                             ImageCache.cachedImageForUrl(row.entry.url));
-                    sponsorLogo.setVisibility(View.VISIBLE);
+                    sponsorLogo.setVisibility(SideNavigationMenu.showSponsorLogo ? View.VISIBLE : View.GONE);
                 } else {
                     ImageCache.retreiveImage(null,
                             row.entry.url, ExpandableNavigationMenu.this, row);
@@ -1172,8 +1172,9 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
 
         // Restores the configured URL once the favorite team is cleared. Without this, the entry
         // would keep pointing at the last favorite's TEAM URL after removal. teamOriginalUrl is
-        // static, so it holds only the most recently rewritten entry's URL.
-        if(entry.url.contains("TEAM") && TextUtils.isEmpty(teamId) && !TextUtils.isEmpty(teamOriginalUrl)) {
+        // static, so it holds only the most recently rewritten entry's URL; only an entry that
+        // carries the rewritten team URL gets it back.
+        if(entry.url.startsWith("yc://feature/TEAM?id=") && TextUtils.isEmpty(teamId) && !TextUtils.isEmpty(teamOriginalUrl)) {
             entry.url = teamOriginalUrl;
         }
 
@@ -1182,10 +1183,9 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
                 entry.url = "yc://feature/TEAM?id=" + teamId + "&tricode=" + teamTriCode;
             }
             else {
-                // With no favorite team, the URL comes from the entry's "NoFavURL" data key. If
-                // that key is absent, url becomes null, and the url.contains calls in this method
-                // would then throw on the next click.
-                entry.url = entry.data.get("NoFavURL");
+                // With no favorite team, the URL comes from the entry's "NoFavURL" data key; if
+                // that key is absent, url becomes empty, so the entry opens nothing.
+                entry.url = entry.data.getOrDefault("NoFavURL", "");
             }
         }
 
