@@ -34,31 +34,26 @@ public class AnalyticsReportingLinearLayout extends LinearLayout {
             if(visible == false && newVisibility == true){
 
                 // Set before the delayed check so further scroll callbacks during the delay do not
-                // start more threads.
+                // start more checks.
                 visible = true;
 
-                new Thread(new Runnable() {
+                // The check runs on the UI thread after the delay, like the scroll callbacks.
+                postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
-                        try {
-                            //Only register the view event if the card is still on screen after a short delay
+                        //Only register the view event if the card is still on screen after a short delay
 
-                            Thread.sleep(100);
+                        // Re-checked after the delay so a card that is only scrolled past
+                        // quickly is not reported as viewed.
+                        boolean stillVisible = getGlobalVisibleRect(new Rect());
 
-                            // Re-checked after the delay so a card that is only scrolled past
-                            // quickly is not reported as viewed.
-                            boolean stillVisible = getGlobalVisibleRect(new Rect());
-
-                            if(stillVisible == true){
-                                AnalyticsManager.registerCardViewOnScreenEvent(major, minor, typeMinor, Config.APP_ID);
-                                visible = true;
-                            }
-                        }catch(InterruptedException ie){
-                            ie.printStackTrace();
+                        if(stillVisible == true){
+                            AnalyticsManager.registerCardViewOnScreenEvent(major, minor, typeMinor, Config.APP_ID);
+                            visible = true;
                         }
                     }
-                }).start();
+                }, 100);
 
 
             }else if(visible == true && newVisibility == false){
@@ -101,7 +96,10 @@ public class AnalyticsReportingLinearLayout extends LinearLayout {
         super.onDetachedFromWindow();
 
         // Detaching always reports off-screen, whatever the current visible flag.
+        // The flag is cleared, so the card is reported again when it is attached and scrolled
+        // into view.
         AnalyticsManager.registerCardViewOffScreenEvent(major, minor, typeMinor, Config.APP_ID);
+        visible = false;
 
         this.getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
     }

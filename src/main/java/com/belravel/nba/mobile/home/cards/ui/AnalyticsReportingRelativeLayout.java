@@ -49,32 +49,27 @@ public class AnalyticsReportingRelativeLayout extends RelativeLayout {
 
             if(visible == false && newVisibility == true){
 
-                // Set before the thread starts so later scroll callbacks during the delay skip
+                // Set before the delayed check so later scroll callbacks during the delay skip
                 // this branch.
                 visible = true;
 
-                new Thread(new Runnable() {
+                // The check runs on the UI thread after the delay, like the scroll callbacks.
+                postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
-                        try {
-                            //Only register the view event if the card is still on screen after a short delay
+                        //Only register the view event if the card is still on screen after a short delay
 
-                            Thread.sleep(100);
+                        // Checked again after the 100 ms delay; if the card is gone by then,
+                        // no on-screen event is sent.
+                        boolean stillVisible = getGlobalVisibleRect(new Rect());
 
-                            // Checked again after the 100 ms sleep; if the card is gone by then,
-                            // no on-screen event is sent.
-                            boolean stillVisible = getGlobalVisibleRect(new Rect());
-
-                            if(stillVisible == true){
-                                AnalyticsManager.registerCardViewOnScreenEvent(major, minor, typeMinor, Config.APP_ID);
-                                visible = true;
-                            }
-                        }catch(InterruptedException ie){
-                            ie.printStackTrace();
+                        if(stillVisible == true){
+                            AnalyticsManager.registerCardViewOnScreenEvent(major, minor, typeMinor, Config.APP_ID);
+                            visible = true;
                         }
                     }
-                }).start();
+                }, 100);
 
 
             }else if(visible == true && newVisibility == false){
@@ -100,7 +95,10 @@ public class AnalyticsReportingRelativeLayout extends RelativeLayout {
         super.onDetachedFromWindow();
 
         // Reported on every detach, even when no on-screen event was sent first.
+        // The flag is cleared, so the card is reported again when it is attached and scrolled
+        // into view.
         AnalyticsManager.registerCardViewOffScreenEvent(major, minor, typeMinor, Config.APP_ID);
+        visible = false;
 
         this.getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
     }

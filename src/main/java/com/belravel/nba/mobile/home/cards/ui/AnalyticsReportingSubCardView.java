@@ -68,9 +68,10 @@ public class AnalyticsReportingSubCardView extends CardView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Off-screen is reported on every detach, but visible is not reset, so after reattaching
-        // no on-screen event is sent until the card has been reported off-screen by a scroll.
+        // Off-screen is reported on every detach, and visible is reset, so the card is reported
+        // again when it is attached and scrolled into view.
         AnalyticsManager.registerCardViewOffScreenEvent(major, minor, typeMinor, Config.APP_ID);
+        visible = false;
 
         this.getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
     }
