@@ -130,7 +130,9 @@ abstract class VerticalVideoActivity : AppCompatActivity(R.layout.vertical_video
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The page fragments take the loaded story's page in their constructors, so the system
+        // cannot restore them; the selected page's fragment is added again once the story loads.
+        super.onCreate(null)
         if (intent.hasExtra(VerticalVideoResolver.QUERYPARAM_PAGE_UUID)) {
             val selectedPageId = intent.getStringExtra(VerticalVideoResolver.QUERYPARAM_PAGE_UUID)!!
             // One-shot observer: on the first loaded story it moves selection to the page whose

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -47,6 +48,19 @@ public class StoryScreenTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void recreatedStoryScreenShowsTheStoryAgain() throws Exception {
+        YCUrlResolver.get().resolveUrl("yc://feature/STORIES?uuid=uc-story-1001", RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<VerticalVideoActivity_Impl> screen = Robolectric.buildActivity(VerticalVideoActivity_Impl.class, started).setup();
+        waitFor(() -> texts(screen.get().getWindow().getDecorView()).contains("Game night at the United Center"));
+        // a rotation recreates the screen, which loads the story and shows its page again
+        screen.recreate();
+        waitFor(() -> texts(screen.get().getWindow().getDecorView()).contains("Game night at the United Center"));
+        assertTrue("texts shown: " + texts(screen.get().getWindow().getDecorView()),
+                texts(screen.get().getWindow().getDecorView()).contains("Game night at the United Center"));
     }
 
     private static Fragment shownPage(FragmentManager fragments) {
