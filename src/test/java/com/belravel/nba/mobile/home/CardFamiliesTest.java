@@ -56,9 +56,12 @@ public class CardFamiliesTest extends AppTestBase {
         Intent box = shadowOf(screen).getNextStartedActivity();
         assertEquals("0022400101", box.getStringExtra("YinzMenuActivity id param"));
 
-        YCUrlResolver.get().resolveUrl("yc://feature/CARDS_POPUP?path=/Card/Arena&title=Arena", screen);
+        YCUrlResolver.get().resolveUrl("yc://feature/CARDS_POPUP?path=/Card/Arena&majorResource=HOME&minorResource=ARENA&title=Arena", screen);
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CardsPopUpFragment") != null);
         DialogFragment popup = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CardsPopUpFragment");
+        // the popup's cards report under the link's major and minor resources
+        assertEquals("HOME", popup.getArguments().getString("cardlist_analytics_major"));
+        assertEquals("ARENA", popup.getArguments().getString("cardlist_analytics_minor"));
         waitFor(() -> texts(popup.getDialog().getWindow().getDecorView()).contains("Getting here: parking lots and public transit"));
         assertTrue(texts(popup.getDialog().getWindow().getDecorView()).contains("Getting here: parking lots and public transit"));
     }

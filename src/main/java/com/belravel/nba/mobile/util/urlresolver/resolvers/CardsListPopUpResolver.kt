@@ -20,9 +20,7 @@ class CardsListPopUpResolver : AbstractYcUrlResolver() {
         parseYCUrl(ycUrl)
         val listUrl = ycUrl.getQueryParameter("path")
         val majorResourceType = ycUrl.getQueryParameter("majorResource")
-        // This reads the same "majorResource" parameter as the type above, so both values are
-        // always equal.
-        val majorResourceId = ycUrl.getQueryParameter("majorResource")
+        val majorResourceId = ycUrl.getQueryParameter("minorResource")
         val title = ycUrl.getQueryParameter("title")
         val dismissOnNavigation = ycUrl.getQueryParameter("dismissOnNavigation")
 
