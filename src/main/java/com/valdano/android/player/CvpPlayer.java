@@ -4106,9 +4106,7 @@ public abstract class CvpPlayer {
 			// count. A start and its matching end therefore share one impression id.
 			data.put("adImpressionId", ++adCreativeCount);
 			data.put("franchise", videoDataBean.getData("franchise"));
-			// Creative starts are sent through reportAdCreativeStop, and creative ends through
-			// reportAdCreativeStart.
-			aspenEventPoster.reportAdCreativeStop(Integer.toString(hashCode()), data);
+			aspenEventPoster.reportAdCreativeStart(Integer.toString(hashCode()), data);
 			if (analyticEventPoster != null){
 				analyticEventPoster.putEvent(PLAYER_ON_AD_CREATIVE_STARTED, data);
 			}
@@ -4120,7 +4118,7 @@ public abstract class CvpPlayer {
 		case PLAYER_ON_AD_CREATIVE_ENDED:
 			data.put("adImpressionId", adCreativeCount);
 			data.put("franchise", videoDataBean.getData("franchise"));
-			aspenEventPoster.reportAdCreativeStart(Integer.toString(hashCode()), data );
+			aspenEventPoster.reportAdCreativeStop(Integer.toString(hashCode()), data );
 			if (analyticEventPoster != null){
 				analyticEventPoster.putEvent(PLAYER_ON_AD_CREATIVE_ENDED, data );
 			}

@@ -128,7 +128,7 @@ public class Player {
 		Log.v(TAG, "initMedia|videoId="+videoId+"|accessToken=***|accessTokenType="+authToken);
 		hasError = false;
 		Log.v(TAG, "javascript:startPlay("+videoId+" ,*** ,"+authToken+");");
-		webView.loadUrl("javascript:startPlay("+videoId+");");
+		webView.loadUrl("javascript:startPlay("+videoId+" ,"+contentId+" ,"+authToken+");");
 	}
 
 	public void stop() {
