@@ -23,9 +23,9 @@ abstract class CustomTabBase<T : ViewDataBinding> (
 
     companion object {
         fun TabLayout.setTabHeight(height:Float = ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()) {
-            // The height is given in dp and converted to pixels; the default WRAP_CONTENT is -2
-            // and is converted like any other number.
-            layoutParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.resources.displayMetrics).toInt()
+            // The height is given in dp and converted to pixels; a negative size marker such as
+            // the default WRAP_CONTENT (-2) is kept as it is.
+            layoutParams.height = if (height < 0) height.toInt() else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.resources.displayMetrics).toInt()
             // Assigning the params object back makes the view request a new layout.
             layoutParams = layoutParams
         }

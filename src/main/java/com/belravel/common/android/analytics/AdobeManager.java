@@ -1115,9 +1115,9 @@ public class AdobeManager {
         return adobeMCUrlParam;
     }
 
-    // Throws if the URL variables have not arrived yet, because adobeMCUrlParam is still null.
+    // Null until the URL variables have arrived, like getAdobeMCUrlParam.
     public static String getParsedAdobeMCUrlParam() {
-        String encodedParam = adobeMCUrlParam.replace("adobe_mc=", "");
+        String encodedParam = adobeMCUrlParam == null ? null : adobeMCUrlParam.replace("adobe_mc=", "");
         return encodedParam;
     }
 

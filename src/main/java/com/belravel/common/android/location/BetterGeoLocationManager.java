@@ -9,6 +9,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
@@ -161,9 +163,8 @@ public class BetterGeoLocationManager
             // received for any request can change what every later request treats as the current
             // best.
             isBetter = isBetterLocation(location, currentBestLocation, record.request.params);
-            // The timeout is measured from the fix's own timestamp, not the wall clock; it only
-            // fires when an update arrives, so a listener that never gets a fix never times out or
-            // unregisters.
+            // The timeout is measured here from the fix's own timestamp; a listener that never gets
+            // a fix is timed out by the clock that registerRecord starts.
             long timeOffset = location.getTime() - record.request.time_of_request;
 
             if (timeOffset > record.request.params.max_fix_duration) timedout = true;
@@ -408,6 +409,19 @@ public class BetterGeoLocationManager
         {
             DLog.v("Security exception trying to request location");
         }
+
+        // A provider that never delivers a fix (GPS indoors) would keep the listener registered,
+        // so a record still pending after max_fix_duration times out with the best location so far.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!pendingRecords.remove(record)) return;
+                record.request.reason = GeoFixRequest.AcceptanceReason.TIMEOUT;
+                record.request.timeToFix = System.currentTimeMillis() - record.request.time_of_request;
+                if (record.listener != null) record.listener.onAcceptiblePositionFix(currentBestLocation, record.id);
+                geoLocationListener.removeUpdates();
+            }
+        }, record.request.params.max_fix_duration);
 
     }
 
