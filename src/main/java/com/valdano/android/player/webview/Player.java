@@ -125,9 +125,9 @@ public class Player {
 	}
 
 	public void initMedia(String videoId, String contentId, String authToken) {
-		Log.v(TAG, "initMedia|videoId="+videoId+"|accessToken=***|accessTokenType="+authToken);
+		Log.v(TAG, "initMedia|videoId="+videoId+"|accessToken=***|accessTokenType=***");
 		hasError = false;
-		Log.v(TAG, "javascript:startPlay("+videoId+" ,*** ,"+authToken+");");
+		Log.v(TAG, "javascript:startPlay("+videoId+" ,*** ,***);");
 		webView.loadUrl("javascript:startPlay("+videoId+" ,"+contentId+" ,"+authToken+");");
 	}
 
