@@ -129,12 +129,12 @@ public class AnalyticContext {
                 continue;
             }
 
-            Element curElement1 = ((Element) nodeList.item(i));
-            String curElementName = curElement1.getNodeName();
-            if (curElementName.equalsIgnoreCase("param") && curElement1.getAttribute("name").equalsIgnoreCase("interval")) {
-                parseProgressInterval(curElement1.getAttribute("value"));
+            Element childElement = ((Element) nodeList.item(i));
+            String curElementName = childElement.getNodeName();
+            if (curElementName.equalsIgnoreCase("param") && childElement.getAttribute("name").equalsIgnoreCase("interval")) {
+                parseProgressInterval(childElement.getAttribute("value"));
             } else if (trackingAnalytic != null && curElementName.equalsIgnoreCase(trackingAnalytic)) {
-                NodeList childNodes = curElement1.getChildNodes();
+                NodeList childNodes = childElement.getChildNodes();
                 for (int j = 0; j < childNodes.getLength(); j++) {
                     if (childNodes.item(j).getNodeType() != 1) {
                         continue;

@@ -1386,10 +1386,10 @@ public abstract class CvpPlayer {
 	// subclass may override this for implement different conditions
 	protected boolean isYouboraEnabledForEvent() {
 
-		boolean iyubDebug = ConfigLoader.isEnableYoubora();
-		Log.d("YOUBORA", "isEnableYoubora()=" + iyubDebug);
+		boolean enabled = ConfigLoader.isEnableYoubora();
+		Log.d("YOUBORA", "isEnableYoubora()=" + enabled);
 
-        return iyubDebug;
+        return enabled;
 	}
 
 	protected Map<String, Object> getYouboraMetadata() {
@@ -2663,16 +2663,16 @@ public abstract class CvpPlayer {
 	 */
 	private boolean isMidrollStartAt(int second) {
 
-		boolean assert1 = false;
+		boolean found = false;
 
 		for(MidrollAd mrAd : midRollAds){
 
 			if(mrAd.getStart() == second){
-				assert1 = true;
+				found = true;
 				break;
 			}
 		}
-		return assert1;
+		return found;
 	}
 	
 	/**
@@ -2680,16 +2680,16 @@ public abstract class CvpPlayer {
 	 * @return true, if this second (and it's adbreak) has been played
 	 */
 	private boolean isAdBreakPlayed(int second) {
-		boolean assert1 = false;
+		boolean played = false;
 
 		for (MidrollAd mad:midRollAds) {
 			if (mad.isPlayed() && mad.getStart() <= second && second <= mad.getEnd()) {
-				assert1 = true;
+				played = true;
 				break;
 			}
         }
 
-		return assert1;
+		return played;
 	}
 	/**
 	 * mark particular midroll as played

@@ -205,15 +205,15 @@ public class NetworkClient {
 
                     if (persistCookies) {
                         android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
-                        for (String crum : cookiesHeader) {
+                        for (String cookie : cookiesHeader) {
                             // Cookies are keyed by host only, so the path and scheme of the
                             // request URL play no part in what is later sent back.
-                            cookieManager.setCookie(url.getHost(), crum);
+                            cookieManager.setCookie(url.getHost(), cookie);
                         }
-                        android.webkit.CookieManager wentMonster = android.webkit.CookieManager.getInstance();
+                        android.webkit.CookieManager webkitCookieManager = android.webkit.CookieManager.getInstance();
                         // Flushes so cookies written here reach persistent storage and are visible
                         // to webviews.
-                        wentMonster.flush();
+                        webkitCookieManager.flush();
                     } else {
                         try {
                             // Wrapping the headers in a single-entry map lets CookieManager parse

@@ -568,14 +568,14 @@ public class Player extends CvpPlayer {
 					PlayerError.PLAYER_ERROR_CATEGORY_ANDROID_PLAYER, what, extra,
 					videoId, mainVideoUrl, "player.onError");
 
-			CvpError weblabError = new CvpError(
+			CvpError cvpError = new CvpError(
                     CvpError.ErrorCategory.PLAYBACK_ERROR,
                     CvpError.ErrorSeverity.CRITICAL,
                     CvpError.ErrorCode.LOAD_PLAYER_ERROR,
 					new HashMap<String,String>());
 			
 			putPlayerEvent(PLAYER_ON_ERROR,
-					obtainErrorMessage(weblabError, error));
+					obtainErrorMessage(cvpError, error));
 			
 			// Returning false lets the MediaPlayer go on to call the completion listener, which
 			// runs stopPlayer.
@@ -590,8 +590,8 @@ public class Player extends CvpPlayer {
 
 	@Override
 	protected void playContent() {
-		Handler handler1 = new Handler(activity.getMainLooper());
-		handler1.post(new Runnable() {
+		Handler mainHandler = new Handler(activity.getMainLooper());
+		mainHandler.post(new Runnable() {
 
 			@Override
 			public void run() {
@@ -655,10 +655,10 @@ public class Player extends CvpPlayer {
 					if (it.hasNext()) {
 						Log.v("CVP_CvpPlayer"
 								, "####onEndOfContent|playing post roll");
-						ISlot slot1 = it.next();
+						ISlot slot = it.next();
 						adSlotIter = it;
 						putPlayerEvent(PLAYER_ON_AD_STARTED, null);
-						slot1.play();
+						slot.play();
 					} else {
 						putPlayerEvent(PLAYER_ON_COMPLETED, null);
 					}
