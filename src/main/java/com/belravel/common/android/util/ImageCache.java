@@ -106,9 +106,9 @@ public class ImageCache {
      */
     private static synchronized void informListeners(final String url){
         if(!records.containsKey(url)) records.put(url, new ArrayList<ImageCacheRecord>());
-        ArrayList<ImageCacheRecord> records2 = records.get(url);
+        ArrayList<ImageCacheRecord> urlRecords = records.get(url);
         final Bitmap returnVal = get(url);
-        for(final ImageCacheRecord record : records2){
+        for(final ImageCacheRecord record : urlRecords){
             if(record.handler != null) {
                 record.handler.post(new Runnable() {
                     public void run() {

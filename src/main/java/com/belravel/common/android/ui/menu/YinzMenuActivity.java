@@ -1563,9 +1563,9 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
                 Log.d("DynamicTitlebar", "Found child titlebar radio enabled");
                 // The view is inflated with no parent. The caller attaches it, usually through
                 // DynamicTitlebarInflater.constructTitlebar.
-                View inflate2 = inflate.inflate(RESOURCE_LAYOUT_TITLEBAR_RADIO_BUTTON, null);
-                this.radioTitlebarButton = inflate2;
-                this.radioTitlebarBuffer = (ImageView) inflate2.findViewById(RESOURCE_ID_TITLEBAR_RADIO_BUTTON_BUFFER);
+                View radioButtonView = inflate.inflate(RESOURCE_LAYOUT_TITLEBAR_RADIO_BUTTON, null);
+                this.radioTitlebarButton = radioButtonView;
+                this.radioTitlebarBuffer = (ImageView) radioButtonView.findViewById(RESOURCE_ID_TITLEBAR_RADIO_BUTTON_BUFFER);
                 this.radioTitlebarPlay = (ImageView) this.radioTitlebarButton.findViewById(RESOURCE_ID_TITLEBAR_RADIO_BUTTON_PLAY);
                 this.radioTitlebarStop = (ImageView) this.radioTitlebarButton.findViewById(RESOURCE_ID_TITLEBAR_RADIO_BUTTON_STOP);
                 this.radioTitlebarLabel = (TextView) this.radioTitlebarButton.findViewById(RESOURCE_ID_TITLEBAR_RADIO_BUTTON_LABEL);
@@ -4149,10 +4149,10 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 	
 	protected void setCurrentSplashVersion(String version) {
 		SharedPreferences settings = super.getSharedPreferences("SplashPrefs",MODE_PRIVATE);
-		SharedPreferences.Editor mEdit1 = settings.edit();
-		mEdit1.putString("SplashVersion",version);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putString("SplashVersion",version);
 		// commit writes synchronously, so the version is on disk before the method returns.
-		mEdit1.commit();
+		editor.commit();
 	}
 	
 	@Override
