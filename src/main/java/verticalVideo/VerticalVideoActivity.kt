@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -218,7 +217,7 @@ abstract class VerticalVideoActivity : AppCompatActivity(R.layout.vertical_video
                 }
                 supportFragmentManager.beginTransaction().replace(
                     R.id.fragment_page_container,
-                    currentFragment!! as Fragment
+                    currentFragment!!
                 )
                     .commit()
             } else {
