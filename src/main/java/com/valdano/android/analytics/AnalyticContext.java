@@ -83,7 +83,7 @@ public class AnalyticContext {
                     NodeList nodeList = doc.getDocumentElement().getChildNodes();
                     for (int i = 0; i < nodeList.getLength(); i++) {
                         Node curNode = nodeList.item(i);
-                        if (curNode == null || curNode.getNodeType() != 1) // ELEMENT_NODE
+                        if (curNode == null || curNode.getNodeType() != Node.ELEMENT_NODE)
                         {
                             continue;
                         }
@@ -124,7 +124,7 @@ public class AnalyticContext {
         NodeList nodeList = curElement.getChildNodes();
         for (int i = 0; i < nodeList.getLength(); i++) {
             Node curNode = nodeList.item(i);
-            if (curNode == null || curNode.getNodeType() != 1) // ELEMENT_NODE
+            if (curNode == null || curNode.getNodeType() != Node.ELEMENT_NODE)
             {
                 continue;
             }
@@ -136,12 +136,12 @@ public class AnalyticContext {
             } else if (trackingAnalytic != null && curElementName.equalsIgnoreCase(trackingAnalytic)) {
                 NodeList childNodes = childElement.getChildNodes();
                 for (int j = 0; j < childNodes.getLength(); j++) {
-                    if (childNodes.item(j).getNodeType() != 1) {
+                    if (childNodes.item(j).getNodeType() != Node.ELEMENT_NODE) {
                         continue;
                     }
 
                     Element curDataElement = (Element) childNodes.item(j);
-                    if (curDataElement.getNodeType() == 1 && curDataElement.getNodeName().equalsIgnoreCase("data_points")) {
+                    if (curDataElement.getNodeType() == Node.ELEMENT_NODE && curDataElement.getNodeName().equalsIgnoreCase("data_points")) {
                         parseDataPoints(curDataElement);
                         break;
                     }
@@ -154,7 +154,7 @@ public class AnalyticContext {
         NodeList childNodes = dataPointsElement.getChildNodes();
         for (int i = 0; i < childNodes.getLength(); i++) {
             Node curNode = childNodes.item(i);
-            if (curNode == null || curNode.getNodeType() != 1 /* ELEMENT_NODE */)
+            if (curNode == null || curNode.getNodeType() != Node.ELEMENT_NODE)
                 continue;
 
             Element curDataElement = (Element) childNodes.item(i);
@@ -176,7 +176,7 @@ public class AnalyticContext {
         NodeList childNodes = eventElement.getChildNodes();
         for (int i = 0; i < childNodes.getLength(); i++) {
             Node curNode = childNodes.item(i);
-            if (curNode == null || curNode.getNodeType() != 1 /* ELEMENT_NODE */)
+            if (curNode == null || curNode.getNodeType() != Node.ELEMENT_NODE)
                 continue;
             Element curParamElement = (Element) childNodes.item(i);
             String paramName = curParamElement.getAttribute("name");
