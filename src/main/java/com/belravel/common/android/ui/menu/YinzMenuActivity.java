@@ -3114,7 +3114,7 @@ public abstract class YinzMenuActivity extends YinzActivity implements Navigatio
 
                 // The radio market is only updated from a 200 response with a YinzNode child;
                 // other codes leave RADIO_MARKET as it was before the known-status test below.
-                if (responseCode == 200 && response.hasChildWithName("YinzNode")) {
+                if (responseCode == HttpURLConnection.HTTP_OK && response.hasChildWithName("YinzNode")) {
                     updateRadioMarketFromNode(response.getChildWithName("YinzNode"));
                 } else if(responseCode == CheckLocationThread.RESPONSE_CODE_NULL_LOCATION) {
                     DLog.v("GeoCheck", "RADIO LOCATION WAS NULL");
