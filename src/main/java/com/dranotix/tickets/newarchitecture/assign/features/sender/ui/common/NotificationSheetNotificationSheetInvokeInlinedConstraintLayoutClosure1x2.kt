@@ -23,24 +23,24 @@ class NotificationSheetNotificationSheetInvokeInlinedConstraintLayoutClosure1x2(
 		// Reset clears references from the previous composition; without it createRefs would keep
 		// growing the scope's reference list on each recomposition.
 		scope.reset()
-		val createRefletSheet = scope.createRefs()
-		val component1 = createRefletSheet.component1()
-		val component2 = createRefletSheet.component2()
-		val component3 = createRefletSheet.component3()
+		val createRefs = scope.createRefs()
+		val titleRef = createRefs.component1()
+		val bodyRef = createRefs.component2()
+		val buttonRef = createRefs.component3()
 		// The title's constraint block takes the body's reference, and the body's takes the
 		// title's, so the two texts are placed relative to each other.
-		val titleConstraints = remember(component2) { NotificationSheetNotificationSheetClosure1x1x1x1(component2) }
-		Text(text = titleText, modifier = with(scope) { Modifier.constrainAs(component1, titleConstraints) }, color = Color(android.graphics.Color.parseColor("#121212")), style = MaterialTheme.typography.titleMedium)
-		val bodyConstraints = remember(component1) { NotificationSheetNotificationSheetClosure1x1x2x1(component1) }
+		val titleConstraints = remember(bodyRef) { NotificationSheetNotificationSheetClosure1x1x1x1(bodyRef) }
+		Text(text = titleText, modifier = with(scope) { Modifier.constrainAs(titleRef, titleConstraints) }, color = Color(android.graphics.Color.parseColor("#121212")), style = MaterialTheme.typography.titleMedium)
+		val bodyConstraints = remember(titleRef) { NotificationSheetNotificationSheetClosure1x1x2x1(titleRef) }
 		Text(
 			text = bodyText,
-			modifier = with(scope) { Modifier.constrainAs(component2, bodyConstraints) },
+			modifier = with(scope) { Modifier.constrainAs(bodyRef, bodyConstraints) },
 			color = Color(android.graphics.Color.parseColor("#121212")),
 			style = MaterialTheme.typography.bodyMedium)
-		val buttonConstraints = remember(component2) { NotificationSheetNotificationSheetClosure1x1x3x1(component2) }
+		val buttonConstraints = remember(bodyRef) { NotificationSheetNotificationSheetClosure1x1x3x1(bodyRef) }
 		Button(
 			onClick = remember(onDismiss) { NotificationSheetNotificationSheetClosure1x1x4x1(onDismiss) },
-			modifier = with(scope) { Modifier.constrainAs(component3, buttonConstraints) },
+			modifier = with(scope) { Modifier.constrainAs(buttonRef, buttonConstraints) },
 			shape = RoundedCornerShape(4.dp),
 			colors = ButtonDefaults.buttonColors(containerColor = AssignTheme.colors.primaryContainer),
 			content = `ComposableSingletons$NotificationSheetKt`.`lambda-1`
