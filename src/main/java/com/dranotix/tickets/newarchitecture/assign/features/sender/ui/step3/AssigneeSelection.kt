@@ -91,17 +91,17 @@ fun AssigneeSelection(
                 // Remembering on onEvent keeps the same lambda instance across recompositions
                 // while onEvent is unchanged, so ContactSelection is not handed a new callback
                 // each time.
-                val contactSelectionAction1: () -> Unit = remember(onEvent) {
+                val addFromMyContactsAction: () -> Unit = remember(onEvent) {
                     AssigneeSelectionAssigneeSelectionClosure1x1x2x1(onEvent)
                 }
-                val contactSelectionAction2: () -> Unit = remember(onEvent) {
+                val enterManuallyAction: () -> Unit = remember(onEvent) {
                     AssigneeSelectionAssigneeSelectionClosure1x1x3x1(onEvent)
                 }
                 // A recent contact is picked for this card's ticket; cancelling drops the ticket
                 // from the selection.
                 ContactSelection(
-                    onAddFromMyContact = contactSelectionAction1,
-                    onEnterManually = contactSelectionAction2,
+                    onAddFromMyContact = addFromMyContactsAction,
+                    onEnterManually = enterManuallyAction,
                     recentContacts = it.recentContacts,
                     onResentContactSelected = AssigneeSelectionAssigneeSelectionClosure1x1x4(onEvent, ticket),
                     onCancelTicketSelected = AssigneeSelectionAssigneeSelectionClosure1x1x5(onEvent, ticket),
