@@ -42,7 +42,7 @@ class InvoiceModule : TicketsSDKModule {
                 "lang_code=${LocaleHelper.getLocaleForWeb(fragment.requireContext())}" +
             memberId
         // The invoice path is Base64-encoded and passed as the deeplink parameter of the sso URL.
-        val amsotcAmuser =
+        val ssoUrl =
             "${generatedUrl()}/sso?deeplink=${myOrdersDest.toBase64Encoded()}"
 
         val modelBase = ModuleBase(fragment.requireContext())
@@ -55,7 +55,7 @@ class InvoiceModule : TicketsSDKModule {
             val intent = cookieResolver.openWebWithCookie(
                 modelBase.context,
                 TmxGlobalConstants.HOST_AM_DOMAIN_COOKIE,
-                amsotcAmuser,
+                ssoUrl,
                 COOKIE_NAME,
                 eventSource
             )
