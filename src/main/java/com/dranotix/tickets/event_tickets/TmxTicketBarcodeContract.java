@@ -52,7 +52,7 @@ public interface TmxTicketBarcodeContract {
          * Colour values arrive as strings; applied only when isAppSupportingColorization reports
          * support.
          */
-        void applyLiveNationColorization(final String backgroundColor, final String bottomatrixColor,
+        void applyLiveNationColorization(final String backgroundColor, final String labelColor,
                 final String headerForegroundColor);
         boolean isAppSupportingColorization();
         void showProgress(boolean shouldShow);

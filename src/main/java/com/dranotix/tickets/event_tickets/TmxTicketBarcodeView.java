@@ -510,33 +510,33 @@ public final class TmxTicketBarcodeView extends Fragment implements TmxTicketBar
      * would have styled with their layout defaults.
      */
     @Override
-    public void applyLiveNationColorization(String primaryColor,
-                                            String secondaryColor,
-                                            String tertiaryColor) {
+    public void applyLiveNationColorization(String backgroundColor,
+                                            String labelColor,
+                                            String foregroundColor) {
         // The contract passes background, label and foreground in that order, so the first goes
         // to the background and the last to the seat texts.
-        int primaryColorParsed = getBrandingColorParsed(tertiaryColor);
-        int secondaryColorParsed = getBrandingColorParsed(secondaryColor);
-        int tertiaryColorParsed = getBrandingColorParsed(primaryColor);
+        int foregroundColorParsed = getBrandingColorParsed(foregroundColor);
+        int labelColorParsed = getBrandingColorParsed(labelColor);
+        int backgroundColorParsed = getBrandingColorParsed(backgroundColor);
 
-        if (tertiaryColorParsed != INVALID_BRANDING_COLOR) {
-            mBackground.setBackgroundColor(tertiaryColorParsed);
+        if (backgroundColorParsed != INVALID_BRANDING_COLOR) {
+            mBackground.setBackgroundColor(backgroundColorParsed);
         }
 
-        if (primaryColorParsed != INVALID_BRANDING_COLOR) {
-            mTvEntry.setTextColor(primaryColorParsed);
-            mTvSection.setTextColor(primaryColorParsed);
-            mTvRow.setTextColor(primaryColorParsed);
-            mTvSeat.setTextColor(primaryColorParsed);
+        if (foregroundColorParsed != INVALID_BRANDING_COLOR) {
+            mTvEntry.setTextColor(foregroundColorParsed);
+            mTvSection.setTextColor(foregroundColorParsed);
+            mTvRow.setTextColor(foregroundColorParsed);
+            mTvSeat.setTextColor(foregroundColorParsed);
         }
 
-        if (secondaryColorParsed != INVALID_BRANDING_COLOR) {
-            mTvSectionTitle.setTextColor(secondaryColorParsed);
-            mTvRowTitle.setTextColor(secondaryColorParsed);
-            mTvSeatTitle.setTextColor(secondaryColorParsed);
-            mTvSeatType.setTextColor(secondaryColorParsed);
-            mTvVipText.setTextColor(secondaryColorParsed);
-            mTvGeneralAdmissionLabel.setTextColor(secondaryColorParsed);
+        if (labelColorParsed != INVALID_BRANDING_COLOR) {
+            mTvSectionTitle.setTextColor(labelColorParsed);
+            mTvRowTitle.setTextColor(labelColorParsed);
+            mTvSeatTitle.setTextColor(labelColorParsed);
+            mTvSeatType.setTextColor(labelColorParsed);
+            mTvVipText.setTextColor(labelColorParsed);
+            mTvGeneralAdmissionLabel.setTextColor(labelColorParsed);
         }
     }
 
