@@ -49,8 +49,8 @@ class DiscoveryUtils {
 
         fun getArrayMapFromJsString(json: String): ArrayMap<String, String> {
             val gson = Gson()
-            val myMap = object : TypeToken<ArrayMap<String, String>>() {}.type
-            return gson.fromJson(json, myMap)
+            val mapType = object : TypeToken<ArrayMap<String, String>>() {}.type
+            return gson.fromJson(json, mapType)
         }
 
         fun getMemberJsFunctionString(
