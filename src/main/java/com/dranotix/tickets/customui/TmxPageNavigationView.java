@@ -62,9 +62,9 @@ public class TmxPageNavigationView extends ConstraintLayout implements View.OnCl
     private void init(Context context){
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         layoutInflater.inflate(R.layout.tickets_page_navigation, this, true);
-        leftChevronButton = (ImageButton) findViewById(R.id.left_chevron_btn);
-        rightChevronButton = (ImageButton) findViewById(R.id.right_chevron_btn);
-        xOfYTextView = (TextView) findViewById(R.id.xOfyText);
+        leftChevronButton = findViewById(R.id.left_chevron_btn);
+        rightChevronButton = findViewById(R.id.right_chevron_btn);
+        xOfYTextView = findViewById(R.id.xOfyText);
     }
 
 

@@ -37,7 +37,7 @@ public class SeatRangeActivity extends TmxBaseActivity {
                     seats[i] = getFullDescription(section, row, seats[i]);
                 }
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, seats);
-                ListView seatList = (ListView) findViewById(R.id.tickets_seat_list);
+                ListView seatList = findViewById(R.id.tickets_seat_list);
                 if (seatList != null) {
                     seatList.setAdapter(adapter);
                 }
