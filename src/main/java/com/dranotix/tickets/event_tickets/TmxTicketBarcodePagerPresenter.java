@@ -29,9 +29,8 @@ final class TmxTicketBarcodePagerPresenter extends BasePresenter<TmxTicketBarcod
     @Override
     public void swapTickets(List<TmxEventTicketsResponseBody.EventTicket> tickets, int startPagerPosition) {
         mModel.swapTickets(tickets);
-        int startPositionForBarcode = startPagerPosition;
-        getView().displayTickets(mModel.getTicketsAvailableToRenderBarcode(), startPositionForBarcode);
-        getView().displayBackgroundImage(mModel.getImageUrl(), mModel.getVipColor(startPositionForBarcode));
+        getView().displayTickets(mModel.getTicketsAvailableToRenderBarcode(), startPagerPosition);
+        getView().displayBackgroundImage(mModel.getImageUrl(), mModel.getVipColor(startPagerPosition));
     }
 
     @Override
