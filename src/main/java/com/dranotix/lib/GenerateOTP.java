@@ -16,18 +16,16 @@ final class GenerateOTP {
      */
     static String now(ByteBuffer secret, OTPAlgorithm algorithm, long timepoint, int digits,
                       boolean addChecksum) {
-        byte[] K = secret.array();
-        byte[] C = new byte[8];
+        byte[] key = secret.array();
+        byte[] counter = new byte[8];
         String OTP;
         ByteBuffer byteBuffer;
         byte[] challenge;
-        byte[] key = K;
-        byte[] counter = C;
         long passCounter = timepoint;
 
         // Writes the counter as 8 big-endian bytes, most significant byte at index 0.
         for (int i = 7; i >= 0; i--) {
-            C[i] = (byte) ((int) (255L & passCounter));
+            counter[i] = (byte) ((int) (255L & passCounter));
             passCounter >>= 8;
         }
 
@@ -35,7 +33,7 @@ final class GenerateOTP {
         // With the checksum flag, the counter is zero-padded to the key length. This assumes the
         // key is at least 8 bytes, or the arraycopy throws.
         if (addChecksum) {
-            complexCounter = new byte[K.length];
+            complexCounter = new byte[key.length];
             Arrays.fill(complexCounter, (byte) 0);
             System.arraycopy(counter, 0, complexCounter, 0, 8);
         } else {
