@@ -952,13 +952,13 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
         this.brandColor = brandColor
     }
 
-    private fun setupToolbarHome(integer: Int?) {
+    private fun setupToolbarHome(homeActionDrawableRes: Int?) {
         if (activity?.isFinishing != true) {
             updateToolbarVisibility(true)
             mBrandHomeAsUpIndicator =
                 ResourcesCompat.getDrawable(
                     resources,
-                    integer ?: R.drawable.tm_menu,
+                    homeActionDrawableRes ?: R.drawable.tm_menu,
                     activity?.theme
                 )
             mActionBarBackgroundDrawable =
