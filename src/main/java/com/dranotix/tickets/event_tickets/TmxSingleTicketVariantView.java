@@ -875,14 +875,14 @@ public class TmxSingleTicketVariantView extends SingleTicketVariantBase implemen
         viewBarcodeBar.setOnClickListener(ButtonListener);
 
         AppCompatTextView tvTicketState = view.findViewById(R.id.tickets_tv_third_party_ticket_state);
-        String etcToFormat = mView.getString(R.string.tickets_third_party_ticket_notification_state_message_second_part);
-        String textToDisplay = mView.getString(R.string.tickets_third_party_ticket_notification_state_message_first_part, etcToFormat);
+        String linkText = mView.getString(R.string.tickets_third_party_ticket_notification_state_message_second_part);
+        String textToDisplay = mView.getString(R.string.tickets_third_party_ticket_notification_state_message_first_part, linkText);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(textToDisplay);
         // The first-part string must contain the formatted second part verbatim. If it does not,
         // indexOf returns -1 and the span range passed to setSpan is invalid.
-        int startIndex = textToDisplay.indexOf(etcToFormat);
-        int endIndex = startIndex + etcToFormat.length();
+        int startIndex = textToDisplay.indexOf(linkText);
+        int endIndex = startIndex + linkText.length();
         URLSpan span = new URLSpan("http://www.support.example/h/customer-service.html?tm_link=help_nav_4_contact") {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
