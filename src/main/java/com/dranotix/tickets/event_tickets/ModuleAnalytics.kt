@@ -16,7 +16,7 @@ class ModuleAnalytics(
 ) {
 
     // Modules already reported as viewed, shared across all scroll events
-    private val map: HashSet<View> = hashSetOf()
+    private val viewedModules: HashSet<View> = hashSetOf()
 
     operator fun invoke() {
         // Each call registers another listener, so calling this twice sends every event twice. A
@@ -26,7 +26,7 @@ class ModuleAnalytics(
             coroutineScope.launch {
                 // The same set is passed on every scroll, so a module recorded here is not
                 // reported again on later scrolls.
-                moduleVisibilityActionHandler(map, scrollView, modulesContainer).collect {
+                moduleVisibilityActionHandler(viewedModules, scrollView, modulesContainer).collect {
                     when {
                         it is ModuleVisibilityState.Idle
                         -> {
@@ -40,7 +40,7 @@ class ModuleAnalytics(
                         }
                         it is ModuleVisibilityState.RegisterViewAsAlreadyViewed
                         -> {
-                            map.add(it.view)
+                            viewedModules.add(it.view)
                         }
                         it is ModuleVisibilityState.ReportModulesShown
                         -> {

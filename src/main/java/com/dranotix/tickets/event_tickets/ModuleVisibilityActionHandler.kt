@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.flow
  */
 class ModuleVisibilityActionHandler {
     operator fun invoke(
-        map: HashSet<View>,
+        viewedModules: HashSet<View>,
         scrollView: ScrollView,
         modulesContainer: LinearLayout
     ): Flow<ModuleVisibilityState> = flow {
         // Early exit if all modules are already reported
-        if (map.size >= modulesContainer.childCount) {
+        if (viewedModules.size >= modulesContainer.childCount) {
             emit(ModuleVisibilityState.Idle)
             return@flow
         }
@@ -31,17 +31,17 @@ class ModuleVisibilityActionHandler {
 
         // Looks at the index equal to the set's size: with 2 views seen, it checks and
         // registers child 2.
-        val nextIndex = map.size
+        val nextIndex = viewedModules.size
         val nextChild = modulesContainer.getChildAt(nextIndex)
 
         // Report visible module
         if (nextChild?.getLocalVisibleRect(scrollBounds) == true) {
             // The overall shown event fires only before the first module is recorded.
-            if (map.size == 0) {
+            if (viewedModules.size == 0) {
                 emit(ModuleVisibilityState.ReportModulesShown)
             }
-            emit(ModuleVisibilityState.ReportSpecificModuleViewed(map.size + 1))
-            emit(ModuleVisibilityState.RegisterViewAsAlreadyViewed(modulesContainer.getChildAt(map.size)))
+            emit(ModuleVisibilityState.ReportSpecificModuleViewed(viewedModules.size + 1))
+            emit(ModuleVisibilityState.RegisterViewAsAlreadyViewed(modulesContainer.getChildAt(viewedModules.size)))
         }
 
         // Final module reached
