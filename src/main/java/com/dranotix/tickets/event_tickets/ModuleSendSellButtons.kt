@@ -161,13 +161,13 @@ class ModuleSendSellButtons : LinearLayout {
 
         // Disabled buttons use the branding color at half alpha; enabled ones use it at full
         // strength.
-        val colorWithACTVITY = CommonUtils.getColorWithAlpha(primaryColor,0.5f)
+        val disabledColor = CommonUtils.getColorWithAlpha(primaryColor,0.5f)
         // The first matching state wins, so the enabled entry must stay ahead of the negated one.
         val states = arrayOf(
             intArrayOf(android.R.attr.state_enabled),
             intArrayOf(-android.R.attr.state_enabled)
         )
-        val colors = intArrayOf(primaryColor, colorWithACTVITY)
+        val colors = intArrayOf(primaryColor, disabledColor)
         val colorStateList = ColorStateList(states, colors)
         for (b in buttons) {
             b.backgroundTintList = colorStateList
