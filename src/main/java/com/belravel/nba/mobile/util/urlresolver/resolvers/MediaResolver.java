@@ -31,7 +31,7 @@ public class MediaResolver extends AbstractYcUrlResolver
         parseYCUrl(ycUrl);
 
         String isLiveEvents = ycUrl.getQueryParameter("isLiveEvents");
-        String isMediaList = ycUrl.getQueryParameter("includeLiveMedia");
+        String includeLiveMedia = ycUrl.getQueryParameter("includeLiveMedia");
         DLog.v("YCUrlResolver", "path found: " + path);
         // This is read straight from the url, unlike the featureId field filled by parseYCUrl.
         String featureId = ycUrl.getQueryParameter("ssoFeatureID");
@@ -63,7 +63,7 @@ public class MediaResolver extends AbstractYcUrlResolver
                     context.getString(R.string.media_open_link_label));
 
             // Any non-empty includeLiveMedia value turns on the segment button, not only "true".
-            if (!TextUtils.isEmpty(isMediaList)) {
+            if (!TextUtils.isEmpty(includeLiveMedia)) {
                 intent.putExtra("Media Activity extra include live media seg button", true);
             }
         }
