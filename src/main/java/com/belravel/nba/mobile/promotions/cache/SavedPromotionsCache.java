@@ -57,13 +57,13 @@ public class SavedPromotionsCache {
         // An empty stored string makes Gson return null, handled below as an empty map.
         String savedOfferJson = PreferenceManager.getDefaultSharedPreferences(context).getString(SAVED_OFFER_ITEMS, "");
         try {
-            Type founderSetType = new TypeToken<HashMap<String, Promotion>>() {
+            Type offerMapType = new TypeToken<HashMap<String, Promotion>>() {
             }.getType();
-            HashMap<String, Promotion> cartHashMap = gson.fromJson(savedOfferJson, founderSetType);
-            if (cartHashMap == null) {
+            HashMap<String, Promotion> offerMap = gson.fromJson(savedOfferJson, offerMapType);
+            if (offerMap == null) {
                 return new HashMap<String, Promotion>();
             }
-            return cartHashMap;
+            return offerMap;
         } catch (JsonSyntaxException e) {
             Log.e("SavedOfferCache", "Error retrieving saved offers!!");
             e.printStackTrace();
