@@ -55,12 +55,12 @@ public class SavedOfferCache {
     private HashMap<String, PartnerOffer> initSavedOfferItems(Context context){
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing entry reads as "", which Gson parses to null, so it becomes an empty map.
-        String savedOfferMap = sharedPreferences.getString(SAVED_OFFER_ITEMS, "");
+        String savedOfferJson = sharedPreferences.getString(SAVED_OFFER_ITEMS, "");
         Gson gson = new Gson();
 
         HashMap<String, PartnerOffer> offerMap;
         try {
-            offerMap = gson.fromJson(savedOfferMap, new TypeToken<HashMap<String, PartnerOffer>>() {
+            offerMap = gson.fromJson(savedOfferJson, new TypeToken<HashMap<String, PartnerOffer>>() {
             }.getType());
             if(offerMap == null){
                 offerMap = new HashMap<>();
