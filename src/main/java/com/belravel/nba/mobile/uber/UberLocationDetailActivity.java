@@ -53,8 +53,8 @@ public class UberLocationDetailActivity extends YinzMenuActivity {
             TextView website = findViewById(R.id.location_detail_location);
             format.formatTextView(website, location.locationDescription);
             TextView arriveDepart = findViewById(R.id.location_detail_arriving_departing);
-            String surppleMessage = (insideRadius? "Departing from " : "Arriving at ") + location.venueName;
-            format.formatTextView(arriveDepart, surppleMessage);
+            String arriveDepartMessage = (insideRadius? "Departing from " : "Arriving at ") + location.venueName;
+            format.formatTextView(arriveDepart, arriveDepartMessage);
             ImageView image = findViewById(R.id.location_detail_image);
             Picasso.get().load(location.imageUrl).into(image);
 
