@@ -144,7 +144,7 @@ class RedesignedRosterFragment: RxLoadingFragment<RosterData>() {
     override fun getAnalyticsMinorString(): String = minorResource
 
     fun getPlayerView(player: StatisticsPlayer, container: ViewPager): View {
-        val playerView: View = inflater.inflate(R.layout.card_player_f71, (container as ViewGroup), false)
+        val playerView: View = inflater.inflate(R.layout.card_player_f71, container, false)
 
         val playerHeadShot: ImageView = playerView.findViewById(R.id.card_player_image)
         val nameView: FontTextView = playerView.findViewById(R.id.card_player_name)
