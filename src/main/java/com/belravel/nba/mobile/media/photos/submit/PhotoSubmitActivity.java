@@ -585,7 +585,7 @@ public class PhotoSubmitActivity extends LoadingActivity implements View.OnClick
 				mainHandler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						Popup.popup((Activity) current, getResources().getString(
+						Popup.popup(current, getResources().getString(
 								R.string.photo_retrieve_error_title), getResources()
 								.getString(R.string.photo_retrieve_error_message));
 
