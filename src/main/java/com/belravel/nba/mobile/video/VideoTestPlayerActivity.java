@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.video;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -195,7 +194,7 @@ public class VideoTestPlayerActivity extends YinzActivity implements MediaPlayer
 					{
 						// The activity is removed from the NavigationManager before finish(), so
 						// the navigation stack does not keep a finished activity.
-						NavigationManager.removeActivity( (Activity) activity );
+						NavigationManager.removeActivity( activity );
 						finish();
 					}
 
