@@ -266,7 +266,6 @@ public class OnboardingActivity extends YinzActivity implements ActivityCompat.O
     private void loadPage( int page_id )
     {
         // get the text areas and their relevant sub-views
-        View secondTextArea = this.secondTextArea;
         // The views come from the hidden incoming area, so the new content is filled in off screen
         // before it slides in.
         final TextView title = (TextView) secondTextArea.findViewById( R.id.title );
