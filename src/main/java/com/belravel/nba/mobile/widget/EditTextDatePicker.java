@@ -132,18 +132,18 @@ public class EditTextDatePicker implements android.view.View.OnClickListener, Da
 
         long today = Calendar.getInstance().getTimeInMillis();
 
-        Calendar eighteenCalendar = Calendar.getInstance();
+        Calendar cutoffCalendar = Calendar.getInstance();
         // The cutoff is the same month and day validationValue years before today, for example 18
         // years back. Because Calendar is lenient by default, 29 February in a non-leap target
         // year rolls over to 1 March.
-        eighteenCalendar.set(Calendar.getInstance().get(Calendar.YEAR) - this.validationValue, Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        long eighteen = eighteenCalendar.getTimeInMillis();
+        cutoffCalendar.set(Calendar.getInstance().get(Calendar.YEAR) - this.validationValue, Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        long cutoff = cutoffCalendar.getTimeInMillis();
 
         // A date later than the cutoff means the person is younger than validationValue, and it is
         // only rejected when mandatory. Picking exactly the cutoff day passes, because calendar
         // was stamped first, so its time of day is not later than the cutoff's. mandatory must not
         // be null, because it is unboxed here.
-        if (this.mandatory && date > eighteen){
+        if (this.mandatory && date > cutoff){
             // Use the generic age message when either the title or the message is missing.
             if (TextUtils.isEmpty(errorMessage) || TextUtils.isEmpty(errorTitle)) {
                 Popup.actionPopup(activity, "", "You must be over " + Integer.toString(validationValue) + " to create an account", new Runnable() {
