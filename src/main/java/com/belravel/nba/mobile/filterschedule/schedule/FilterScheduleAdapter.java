@@ -377,7 +377,7 @@ public class FilterScheduleAdapter extends RecyclerView.Adapter<FilterScheduleAd
         } else {
             // This builder collects date, time and title into the spoken text for the event
             // buttons. It lives outside the button loop, so it is shared across all buttons.
-            StringBuilder hashMapText = new StringBuilder();
+            StringBuilder accessibilityText = new StringBuilder();
             // The event cell also switches layout with carousel mode, matching the container
             // chosen in onCreateViewHolder.
             View rootViewEvent = inflater.inflate(mIsCarousel ? R.layout.filter_schedule_cell_event_car : R.layout.filter_schedule_cell_event, null);
@@ -419,26 +419,26 @@ public class FilterScheduleAdapter extends RecyclerView.Adapter<FilterScheduleAd
             if (event.dow_month != null && !event.dow_month.isEmpty()) {//getting date
 
                 gameDate.setText(event.dow_month);
-                hashMapText.append(event.dow_month).append(" ");
+                accessibilityText.append(event.dow_month).append(" ");
             } else {
                 gameDate.setText(event.venueDate);
-                hashMapText.append(event.venueDate).append(" ");
+                accessibilityText.append(event.venueDate).append(" ");
             }
 
             // The numeric time is preferred. venueTime is the fallback for both the label and the
             // spoken text.
             if (event.venueDateTimeNumeric != null && !event.venueDateTimeNumeric.isEmpty()) {
                 gameTime.setText(event.venueDateTimeNumeric);
-                hashMapText.append(event.venueDateTimeNumeric).append(" ");
+                accessibilityText.append(event.venueDateTimeNumeric).append(" ");
             } else {
                 gameTime.setText(event.venueTime);
-                hashMapText.append(event.venueTime).append(" ");
+                accessibilityText.append(event.venueTime).append(" ");
             }
 
             String titleStr = event.title;
 
             gameTitle.setText(titleStr);
-            hashMapText.append(titleStr);
+            accessibilityText.append(titleStr);
 
             // An image is loaded only for a non-empty URL. Otherwise the thumbnail keeps its
             // layout default.
@@ -474,8 +474,8 @@ public class FilterScheduleAdapter extends RecyclerView.Adapter<FilterScheduleAd
                     // Each button's "title for" prefix is inserted at the front of the same
                     // builder. The second button's text therefore starts with its own prefix,
                     // followed by the first button's prefix, then date, time and title.
-                    hashMapText.insert(0, context.getString(R.string.acc_title_for, eventButton.title));
-                    button.setContentDescription(hashMapText.toString());
+                    accessibilityText.insert(0, context.getString(R.string.acc_title_for, eventButton.title));
+                    button.setContentDescription(accessibilityText.toString());
                     buttonsContainerLayoutEvent.addView(button);
                 }
 
