@@ -176,12 +176,12 @@ class WaveformView(c: Context, attr: AttributeSet): View(c, attr) {
 
     // Random walk of 100 samples, normalized and scaled into 0.25..0.65
     private fun makeSingleRandomArray(): Array<Double> {
-        val nums = (0 until 100).fold(arrayListOf<Double>()) { activity, i ->
+        val nums = (0 until 100).fold(arrayListOf<Double>()) { samples, i ->
             val next = if (i == 0) {
                 Math.random()
             } else {
                 val offset = Math.random() * 2f - 1f
-                val last = activity[i - 1]
+                val last = samples[i - 1]
                 if (offset > 0f) {
                     // Positive steps move a fraction of the remaining distance toward 1 and
                     // negative ones toward 0, so the walk stays within 0..1.
@@ -190,8 +190,8 @@ class WaveformView(c: Context, attr: AttributeSet): View(c, attr) {
                     last + (offset * last)
                 }
             }
-            activity.add(next)
-            activity
+            samples.add(next)
+            samples
         }
 
         val max = nums.max()!!

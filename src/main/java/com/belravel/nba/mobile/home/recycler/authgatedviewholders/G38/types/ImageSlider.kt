@@ -172,15 +172,15 @@ internal object ImageSlider {
                 = Convenience.getSpinnerValue(f, percentage, 0..100)
 
         // turns a drag position into a clamped percentage rounded to two decimals and reports changed selections
-        fun onChange(value: Float, height: Int) {
+        fun onChange(value: Float, width: Int) {
             if (!f.answersEditable) return
 
             // A zero or negative width, before layout has reported a size, resets the slider to 0
             // rather than dividing by zero.
             percentage =
-                if (height <= 0) { 0.0f }
+                if (width <= 0) { 0.0f }
                 else {
-                    val newVale = value / height.toFloat()
+                    val newVale = value / width.toFloat()
                     newVale
                 }
             if (percentage > 1f) percentage = 1f
@@ -234,18 +234,18 @@ internal object ImageSlider {
                         Color(f.correctIncorrectColor(f.ImageSliderIsCorrect(), f.highlightColor))
                     ).copy(alpha = 0.85f)
 
-                // Holds the canvas width in pixels, not a dragging flag. onChange divides the drag
+                // Holds the canvas width in pixels. onChange divides the drag
                 // x by it to get a fraction.
-                var mIsDragging by remember { mutableStateOf(0) }
+                var canvasWidth by remember { mutableStateOf(0) }
 
                 Canvas(
                     modifier = with(Convenience) {
                         Modifier
                             .fillMaxSize()
-                            .onSizeChanged { mIsDragging = it.width }
+                            .onSizeChanged { canvasWidth = it.width }
                             .nestedGesture(f) nested@ { _, position ->
                                 if (f.pollHasClosed || !f.answersEditable) return@nested
-                                onChange(position.x, mIsDragging)
+                                onChange(position.x, canvasWidth)
                             }
                     },
                     onDraw = {
