@@ -70,12 +70,11 @@ class CardAdG1ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         val adRequest = AdManagerAdRequest.Builder().apply {
                             item.dfpCustomParametersMapping?.custom_parameters?.let { cp ->
                                 for ((k, v) in cp) {
-                                    val valueList = v
-                                    for (i in valueList.indices) {
+                                    for (i in v.indices) {
                                         // The "%YCADSLOT%" placeholder is swapped for "inline" in
                                         // place, so the shared parameter list is changed for later
                                         // binds too.
-                                        if (valueList[i] == "%YCADSLOT%") {
+                                        if (v[i] == "%YCADSLOT%") {
                                             v[i] = "inline"
                                         }
                                     }

@@ -138,7 +138,6 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
         if (data.buttons != null && data.buttons.isNotEmpty()) {
             buttonsContainer.removeAllViews()
             buttonsContainer.show()
-            val presentedData = data
             for (button in data.buttons) {
                 val buttonView = LayoutInflater.from(context)
                     .inflate(R.layout.card_schedule_new_button, buttonsContainer, false) as LinearLayout
@@ -206,7 +205,7 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                 // Each button gets an accessibility label built from its title, so a screen reader
                 // can tell the buttons apart.
                 val accLabel = context.getString(R.string.acc_title_for, button.Title)
-                addAccessibility(presentedData, buttonView, accLabel)
+                addAccessibility(data, buttonView, accLabel)
                 buttonsContainer.addView(buttonView)
             }
         } else {

@@ -154,8 +154,7 @@ class CardGameShotsG20ViewHolder(itemView: View, val loader: RecyclerViewDataLoa
                     ) {
                         onPlayerSelected(null)
                     } else {
-                        val selection = teamSelection
-                        val team = if (selection == null) null else if (teamSelection!!.equals(
+                        val team = if (teamSelection == null) null else if (teamSelection!!.equals(
                                 TeamSelection.AWAY
                             )
                         ) shotTrackerData.awayTeam else shotTrackerData.homeTeam

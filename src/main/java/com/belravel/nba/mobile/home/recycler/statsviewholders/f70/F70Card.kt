@@ -101,7 +101,6 @@ private fun RowRegular(player: StatisticsPlayer, style: Style, onCardClick: (cli
     // Expects the first stat group to hold at least two SortStat entries: index 0 is shown at the
     // left and index 1 at the right. Any other type fails the cast.
     val stats = (player[0][0] as SortStat).value
-    val showLogoFinal = showLogos
     val remainingStats = (player[0][1] as SortStat).value
 
     Row(
@@ -149,7 +148,7 @@ private fun RowRegular(player: StatisticsPlayer, style: Style, onCardClick: (cli
         )
 
         Spacer(modifier = Modifier.width(12.dp))
-        if (showLogoFinal) {
+        if (showLogos) {
             // The default player photo stands in both while the logo loads and when it fails.
             AsyncImage(
                 model = logoUrl,

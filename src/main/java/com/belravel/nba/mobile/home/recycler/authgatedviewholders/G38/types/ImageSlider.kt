@@ -249,8 +249,6 @@ internal object ImageSlider {
                             }
                     },
                     onDraw = {
-                        val layerColor = highligtColor
-
                         fieldBitmap?.let {
                             // Nothing is drawn under the line until fieldBitmap has been set by
                             // GetImageBitmap. The bitmap is scaled to the full canvas size.
@@ -260,24 +258,24 @@ internal object ImageSlider {
                             )
                         }
 
-                        drawLine(color = layerColor,
+                        drawLine(color = highligtColor,
                             strokeWidth = 11f,
                             start = Offset((percentage * this.size.width), 0f),
                             end = Offset((percentage * this.size.width), this.size.height),
                             cap = StrokeCap.Butt
                             )
 
-                        drawRect(layerColor, topLeft = Offset((percentage * this.size.width)+7f, -7f), size = Size(
+                        drawRect(highligtColor, topLeft = Offset((percentage * this.size.width)+7f, -7f), size = Size(
                         15f,15f), style = Stroke(2f), blendMode = BlendMode.SrcOver, colorFilter = ColorFilter.lighting(
-                        layerColor, layerColor))
-                        drawRect(layerColor, topLeft = Offset((percentage * this.size.width)+7f, -7f), size = Size(
+                        highligtColor, highligtColor))
+                        drawRect(highligtColor, topLeft = Offset((percentage * this.size.width)+7f, -7f), size = Size(
                             15f,15f), blendMode = BlendMode.SrcAtop, colorFilter = ColorFilter.lighting(
                             Color.Transparent.copy(alpha = 0.3f), Color.Black))
 
-                        drawRect(layerColor, topLeft = Offset((percentage * this.size.width)+7f, (-7f + this.size.height)), size = Size(
+                        drawRect(highligtColor, topLeft = Offset((percentage * this.size.width)+7f, (-7f + this.size.height)), size = Size(
                             15f,15f), style = Stroke(2f), blendMode = BlendMode.SrcOver, colorFilter = ColorFilter.lighting(
-                            layerColor, layerColor))
-                        drawRect(layerColor, topLeft = Offset((percentage * this.size.width)+7f, (-7f + this.size.height)), size = Size(
+                            highligtColor, highligtColor))
+                        drawRect(highligtColor, topLeft = Offset((percentage * this.size.width)+7f, (-7f + this.size.height)), size = Size(
                             15f,15f), blendMode = BlendMode.SrcAtop, colorFilter = ColorFilter.lighting(
                             Color.Transparent.copy(alpha = 0.3f), Color.Black))
 
