@@ -48,7 +48,6 @@ class F21CardPlayerRowHeaderExpandedInvokeInlinedConstraintLayoutClosure2x1x1x2(
         // Resetting clears refs and helpers from the previous composition; without it createRefs
         // would keep adding new references on every recomposition.
         scope.reset()
-        val scope = scope
         // Five refs, one per constrained child; headingRef and numberRef etc. must each be passed
         // to exactly one constrainAs call below.
         val (rowRef, headingRef, valueRef, imageRef, numberRef) = scope.createRefs()
