@@ -110,14 +110,14 @@ class CardPlayerStatsF12ViewHolder(itemView: View, private val loader: RecyclerV
                 )
             )
             for (i in 0 until recentGameStat.games.size) {
-                val firstPlayerData = recentGameStat.games.get(i)
-                val playerName = firstPlayerData.date
+                val gameRow = recentGameStat.games.get(i)
+                val gameDate = gameRow.date
                 val teamLogoUrl = LogoFactory.logoUrl(
-                    firstPlayerData.opponentTriCode,
+                    gameRow.opponentTriCode,
                     LogoFactory.BackgroundType.LIGHT
                 )
                 val playerInfoView =
-                    getPlayerInfoView(playerName, teamLogoUrl, statsLinearLayoutPlayer, style)
+                    getPlayerInfoView(gameDate, teamLogoUrl, statsLinearLayoutPlayer, style)
                 statsLinearLayoutPlayer.addView(playerInfoView)
             }
             row.addView(statsLinearLayoutPlayer)
@@ -146,11 +146,11 @@ class CardPlayerStatsF12ViewHolder(itemView: View, private val loader: RecyclerV
                 val statHeadingView = getStatsHeaderView(statsHeaderString, style)
                 statsLinearLayoutStats.addView(statHeadingView)
                 for (i in 0 until recentGameStat.games.size) {
-                    val statsHeaderData = recentGameStat.games.get(i)
+                    val gameRow = recentGameStat.games.get(i)
                     // Each cell reads the same statsDataIndex from the game's first stat group, so
                     // row i of every stat column lines up with row i of the date/opponent column
                     // built above.
-                    val statsData = statsHeaderData[0][statsDataIndex].value
+                    val statsData = gameRow[0][statsDataIndex].value
                     val statsDataView =
                         getStatsDataView(statsData, statsLinearLayoutPlayer, style)
                     statsLinearLayoutStats.addView(statsDataView)
@@ -175,7 +175,7 @@ class CardPlayerStatsF12ViewHolder(itemView: View, private val loader: RecyclerV
             R.layout.card_player_stats_f12_row_heading,
             teamsInfoColumn, false
         ) as LinearLayout
-        val playerName: FontTextView =
+        val dateView: FontTextView =
             playerInfoRowLayout.findViewById(R.id.card_player_stats_f12_row_heading_date)
         val opponentLogo: ImageView =
             playerInfoRowLayout.findViewById(R.id.card_player_stats_f12_row_heading_opponent)
@@ -190,8 +190,8 @@ class CardPlayerStatsF12ViewHolder(itemView: View, private val loader: RecyclerV
         if (logoURL.length > 0) Picasso.get().load(logoURL).into(opponentLogo)
         playerSeparator.setBackgroundColor(style.getCardBorderColor(context))
         verticalSeparator.setBackgroundColor(style.getCardBorderColor(context))
-        playerName.text = dateText
-        playerName.setTextColor(style.getCardPrimaryTextColor(context))
+        dateView.text = dateText
+        dateView.setTextColor(style.getCardPrimaryTextColor(context))
         return playerInfoRowLayout
     }
 
