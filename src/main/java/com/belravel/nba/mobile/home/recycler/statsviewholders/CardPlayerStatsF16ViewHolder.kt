@@ -68,14 +68,14 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
 
                 //Stats
                 var statArrayText= ""
-                val leftmostColumn = LinearLayout(context)
-                leftmostColumn.layoutParams = LinearLayout.LayoutParams(
+                val sectionRow = LinearLayout(context)
+                sectionRow.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT)
                     .apply {
                         setMargins(0,UiUtils.dpToPixels(0),0,0)
                     }
-                leftmostColumn.orientation = LinearLayout.HORIZONTAL
+                sectionRow.orientation = LinearLayout.HORIZONTAL
 
                 //year
                 val yearColumn = inflater.inflate(R.layout.card_stats_f22_column, null) as LinearLayout
@@ -96,7 +96,7 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
                         row.setBackgroundColor(Color.WHITE)
                     yearColumn.addView(row)
                 }
-                leftmostColumn.addView(yearColumn)
+                sectionRow.addView(yearColumn)
                 //team
                 val teamsInfoColumn = inflater.inflate(R.layout.card_stats_f22_column,null) as LinearLayout
                 teamsInfoColumn.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -113,16 +113,16 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
                         row.setBackgroundColor(Color.WHITE)
                     teamsInfoColumn.addView(row)
                 }
-                leftmostColumn.addView(teamsInfoColumn)
+                sectionRow.addView(teamsInfoColumn)
                 // The separator is added after Year and Team and before the scroll view, so it
                 // marks the edge of the columns that stay fixed.
-                addVerticalSeparator(leftmostColumn,card.style)
+                addVerticalSeparator(sectionRow,card.style)
 
                 // Only the columns inside this scroll view move sideways; Year and Team stay in
                 // place.
                 val scrollView = HorizontalScrollView(context)
                 scrollView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                leftmostColumn.addView(scrollView)
+                sectionRow.addView(scrollView)
                 val remainingStatsSections = LinearLayout(context)
                 remainingStatsSections.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 remainingStatsSections.orientation = LinearLayout.HORIZONTAL
@@ -135,14 +135,14 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
                     // used for each season's cells, which keeps headers and values in line.
                     var statsIdentifier = (statSection[0][statsIndex] as SortStat).value
                     eachSectionColumn.addView(getStatsHeaderView(statsIdentifier,card.style))
-                    for(teamIndex in 0 until statSection.seasons.size){
-                        val teamsStats = statSection.seasons[teamIndex]
+                    for(seasonIndex in 0 until statSection.seasons.size){
+                        val season = statSection.seasons[seasonIndex]
                         // Each season supplies its value from its own first group at the same
                         // column index; a season with fewer entries than the header group has no
                         // value at that index.
-                        statArrayText=(teamsStats[0][statsIndex] as SortStat).value
+                        statArrayText=(season[0][statsIndex] as SortStat).value
                         val row = getStatsDataView(statArrayText,teamsInfoColumn,card.style)
-                        if(teamIndex %2 != 0)
+                        if(seasonIndex %2 != 0)
                             row.setBackgroundColor(ContextCompat.getColor(context, R.color.activity_redesign_injuries_BG_gray))
                         else
                             row.setBackgroundColor(Color.WHITE)
@@ -153,7 +153,7 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
 
                 // The row is added only after all its columns are built, so each section shows as
                 // a header followed by a single table row.
-                playerStatsContainer.addView(leftmostColumn)
+                playerStatsContainer.addView(sectionRow)
             }
         } else {
             showNoStatsIndicator(unavailableText,card.style)
