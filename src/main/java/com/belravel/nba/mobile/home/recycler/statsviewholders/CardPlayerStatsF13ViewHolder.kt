@@ -60,7 +60,6 @@ class CardPlayerStatsF13ViewHolder(
     }
 
     fun bindPlayerStatsData(playerData: PlayerData, card: ShadowCard) {
-        val cardStatsSponsorImage = cardStatsSponsorImage
         cardStatsSponsorImage?.run {
             // A blank or whitespace-only URL hides the sponsor image instead of loading it, so a
             // recycled view shows no stale logo.
