@@ -159,13 +159,13 @@ public class Settings implements Serializable {
 
         int actualHeight = (int) p.getFontSpacing();
         double actualSpacingH = CaptionFont.SANS.getSpacingX();
-        p.getTextBounds(new char[]{}, 0, 1, r);
+        p.getTextBounds(new char[]{'W'}, 0, 1, r);
 
         while (actualHeight < captionHeight && r.width() * (1.0 + actualSpacingH) < captionWidth) {
             p.setTextSize(textSize);
 
             actualHeight = (int) p.getFontSpacing();
-            p.getTextBounds(new char[]{}, 0, 1, r);
+            p.getTextBounds(new char[]{'W'}, 0, 1, r);
             textSize++;
         }
         textSize--;

@@ -128,6 +128,7 @@ public class CaptionView extends View{
 	    	// heights
 			int height;
 			Rect repBounds = new Rect();
+			char[] repChar = {'W'};
 			
 			int activeBlockWidth = (int) ( blockWidth * settings.getFontSize().getSizeFactor() );
 			int activeBlockHeight = (int) ( blockHeight * settings.getFontSize().getSizeFactor() );
@@ -141,14 +142,14 @@ public class CaptionView extends View{
 			height = (int) paint.getFontSpacing();
 			double spacing = Settings.CaptionFont.SANS.getSpacingX();
 	
-			paint.getTextBounds(curChar, 0, 1, repBounds);
+			paint.getTextBounds(repChar, 0, 1, repBounds);
 			int textsize = 2;
 			// grow the text size until a glyph no longer fits into the average cell
 			while (height < avgCellHeight &&
 					repBounds.width() * (1+spacing) < avgCellWidth) {
 				paint.setTextSize(textsize);	
 				height = (int) paint.getFontSpacing();				
-				paint.getTextBounds(curChar, 0, 1, repBounds);
+				paint.getTextBounds(repChar, 0, 1, repBounds);
 				textsize++;
 			}
 	
