@@ -43,9 +43,9 @@ class NflLuraVideoPageFragment(page: VerticalVideoPageModel, pageIndex: MutableL
             // Only the first set-cookie header value is parsed by getHeaderField.
             val cookies = HttpCookie.parse(connection.getHeaderField("set-cookie"))
             val cookieHeader = cookies.joinToString("; ") { "${it.name}=${it.value}" }
-            hashMapOf(Pair<String, String>("Cookie", cookieHeader))
+            val headers = hashMapOf(Pair<String, String>("Cookie", cookieHeader))
             // continue on the main thread with the resolved url
-            GlobalScope.launch(Dispatchers.Main, block = NflLuraVideoPageFragmentFetchLuraVideoClosure1x1(this@NflLuraVideoPageFragment, videoUrl))
+            GlobalScope.launch(Dispatchers.Main, block = NflLuraVideoPageFragmentFetchLuraVideoClosure1x1(this@NflLuraVideoPageFragment, videoUrl, headers))
             connection.headerFields
         } else {
             // The resolved url is handed back on the main thread because the video view must only

@@ -51,11 +51,11 @@ class NflLuraVideoPageFragment(
                 // parsed.
                 val cookies = HttpCookie.parse(connection.getHeaderField("set-cookie"))
                 val cookieHeader = cookies.joinToString("; ") { "${it.name}=${it.value}" }
-                hashMapOf(Pair("Cookie", cookieHeader))
+                val headers = hashMapOf(Pair("Cookie", cookieHeader))
                 // continue on the main thread with the resolved url
                 GlobalScope.launch(
                     Dispatchers.Main,
-                    block = NflLuraVideoPageFragmentFetchLuraVideoClosure1x1(this@NflLuraVideoPageFragment, videoUrl),
+                    block = NflLuraVideoPageFragmentFetchLuraVideoClosure1x1(this@NflLuraVideoPageFragment, videoUrl, headers),
                 )
                 connection.headerFields
             } else {

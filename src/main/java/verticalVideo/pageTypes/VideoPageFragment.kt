@@ -21,9 +21,8 @@ open class VideoPageFragment(
     protected var videoIsPrepared: Boolean = false
     protected lateinit var rootView: ViewGroup
     
-    val videoView: VideoView by lazy {
-        rootView.findViewById(R.id.videoView)
-    }
+    val videoView: VideoView
+        get() = rootView.findViewById(R.id.videoView)
 
     /**
      * Default implementation of this function for an vertical_video_video_page page.
@@ -88,7 +87,7 @@ open class VideoPageFragment(
             cropVideoView(it)
             // Mute state is applied to this player every time it changes, and only after
             // preparation.
-            isMute.observe(this) { isMute ->
+            isMute.observe(viewLifecycleOwner) { isMute ->
                 if(isMute) it.setVolume(0.0f, 0.0f) else it.setVolume(1f, 1f)
             }
         }
@@ -96,7 +95,7 @@ open class VideoPageFragment(
         page.videoUrl?.takeIf { it.isNotEmpty() }?.let { setVideoUrl(it) }
         // Resumes from progress saved earlier, such as when the page is revisited.
         if (page.progressMilis.value != 0) videoView.seekTo(page.progressMilis.value!!)
-        page.progressMilis.observe(this) {
+        page.progressMilis.observe(viewLifecycleOwner) {
             val currentPosition = videoView.currentPosition
             // Progress reset to 0 while the video is more than 1 s in means the page is
             // restarting, so the video is rewound.
