@@ -3,13 +3,13 @@ package com.dranotix.discoveryapi.utils
 import java.net.URI
 
 fun URI.findParameterValue(parameterName: String) : String? {
-    return this.rawQuery.
-        split(*charArrayOf()).
+    return this.rawQuery?.
+        split('&')?.
         map { query ->
-            val parts = query.split(*charArrayOf())
+            val parts = query.split('=')
             (parts.firstOrNull() ?: "") to (parts.drop(1).firstOrNull() ?: "")
         }
-        .firstOrNull { it.first == parameterName }?.second
+        ?.firstOrNull { it.first == parameterName }?.second
 }
 
 fun String.getPathValue(path: String): String? {

@@ -96,7 +96,10 @@ data class TmxEventTicketsResponseBody(
 
         companion object {
 
-            val DELIVERY_DATE_FORMATS: Array<DateFormat> = arrayOf()
+            val DELIVERY_DATE_FORMATS: Array<DateFormat> = arrayOf(
+                makeDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"),
+                makeDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
+            )
 
             // Builds a date format that parses in UTC.
             private fun makeDateFormat(format: String): DateFormat = SimpleDateFormat(format).apply {

@@ -20,17 +20,17 @@ object SessionExpiredAlert {
     private var isDisplayed = false
 
     /**
-     * The flag is set before the finishing check, so a finishing activity leaves it true and later
-     * calls return early.
+     * The flag is set only when the dialog is shown, so a finishing activity leaves it false and a
+     * later call can still show the dialog.
      */
     fun <T> showFailureAlertDialog(sessionExpiredHandlerActivity: T)
         where T : Activity, T : SessionExpiredHandler {
         if (isDisplayed) return
-        isDisplayed = true
         val context = sessionExpiredHandlerActivity as Context
         val tmLoginAPI = TMLoginApi.getInstance(context)
         // Showing a dialog on a finishing activity can fail with a window error, so it is skipped.
         if (!sessionExpiredHandlerActivity.isFinishing) {
+            isDisplayed = true
             AlertDialog.Builder(context, R.style.TMTicketsBrandingColorDialogStyle)
                 .setTitle(sessionExpiredHandlerActivity.getString(R.string.tickets_session_expired))
                 .setMessage(sessionExpiredHandlerActivity.getString(R.string.tickets_please_signed_in_again))

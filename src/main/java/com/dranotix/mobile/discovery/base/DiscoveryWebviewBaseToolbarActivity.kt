@@ -49,10 +49,8 @@ open class DiscoveryWebviewBaseToolbarActivity : AppCompatActivity(), DiscoveryL
             // The when checks extras in order, so an intent carrying several IDs loads only the
             // first match; an artist extra that is present but null loads no page.
             intent.hasExtra(EXTRA_ARTIST_ID) -> intent.getStringExtra(EXTRA_ARTIST_ID).also { artistID = it }?.let { loadDiscoveryArtist(it) }
-            // Venue and category branches only store the ID and load nothing, so the web view
-            // stays empty unless a caller invokes a load method later.
-            intent.hasExtra(EXTRA_VENUE_ID) -> venueID = intent.getStringExtra(EXTRA_VENUE_ID)
-            intent.hasExtra(EXTRA_CATEGORY_PATH) -> categoryID = intent.getStringExtra(EXTRA_CATEGORY_PATH)
+            intent.hasExtra(EXTRA_VENUE_ID) -> intent.getStringExtra(EXTRA_VENUE_ID).also { venueID = it }?.let { loadDiscoveryVenue(it) }
+            intent.hasExtra(EXTRA_CATEGORY_PATH) -> intent.getStringExtra(EXTRA_CATEGORY_PATH).also { categoryID = it }?.let { binding?.discoveryWebView?.loadCategoryPage(it) }
         }
     }
 
