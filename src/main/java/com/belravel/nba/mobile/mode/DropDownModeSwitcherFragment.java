@@ -30,6 +30,7 @@ import com.belravel.nba.mobileapp.R;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -42,6 +43,7 @@ public class DropDownModeSwitcherFragment extends YinzSupportFragment implements
 
     private ViewGroup containerFrame;
     private boolean contentsLoaded;
+    private Subscription modeUpdateSubscription;
 
 
     public static DropDownModeSwitcherFragment newInstance() {
@@ -55,8 +57,14 @@ public class DropDownModeSwitcherFragment extends YinzSupportFragment implements
         // The fragment is created hidden; the host activity toggles it.
         setUserVisibleHint(false);
         // Registers for mode update events, which call generate*Views again while contentsLoaded
-        // is false.
-        RxBus.getNamedInstance("MODE_UPDATE_BUS").register(ModeUpdateRxEvent.class, this);
+        // is false, until onDestroy.
+        modeUpdateSubscription = RxBus.getNamedInstance("MODE_UPDATE_BUS").register(ModeUpdateRxEvent.class, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        modeUpdateSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

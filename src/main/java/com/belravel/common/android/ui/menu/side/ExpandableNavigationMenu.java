@@ -111,7 +111,7 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
     public static int unselectedTintTextColor = -1;
 
     private static String default_launch_id = "";
-    private static int expandedMenuPos = -1;
+    private static String expandedMenuId;
     private static String ROOT_ID = "0";
     private static boolean moreMenuFromCards = false;
     private static int moreFromCardsIndex = -1;
@@ -551,11 +551,12 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
         list.setOnChildClickListener(this);
         list.setOnGroupClickListener(this);
         list.setAdapter(listAdapter);
-        // expandedMenuPos is static and indexes rows. If a rebuild shifts the rows, a different
-        // group, or one that is out of range, gets expanded.
-        if(expandedMenuPos != -1)
-        {
-            list.expandGroup(expandedMenuPos);
+        // expandedMenuId is static and names the open group's entry, so the same group opens again
+        // after a rebuild shifts the rows.
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).entry != null && expandedMenuId != null && expandedMenuId.equals(rows.get(i).entry.id)) {
+                list.expandGroup(i);
+            }
         }
 
         list.invalidateViews();
@@ -624,9 +625,9 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
         currentMenuItemPos = position;
         list.invalidateViews();
 
-        // These replace the references to the subscriptions made in the constructor, or in an
-        // earlier setPosition call, without unsubscribing them. cleanUp can then release only the
-        // newest pair.
+        // The subscriptions made in the constructor, or in an earlier setPosition call, are released
+        // before they are replaced, so cleanUp releases the only pair left.
+        cleanUp();
         subscription = RxBus.getInstance().register(Pair[].class, new Action1<Pair[]>() {
             @Override
             public void call(Pair[] pairs) {
@@ -1212,9 +1213,9 @@ public class ExpandableNavigationMenu extends SideNavigationMenu
         // ExpandableListView expand or collapse it, and populateEntries re-expands this group
         // after a rebuild.
         if (!parent.isGroupExpanded(groupPosition)) {
-            expandedMenuPos = groupPosition;
+            expandedMenuId = entry.id;
         } else {
-            expandedMenuPos = -1;
+            expandedMenuId = null;
         }
 
         return false;
