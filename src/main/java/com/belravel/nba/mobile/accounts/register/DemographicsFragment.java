@@ -171,6 +171,8 @@ public class DemographicsFragment extends Fragment {
         });
 
         buttonNext = contentView.findViewById(R.id.next_button);
+        tooltipOverlay = contentView.findViewById(R.id.tooltip_overlay);
+        tooltipText = contentView.findViewById(R.id.tooltip_text);
         ((TextView)(buttonNext.findViewById(R.id.button_text))).setText(getResources().getString(R.string.create_account));
         // Next is always enabled here because no field on this step is required.
         setNextButtonEnabled(true);
@@ -186,10 +188,6 @@ public class DemographicsFragment extends Fragment {
         return contentView;
     }
 
-    /**
-     * tooltipText and tooltipOverlay are never assigned in this class, so calling this before they
-     * are set throws NullPointerException.
-     */
     public void showTooltip(String message){
         tooltipText.setText(message);
 

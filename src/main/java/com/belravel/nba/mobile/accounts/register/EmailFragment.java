@@ -132,6 +132,9 @@ public class EmailFragment extends Fragment {
         dobGroup = view.findViewById(R.id.register_input_dob_group);
         addressGroup = view.findViewById(R.id.register_input_address_group);
 
+        tooltipOverlay = view.findViewById(R.id.tooltip_overlay);
+        tooltipText = view.findViewById(R.id.tooltip_text);
+
         ButterKnife2.OnClick(view, R.id.next_button, this::onNextClicked);
         ButterKnife2.afterTextChanged(view, new int[]{R.id.register_input_email, R.id.register_input_confirm_email, R.id.register_input_phone, R.id.register_input_fName, R.id.register_input_LName,
                 R.id.register_input_street, R.id.register_input_unit, R.id.register_input_city, R.id.register_input_state, R.id.register_input_postal}, this::onInputChanged);
