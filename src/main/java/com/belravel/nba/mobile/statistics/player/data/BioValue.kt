@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.statistics.player.data
 
+import java.io.Serializable
+
 /**
  * Data class to represent a static bio field in the player biography component
  */
@@ -7,4 +9,4 @@ data class BioValue(
     val imageUrl: String = "",
     val name: String = "",
     val value: String = ""
-)
+) : Serializable

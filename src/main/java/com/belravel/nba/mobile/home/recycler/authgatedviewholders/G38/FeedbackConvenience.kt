@@ -146,12 +146,12 @@ class FeedbackConvenience(
     inner class Choice{
         val correctness = IsCorrect()
 
-        // The first choice flagged correct supplies "correctValue"; a non-numeric value throws
-        // NumberFormatException when Choice is constructed.
+        // The first choice flagged correct supplies "correctValue"; a non-numeric value gives
+        // null.
         val correctChoiceValue = feedback?.choices?.firstOrNull {
             it.metadata?.firstOrNull { metadataItem -> metadataItem.key == "correct" }
                 ?.value.equals("true", ignoreCase = true)
-        }?.metadata?.get("correctValue")?.toInt()
+        }?.metadata?.get("correctValue")?.toIntOrNull()
 
         // Index of the first choice marked default, or 0 when none is marked or there are no
         // choices.

@@ -9,7 +9,7 @@ import coil.request.ImageRequest
 
 /**
  * Loads the field image a slider poll draws under its line, once per URL, into
- * ImageSlider.fieldBitmap; nothing is drawn there until it has loaded.
+ * ImageSlider.fieldBitmaps under that URL; nothing is drawn there until it has loaded.
  */
 @Composable
 fun GetImageBitmap(url: String?) {
@@ -17,7 +17,7 @@ fun GetImageBitmap(url: String?) {
     LaunchedEffect(url) {
         if (url.isNullOrEmpty()) return@LaunchedEffect
         val result = context.imageLoader.execute(ImageRequest.Builder(context).data(url).allowHardware(false).build())
-        ImageSlider.fieldBitmap = (result.drawable as? BitmapDrawable)?.bitmap
+        (result.drawable as? BitmapDrawable)?.bitmap?.let { ImageSlider.fieldBitmaps[url] = it }
     }
 }
 

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -63,10 +64,10 @@ internal object ImageSlider {
         val correctChoice = feedback?.choices?.find {
             it.metadata?.find { it.key == "correct" }?.value.equals("true", true)
         }
-        return choice.previousSelectionValue == correctChoice?.metadata?.get("correctValue")?.toInt()
+        return choice.previousSelectionValue == correctChoice?.metadata?.get("correctValue")?.toIntOrNull()
     }
 
-    var fieldBitmap: Bitmap? = null
+    val fieldBitmaps = mutableStateMapOf<String, Bitmap>()
 
     fun DrawScope.drawindicator(rawText: String,
                                 textMeasurer: TextMeasurer,
@@ -249,9 +250,10 @@ internal object ImageSlider {
                             }
                     },
                     onDraw = {
-                        fieldBitmap?.let {
-                            // Nothing is drawn under the line until fieldBitmap has been set by
-                            // GetImageBitmap. The bitmap is scaled to the full canvas size.
+                        fieldBitmaps[imageName]?.let {
+                            // Nothing is drawn under the line until GetImageBitmap has loaded this
+                            // card's image; its arrival redraws the canvas. The bitmap is scaled to
+                            // the full canvas size.
                             drawImage(
                                 it.asImageBitmap(),
                                 dstSize = IntSize(this.size.width.roundToInt(), this.size.height.roundToInt())
