@@ -21,6 +21,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -89,10 +90,9 @@ public class SmartLinkingDialogFragment extends DialogFragment {
                             return client.newCall(request).execute();
                         } catch (IOException e) {
                             e.printStackTrace();
-                            // A failed request yields null, and RxJava 1 map then throws on
-                            // response.header, so the subscriber's empty onError swallows it and
-                            // the dialog stays open.
-                            return null;
+                            // A failed request goes to the subscriber's onError, which closes the
+                            // dialog.
+                            throw Exceptions.propagate(e);
                         }
                     }
                 })
@@ -117,6 +117,7 @@ public class SmartLinkingDialogFragment extends DialogFragment {
 
             @Override
             public void onError(final Throwable e) {
+                dismiss();
             }
 
             @Override

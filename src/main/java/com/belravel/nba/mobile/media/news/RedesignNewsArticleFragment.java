@@ -581,11 +581,14 @@ public class RedesignNewsArticleFragment extends RxLoadingFragment<NewsData> imp
                                 mArticleId = dataObject.featuredMediaItem.id;
                                 isNewsArticleIdFetched = true;
                                 loadData();
+                            } else {
+                                hideSpinner();
                             }
                         },
                         throwable -> {
                             DLog.e("Error fetching News article for game: " + gameBoxUrl, throwable);
                             throwable.printStackTrace();
+                            hideSpinner();
                         })
         );
     }
