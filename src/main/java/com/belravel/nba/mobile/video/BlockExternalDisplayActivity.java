@@ -35,6 +35,8 @@ public abstract class BlockExternalDisplayActivity extends YinzActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mDisplayHandler = new ExternalDisplayHandler();
+        mHDMIObserver = new HardwareObserver(this, new HDMIListener());
+        mHDMIObserver.start();
     }
 
     protected boolean shouldBlockVideoPlayback() {
@@ -82,6 +84,12 @@ public abstract class BlockExternalDisplayActivity extends YinzActivity {
         super.onStop();
         //remove presentation (and restore the HDMI screen) if exists
         mDisplayHandler.dismissPresentation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHDMIObserver.stop();
     }
 
     private class ExternalDisplayHandler {
