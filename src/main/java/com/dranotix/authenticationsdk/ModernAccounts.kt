@@ -60,10 +60,11 @@ class ModernAccounts(
         origin: ModernAccountsData,
         data: Map<String, String>
     ): ModernAccountsData {
-        // Keys absent from the map keep the configured value; mfaEnabled, mfaClientId, openId and
-        // consumerKey cannot be overridden this way.
+        // Keys absent from the map keep the configured value; destinationClientId, mfaEnabled,
+        // mfaClientId, openId and consumerKey cannot be overridden this way.
         return ModernAccountsData(
             clientId = data["client_id"] ?: origin.clientId,
+            destinationClientId = origin.destinationClientId,
             mfaEnabled = origin.mfaEnabled,
             mfaClientId = origin.mfaClientId,
             scope = data["scope"] ?: origin.scope,

@@ -1,22 +1,24 @@
 package com.dranotix.presencesdk.moreticketactions
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 object MoreTicketActionsFlow {
     /**
-     * A StateFlow drops an emission equal to its current value, so without the Idle reset a
-     * repeated CloseWB or equal TransferViaSMS would never reach collectors.
+     * Not conflated: an emit waits until every collector has taken the previous state, so the
+     * states that dispatch sets back to back all reach collectors. The last state is replayed,
+     * starting with Idle.
      */
-    private val _moreTicketActionsState = MutableStateFlow<MoreTicketActionsState>(MoreTicketActionsState.Idle)
+    private val _moreTicketActionsState = MutableSharedFlow<MoreTicketActionsState>(replay = 1)
+        .apply { tryEmit(MoreTicketActionsState.Idle) }
     /**
-     * Exposed read-only; collectors that subscribe late see only the latest state, and a slow
-     * collector can miss the transient steps in between.
+     * Exposed read-only; collectors that subscribe late see only the latest state.
      */
     val moreTicketActionsState: SharedFlow<MoreTicketActionsState> = _moreTicketActionsState.asSharedFlow()
 
-    // Transient states are followed by Idle so the same state can be emitted again later
+    // Transient states are followed by Idle, so a collector that subscribes later is replayed Idle
+    // and not a step that already ran
     suspend fun dispatch(event: MoreTicketActionsEvent) {
         when (event) {
             is MoreTicketActionsEvent.OnInitiateTransfer -> {

@@ -37,14 +37,9 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
         super.onViewCreated(view, savedInstanceState)
 
         binding.ticketsAgreeBtn.setOnClickListener {
-            // Set before the request completes, so the flag is true even if accepting fails; it
-            // stays set until clearJustAcceptedFlag is called.
-            justAccepted = true
+            // The presenter tells the listener and closes the dialog once the server has answered;
+            // a failed request counts as a rejection.
             mPresenter.acceptTerms()
-            // The listener is told right away and the dialog closes without waiting for the
-            // presenter's result.
-            mListener?.onTermsAccepted()
-            dismiss()
         }
         binding.ticketsDisagreeBtn.setOnClickListener {
             mPresenter.declineTerms()
@@ -96,6 +91,8 @@ class TermsOfUseDialogFragment : DialogFragment(), TermsOfUseContract.View {
     }
 
     override fun onTermsAccepted() {
+        // Set once the server has accepted; it stays set until clearJustAcceptedFlag is called.
+        justAccepted = true
         mListener?.onTermsAccepted()
     }
 

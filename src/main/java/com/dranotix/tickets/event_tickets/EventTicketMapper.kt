@@ -15,9 +15,9 @@ class EventTicketMapper {
         eventDescription: String,
     ) {
 
-        // Counters are zeroed first so the loop below recounts from scratch; offline they are
-        // kept, so a second call adds onto the previous totals.
-        resetEventInfoCounts(eventInfo)
+        // Counters are zeroed first so the loop below recounts from scratch. Offline with no
+        // tickets to recount from, they are kept.
+        resetEventInfoCounts(eventInfo, tickets)
 
         for (ticket in tickets) {
             ticket.mEventId = eventInfo.mEventId
@@ -84,9 +84,13 @@ class EventTicketMapper {
         }
     }
 
-    // Clears the event's resale and transfer counters, but only while the device is online.
-    private fun resetEventInfoCounts(eventInfo: TmxEventListModel.EventInfo) {
-        if (TmxNetworkUtil.isDeviceConnected()) {
+    // Clears the event's resale and transfer counters while the device is online, or when there
+    // are tickets to recount them from.
+    private fun resetEventInfoCounts(
+        eventInfo: TmxEventListModel.EventInfo,
+        tickets: List<TmxEventTicketsResponseBody.EventTicket>,
+    ) {
+        if (TmxNetworkUtil.isDeviceConnected() || tickets.isNotEmpty()) {
             eventInfo.mResaleCount = 0
             eventInfo.mResaleSoldCount = 0
             eventInfo.mTransferCount = 0

@@ -28,12 +28,11 @@ class SelectOrdersRepositoryImpl(val sharedPreferences: SharedPreferences) :
     }
 
     /**
-     * With nothing saved the stored value is an empty string, which Gson turns into null rather
-     * than an empty list.
+     * With nothing saved the stored value is an empty JSON list, so an empty list is returned.
      */
     override fun getOrders(): List<OrderData> {
        return gson.fromJson(
-            sharedPreferences.getString(ORDERS_PREFS_TAG, ""),
+            sharedPreferences.getString(ORDERS_PREFS_TAG, "[]"),
             object : TypeToken<List<OrderData>>() {}.type
         )
     }

@@ -183,17 +183,18 @@ public final class ConfigManager implements ApigeeSetter {
     // Keep it after setHostLoginConfiguration so that replacement wins.
     setSportsXRConfiguration(tmApigeeConfig.getSportXR());
     mBarcodeV2Enabled = tmApigeeConfig.getBase().getBarcodeV2Enabled();
-    mHostLoginModernAccountsEnabled = tmApigeeConfig.getModernAccounts().getHost() != null;
+    final boolean hostConfigSection = tmApigeeConfig.getModernAccounts().getHost() != null;
+    mHostLoginModernAccountsEnabled = hostConfigSection;
     mArchticsLoginModernAccountsEnabled = tmApigeeConfig.getModernAccounts().getArchtics() != null;
     // Runs after the Apigee check above, so a TM app that has forceHostModernAccounts set gets
-    // host Modern Accounts even with no host section. In that case getHost() is null and the host
-    // field reads below will throw on the null.
+    // host Modern Accounts even with no host section. The host field reads below then keep their
+    // fallbacks, since they need the section.
     if (forceHostModernAccounts && CommonUtils.checkIfTmApp(mContext)) {
       mHostLoginModernAccountsEnabled = true;
     }
-    // The redirect scheme falls back to the global constant whenever host Modern Accounts is off
+    // The redirect scheme falls back to the global constant whenever there is no host section
     // or the scheme is empty. It is never left holding a value from an earlier configuration.
-    if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getRedirectScheme())) {
+    if (hostConfigSection && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getRedirectScheme())) {
       mModernAccountsRedirectScheme = tmApigeeConfig.getModernAccounts().getHost().getRedirectScheme();
     } else {
       mModernAccountsRedirectScheme = TmxGlobalConstants.MODERN_ACCOUNTS_REDIRECT_SCHEME;
@@ -201,24 +202,24 @@ public final class ConfigManager implements ApigeeSetter {
     // Scope, client id, visual presets, site token and integrator id are written only when
     // present. An empty or missing value keeps whatever an earlier call stored, or null on a fresh
     // instance.
-    if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getScope())) {
+    if (hostConfigSection && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getScope())) {
       mModernAccountsScope = tmApigeeConfig.getModernAccounts().getHost().getScope();
     }
-    if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getClientId())) {
+    if (hostConfigSection && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getClientId())) {
       mModernAccountsClientId = tmApigeeConfig.getModernAccounts().getHost().getClientId();
     }
-    if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getVisualPresets())) {
+    if (hostConfigSection && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getVisualPresets())) {
       mModernAccountsVisualPresets = tmApigeeConfig.getModernAccounts().getHost().getVisualPresets();
     }
-    if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getSiteToken())) {
+    if (hostConfigSection && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getSiteToken())) {
       mModernAccountsIntSiteToken = tmApigeeConfig.getModernAccounts().getHost().getSiteToken();
     }
-    if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getIntegratorId())) {
+    if (hostConfigSection && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getIntegratorId())) {
       mModernAccountsIntegratorId = tmApigeeConfig.getModernAccounts().getHost().getIntegratorId();
     }
     // Placement id, unlike the fields above, always gets reset. It falls back to "hostOnlyLogin"
     // when it is absent or host Modern Accounts is off.
-    if (mHostLoginModernAccountsEnabled && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getPlacementId())) {
+    if (hostConfigSection && !TextUtils.isEmpty(tmApigeeConfig.getModernAccounts().getHost().getPlacementId())) {
       mModernAccountsPlacementId = tmApigeeConfig.getModernAccounts().getHost().getPlacementId();
     } else {
       mModernAccountsPlacementId = "hostOnlyLogin";

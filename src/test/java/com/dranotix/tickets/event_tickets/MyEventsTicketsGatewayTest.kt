@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.TmxGlobalConstants
 import com.dranotix.tickets.eventlist.TmxEventListModel
 import com.dranotix.tickets.eventlist.TmxEventListResponseBody
+import com.dranotix.tickets.network.TmxNetworkUtil
 import com.dranotix.tickets.network.retrofit.RetrofitObject
 import com.dranotix.tickets.network.retrofit.SessionInterceptor
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
@@ -74,12 +75,31 @@ class MyEventsTicketsGatewayTest {
                 .fetchTickets(TmxEventListModel.EventInfo(event), null, coroutineScope = this)
         }
         assertTrue(refused is Either.Error)
+
+        // A refresh while offline maps the event's tickets again: each is still counted once.
+        val info = TmxEventListModel.EventInfo(event)
+        val listed = listOf(TmxEventTicketsResponseBody.EventTicket(mPostingStatus = "POSTED"))
+        EventTicketMapper().map(listed, info, "")
+        TmxNetworkUtil.testDisableNetwork(true)
+        try {
+            EventTicketMapper().map(listed, info, "")
+        } finally {
+            TmxNetworkUtil.testDisableNetwork(false)
+        }
+        assertEquals(1, info.mResaleCount)
     }
 
     @Test
     fun emptyEventsResponseGivesNoEvents() {
         // An empty body parses to a list without events instead of failing.
         assertTrue(TmxEventListResponseBody.fromJson("").events.isEmpty())
+    }
+
+    @Test
+    fun noSavedOrdersGiveAnEmptyList() {
+        // Before any orders were saved, the saved orders are an empty list.
+        val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("orders", Context.MODE_PRIVATE)
+        assertTrue(SelectOrdersRepositoryImpl(preferences).getOrders().isEmpty())
     }
 
     private fun signIn(email: String, password: String): String {

@@ -11,7 +11,12 @@ import com.dranotix.tickets.transfer.inapp.common.cache.InvitesCacheImpl
 import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel.AcceptedStatus
 import com.dranotix.tickets.transfer.inapp.polling.AcceptInviteResponse
+import com.dranotix.presencesdk.moreticketactions.MoreTicketActionsEvent
+import com.dranotix.presencesdk.moreticketactions.MoreTicketActionsFlow
+import com.dranotix.presencesdk.moreticketactions.MoreTicketActionsState
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +26,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 
-/** The transfer steps follow the gateway's answers: a refused cancel is an error, and an invite's accept state ends with its call. */
+/** The transfer steps follow the gateway's answers: a refused cancel is an error, and an invite's accept state ends with its call; a transfer asked by the more-actions page reaches the tickets screen. */
 class TransferAnswersTest {
 
     @Test
@@ -33,6 +38,19 @@ class TransferAnswersTest {
         })
         assertThrows(HttpException::class.java) { runBlocking { network.cancelOwnerTickets(true, "E1001", "A1") } }
         assertThrows(HttpException::class.java) { runBlocking { network.cancelAssigneeTickets(true, "E1001", "A2") } }
+    }
+
+    @Test
+    fun moreActionsPageTransferReachesTheTicketsScreen() = runBlocking {
+        val seen = mutableListOf<MoreTicketActionsState>()
+        val screen = launch { MoreTicketActionsFlow.moreTicketActionsState.collect { seen += it } }
+        yield()
+        // the page's bridge asks for a transfer of one ticket: the web view closes, then the transfer starts
+        MoreTicketActionsFlow.dispatch(MoreTicketActionsEvent.OnInitiateTransfer(listOf("T1")))
+        repeat(3) { yield() }
+        screen.cancel()
+        assertEquals(listOf(MoreTicketActionsState.CloseWB, MoreTicketActionsState.TransferViaSMS(listOf("T1"))),
+            seen.filter { it != MoreTicketActionsState.Idle })
     }
 
     @Test

@@ -436,12 +436,7 @@ public class InfoGateFragment extends Fragment implements EditTextStringPicker.D
                     final EditText usernameEditText = (EditText) usernameLayout.findViewById(R.id.input_username);
 
                     if (!TextUtils.isEmpty(iconUrl)) {
-                        try {
-                            usernameEditText.setCompoundDrawablesWithIntrinsicBounds(drawableFromUrl(iconUrl), null, null, null);
-                        } catch (
-                                IOException e) {
-                            e.printStackTrace();
-                        }
+                        setIconFromUrl(usernameEditText, iconUrl);
                     }
 
                     // Values already present in infoGateFieldMap are shown, so returning to a page
@@ -514,12 +509,7 @@ public class InfoGateFragment extends Fragment implements EditTextStringPicker.D
                     drop.setHint(infoGateField.getTitle());
 
                     if (!TextUtils.isEmpty(iconUrl)) {
-                        try {
-                            drop.setCompoundDrawablesWithIntrinsicBounds(drawableFromUrl(iconUrl), null, null, null);
-                        } catch (
-                                IOException e) {
-                            e.printStackTrace();
-                        }
+                        setIconFromUrl(drop, iconUrl);
                     }
 
                     if (!TextUtils.isEmpty(infoGateFieldMap.get(key))) {
@@ -952,11 +942,7 @@ public class InfoGateFragment extends Fragment implements EditTextStringPicker.D
                     etMisc.setHint(infoGateField.getTitle());
 
                     if (!TextUtils.isEmpty(iconUrl)) {
-                        try {
-                            etMisc.setCompoundDrawablesWithIntrinsicBounds(drawableFromUrl(iconUrl), null, null, null);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        setIconFromUrl(etMisc, iconUrl);
                     }
 
                     if (fieldEditable) {
@@ -1160,11 +1146,7 @@ public class InfoGateFragment extends Fragment implements EditTextStringPicker.D
                     }
 
                     if (!TextUtils.isEmpty(iconUrl)) {
-                        try {
-                            etPhone.setCompoundDrawablesWithIntrinsicBounds(drawableFromUrl(iconUrl), null, null, null);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        setIconFromUrl(etPhone, iconUrl);
                     }
 
 
@@ -1877,6 +1859,18 @@ public class InfoGateFragment extends Fragment implements EditTextStringPicker.D
         // if quality reached 0 first.
         String imageString = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
         infoGateFieldMap.put(keyImage, imageString);
+    }
+
+    /**
+     * Downloads the icon off the main thread and sets it as the view's start drawable once it
+     * arrives. A failed download leaves the view without an icon.
+     */
+    private void setIconFromUrl(final TextView view, final String url) {
+        Observable.fromCallable(() -> drawableFromUrl(url))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(icon -> view.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null),
+                        Throwable::printStackTrace);
     }
 
     /**

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The TWITTER and SOCIAL_HUB routes list the tweets of the content stand-in's feeds. */
@@ -57,5 +58,14 @@ public class SocialRoutesTest extends AppTestBase {
         assertEquals(TweetActivity.class.getName(), tweet.getComponent().getClassName());
         View shown = Robolectric.buildActivity(TweetActivity.class, tweet).setup().get().getWindow().getDecorView();
         assertTrue("texts shown: " + texts(shown), texts(shown).contains("@UnitedCenter"));
+
+        // The title bar's compose button opens the tweet composer.
+        ArrayList<View> compose = new ArrayList<>();
+        hub.getWindow().getDecorView().findViewsWithText(compose, hub.getString(R.string.acc_titlebar_button_compose_tweet), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, compose.size());
+        View button = compose.get(0);
+        while (!button.hasOnClickListeners()) button = (View) button.getParent();
+        button.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(hub).getNextStartedActivity().getAction());
     }
 }

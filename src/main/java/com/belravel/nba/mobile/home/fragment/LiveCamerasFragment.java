@@ -208,6 +208,7 @@ public class LiveCamerasFragment extends RxLoadingFragment<Node> implements Inli
         // Each load replaces the model and installs a new adapter below, so the grid always shows
         // the latest response.
         data = new CameraData(node);
+        customCameraData = new CustomCameraData(node);
 
         // display XML-specified header text
         if (node.hasChildWithName("HeaderText")) {

@@ -10,6 +10,7 @@ import com.belravel.common.android.fragment.support.SupportLoadingFragment;
 import com.belravel.common.android.loading.LoadingActivity;
 import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.rewards.LoyaltyManager;
+import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobileapp.R;
 
 /**
@@ -36,6 +37,8 @@ public class SocialHubActivity extends LoadingActivity implements View.OnClickLi
 	protected void populateTitlebar() {
 		super.populateTitlebar();
 		this.setTitle("TWITTER");
+		composeButton = titlebar.setRightIconButton(R.drawable.icon_compose, this, Config.RESOURCE_VERSION);
+		composeButton.findViewById(R.id.view_button_titlebar_icon).setContentDescription(getString(R.string.acc_titlebar_button_compose_tweet));
 	}
 
 	@Override

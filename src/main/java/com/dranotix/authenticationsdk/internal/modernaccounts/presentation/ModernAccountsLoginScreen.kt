@@ -99,11 +99,11 @@ class ModernAccountsLoginScreen : FragmentActivity() {
         // null when no login configuration matched the given accounts
         val injected = modernAccountsChooser.choose()?.injectModernAccountsScreen(this)
 
-        startLogin(modernAccountsData)
         if (injected == null) {
             sendError("Modern accounts configuration it's wrong")
             return
         }
+        startLogin(modernAccountsData)
         resolveAutoQuickLogin(autoQuickLogin)
 
         setContent {

@@ -70,13 +70,17 @@ class CardLoyaltyH48ViewHolder(
         } else {
             achievementGroupTitle.hide()
         }
-        // An absent key keeps the value from this holder's previous bind, since the flag is a
-        // field and is not reset here.
+        // An absent key turns the flag off, so a recycled holder does not keep the previous card's
+        // value.
         if(card.additionalCardData.containsKey("collapsable")) {
             isCollapsable = card.additionalCardData["collapsable"].equals("true", true)
+        } else {
+            isCollapsable = false
         }
         if(card.additionalCardData.containsKey("progressBarEnabled")) {
             isProgressBarEnabled = card.additionalCardData["progressBarEnabled"].equals("true", true)
+        } else {
+            isProgressBarEnabled = false
         }
 
         if(isCollapsable) {
@@ -149,10 +153,9 @@ class CardLoyaltyH48ViewHolder(
     }
 
     private fun inflateGriView(achievements: List<LoyaltyAchievement>, style: Style?) {
-        // An empty list leaves the previous children in the grid, because removal only happens
-        // when there is something to add.
+        // The grid is cleared first, so a recycled holder shows no badges of the previous card.
+        achievementGrid.removeAllViews()
         if(achievements.isNotEmpty()) {
-            achievementGrid.removeAllViews()
             for(achievement in achievements) {
                 val card = LayoutInflater.from(context).inflate(R.layout.card_loyalty_achievement_vertical, achievementGrid, false) as ViewGroup
                 val achievementName = card.findViewById<FontTextView>(R.id.achievement_badge_name)

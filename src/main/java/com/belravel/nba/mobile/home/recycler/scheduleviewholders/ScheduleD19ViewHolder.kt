@@ -86,9 +86,13 @@ class ScheduleD19ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                         scheduleData.opponent.tricode,
                         LogoFactory.BackgroundType.LIGHT
                     )
-                    // A null or blank logo URL starts no Picasso load. The URL is trimmed before
-                    // loading, and noPlaceholder leaves the view unchanged until the image
-                    // arrives.
+                    // A null or blank logo URL starts no Picasso load and clears the view, so a
+                    // recycled row shows no earlier logo. The URL is trimmed before loading, and
+                    // noPlaceholder leaves the view unchanged until the image arrives.
+                    if (imgUrl.isNullOrBlank()) {
+                        Picasso.get().cancelRequest(opponentLogo)
+                        opponentLogo.setImageDrawable(null)
+                    }
                     imgUrl?.let { url ->
                         //Used to check blank url and loading no image for that.
                         if (url.isNotBlank()) {

@@ -109,8 +109,7 @@ class CardLeadersE7TViewHolder(itemView: View, private val loader: RecyclerViewD
             }
 
             cardLeaderPlayerLayout.setOnClickListener {
-                // When there is no clickthrough URL, the activity opens with teamData.id, the
-                // team's id, not an id for this leader.
+                // When there is no clickthrough URL, the player screen opens with this leader's id.
                 if (!teamLeaderData.cardData.clickthroughURL.isBlank()) {
                     YCUrlResolver.get()?.resolveUrl(
                         teamLeaderData.cardData.clickthroughURL,
@@ -120,7 +119,7 @@ class CardLeadersE7TViewHolder(itemView: View, private val loader: RecyclerViewD
                     context.startActivity(
                         PlayerActivity.getIntent(
                             context,
-                            teamData.id
+                            teamLeaderData.id
                         )
                     )
                 }

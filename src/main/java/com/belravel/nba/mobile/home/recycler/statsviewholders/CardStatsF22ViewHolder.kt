@@ -78,14 +78,16 @@ class CardStatsF22ViewHolder(itemView: View, private val loader: RecyclerViewDat
 
     fun bindStatsCard(playerGameStats: PlayerGameStats, card: ShadowCard) {
 
-        // When the key is absent, the selector keeps whatever visibility the previous bind set on
-        // this recycled view.
+        // When the key is absent, the selector is shown, so a recycled view does not keep the
+        // previous card's hidden selector.
         if (card.additionalCardData.containsKey("hideToggle")) {
             if (card.additionalCardData["hideToggle"]!!.toBoolean()) {
                 teamSelectorContainer.hide()
             } else {
                 teamSelectorContainer.show()
             }
+        } else {
+            teamSelectorContainer.show()
         }
 
         //Add analytics type minor

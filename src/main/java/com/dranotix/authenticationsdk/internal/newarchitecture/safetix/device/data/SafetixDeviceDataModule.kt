@@ -7,8 +7,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * Koin module for the device data layer. Every definition is a single, so each injected repository
- * and the headers builder is one shared instance per Koin container.
+ * Koin module for the device data layer. Each repository is a single, one shared instance per Koin
+ * container; the headers builder is made anew for each request.
  */
 internal val safetixDeviceDataModule =
     module {
@@ -31,8 +31,9 @@ internal val safetixDeviceDataModule =
             )
         } bind SafetixDeviceKeyRepository::class
 
-        // Declared without bind, so HeadersBuilder resolves only by its concrete type.
-        single {
+        // Declared without bind, so HeadersBuilder resolves only by its concrete type. A factory, so
+        // each request gets a builder for the app id, API key and app name it passes.
+        factory {
             HeadersBuilder(
                 get(),
                 get(),
