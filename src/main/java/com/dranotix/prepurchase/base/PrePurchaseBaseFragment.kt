@@ -305,13 +305,13 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             // API 33 and above use the typed getParcelable, and older APIs cast the untyped
             // result. A missing TMPrePurchase or website configuration throws
             // TmInvalidConfigurationException from onCreate.
-            tmPrePurchase = (if (Build.VERSION.SDK_INT >= 33) it.getParcelable(
+            tmPrePurchase = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
                 TMPrePurchase::class.java.name,
                 TMPrePurchase::class.java
             ) else it.getParcelable<Parcelable>(TMPrePurchase::class.java.name) as? TMPrePurchase)
                 ?: throw TmInvalidConfigurationException()
 
-            tmPrePurchaseWebsiteConfiguration = (if (Build.VERSION.SDK_INT >= 33) it.getParcelable(
+            tmPrePurchaseWebsiteConfiguration = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
                 TMPrePurchaseWebsiteConfiguration::class.java.name,
                 TMPrePurchaseWebsiteConfiguration::class.java
             ) else it.getParcelable<Parcelable>(TMPrePurchaseWebsiteConfiguration::class.java.name) as? TMPrePurchaseWebsiteConfiguration)
@@ -323,7 +323,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
                 parametersOf(tmPrePurchase.discoveryAPIKey, tmPrePurchaseWebsiteConfiguration.hostType)
             }.value
 
-            tmAuthenticationParams = if (Build.VERSION.SDK_INT >= 33) it.getParcelable(
+            tmAuthenticationParams = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
                 TMAuthenticationParams::class.java.name,
                 TMAuthenticationParams::class.java
             ) else it.getParcelable<Parcelable>(TMAuthenticationParams::class.java.name) as? TMAuthenticationParams
@@ -338,7 +338,7 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
             }
 
 
-            tmPrePurchaseCountryConfiguration = if (Build.VERSION.SDK_INT >= 33) it.getParcelable(
+            tmPrePurchaseCountryConfiguration = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(
                 TMPrePurchaseCountryConfiguration::class.java.name,
                 TMPrePurchaseCountryConfiguration::class.java
             ) else it.getParcelable<Parcelable>(TMPrePurchaseCountryConfiguration::class.java.name) as? TMPrePurchaseCountryConfiguration

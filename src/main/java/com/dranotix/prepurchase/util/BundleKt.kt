@@ -7,6 +7,6 @@ import android.os.Parcelable
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
     // API 33 added the class-typed getParcelable; older releases only have the untyped one, so the
     // cast turns a wrong type into null.
-    Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelable(key) as? T
 }

@@ -479,7 +479,7 @@ internal class CheckoutFragment : BaseFragment() {
 private inline fun <reified T : Parcelable> Bundle.getObject(): T {
     // API 33 added a type-checked getParcelable. Older versions use the untyped call, and the safe
     // cast turns a value of the wrong type into null, which then throws.
-    val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+    val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(T::class.java.name, T::class.java)
     } else {
         @Suppress("DEPRECATION")
