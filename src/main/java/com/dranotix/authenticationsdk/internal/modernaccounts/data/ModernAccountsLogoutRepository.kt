@@ -1,6 +1,7 @@
 package com.dranotix.authenticationsdk.internal.modernaccounts.data
 
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -37,7 +38,7 @@ interface ModernAccountsLogoutRepository {
                 val logoutResponse = service.logout(headers, requestBody)
                 // Only a 202 status counts as success; a null response or any other status gives
                 // false.
-                return logoutResponse?.statusCodeValue == 202
+                return logoutResponse?.statusCodeValue == HttpURLConnection.HTTP_ACCEPTED
             } catch (e: Exception) {
                 return false
             }

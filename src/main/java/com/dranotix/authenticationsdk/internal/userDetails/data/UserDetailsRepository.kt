@@ -5,6 +5,7 @@ import com.dranotix.authenticationsdk.Error
 import com.dranotix.authenticationsdk.TMMemberInfo
 import com.dranotix.authenticationsdk.internal.modernaccounts.domain.HeadersBuilder
 
+import java.net.HttpURLConnection
 import javax.inject.Inject
 
 import retrofit2.Response
@@ -111,10 +112,10 @@ interface UserDetailsRepository {
             return when {
                 // A 401 is reported with its code, so callers can tell expired credentials apart
                 // from the generic error below.
-                result.code() == 401 -> {
+                result.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     return Either.Error(
                         Error(
-                            code = 401,
+                            code = HttpURLConnection.HTTP_UNAUTHORIZED,
                             message = "Unauthorized"
                         )
                     )
