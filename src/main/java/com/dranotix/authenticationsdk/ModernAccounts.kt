@@ -84,7 +84,7 @@ class ModernAccounts(
             override fun createFromParcel(parcel: Parcel): ModernAccounts {
                 // A 0 flag means the slot was null and no data follows, so nothing more is read
                 // for it.
-                val hoModernAccounts = if (parcel.readInt() == 0)
+                val hostModernAccounts = if (parcel.readInt() == 0)
                     null
                 else
                     parcelableCreator<ModernAccountsData>().createFromParcel(parcel)
@@ -97,7 +97,7 @@ class ModernAccounts(
                 else
                     parcelableCreator<ModernAccountsData>().createFromParcel(parcel)
 
-                return ModernAccounts(hoModernAccounts, mfxModernAccounts, archticsModernAccounts)
+                return ModernAccounts(hostModernAccounts, mfxModernAccounts, archticsModernAccounts)
             }
 
             override fun newArray(size: Int): Array<ModernAccounts?> {
