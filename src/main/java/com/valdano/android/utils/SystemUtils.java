@@ -98,15 +98,15 @@ public class SystemUtils {
      * matching two targets is added twice.
      */
     public static ProcessInfo TasksInfo(String[] targets) {
-        Process install = null;
+        Process process = null;
         BufferedReader reader = null;
         // Returns null if the process cannot be started, and a partly filled object if reading
         // fails part way through.
         ProcessInfo pi = null;
         try {
             // The process is never destroyed or waited for; only the reader is closed.
-            install = Runtime.getRuntime().exec("top -n 1");
-            reader = new BufferedReader(new InputStreamReader(install.getInputStream()));
+            process = Runtime.getRuntime().exec("top -n 1");
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             int lineNo = 0;
             pi = new ProcessInfo();
