@@ -159,7 +159,7 @@ public class CvpPlayerActivity extends AbstractCvpPlayerActivity implements Anal
 	}
 
 	@Override
-	public void onMediaInit(String videoId, String streamType, VideoXmlBean videoVision) {
+	public void onMediaInit(String videoId, String contentId, VideoXmlBean bean) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
