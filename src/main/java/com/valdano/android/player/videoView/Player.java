@@ -227,7 +227,7 @@ public class Player extends CvpPlayer {
 	}
 
 	@Override
-	public void seekTo(final int seekPos1) {
+	public void seekTo(final int seekPos) {
 		// Seeking is ignored while ads play.
 		if (inAds) {
 			return;
@@ -239,11 +239,11 @@ public class Player extends CvpPlayer {
 				uiHandler.post(new Runnable() {
 					public void run() {
 						int playerPosition = videoDataBean
-								.seekToPlayerPos(seekPos1);
+								.seekToPlayerPos(seekPos);
 						playerPosition = playerPosition * 1000;
 
 						Log.v("CVP_CvpPlayer", "seekTo|playerPosition="
-								+ playerPosition + "|seekPos=" + seekPos1);
+								+ playerPosition + "|seekPos=" + seekPos);
 						// A non-negative result is a second to seek to instead of the requested
 						// one, and it is multiplied back to milliseconds.
 						int possibleSeekTo = findMidRollToPlay(playerPosition / 1000);
