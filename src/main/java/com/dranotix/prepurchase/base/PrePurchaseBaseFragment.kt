@@ -252,8 +252,8 @@ internal class PrePurchaseBaseFragment : BaseFragment(), MenuProvider {
     }
 
     private fun setSupportedUrls() {
-        val jsonTutsRawFile: String = resources.openRawResource(R.raw.supported_urls).bufferedReader().use { it.readText() }
-        val supportedUrls = Gson().fromJson(jsonTutsRawFile, ArraySupportedUrl::class.java)
+        val supportedUrlsJson: String = resources.openRawResource(R.raw.supported_urls).bufferedReader().use { it.readText() }
+        val supportedUrls = Gson().fromJson(supportedUrlsJson, ArraySupportedUrl::class.java)
         viewModel.didSetSupportedUrls(supportedUrls)
     }
 
