@@ -46,12 +46,12 @@ public class HomeScoreFragment extends RxLoadingFragment<Node> implements Inline
 
     public static HomeScoreFragment newInstance(String major, boolean disableInlineAds)
     {
-        HomeScoreFragment hPreview = new HomeScoreFragment();
+        HomeScoreFragment fragment = new HomeScoreFragment();
         Bundle b = new Bundle();
         b.putString(MAJOR, major);
         b.putBoolean(INLINE_DISABLED, disableInlineAds);
-        hPreview.setArguments(b);
-        return hPreview;
+        fragment.setArguments(b);
+        return fragment;
     }
 
     @Override
