@@ -1103,14 +1103,14 @@ public class HomeActivity extends GeoFencedVenueActivity implements View.OnClick
 			String launchBoxId = LAUNCH_BOX_ID;
 			LAUNCH_BOX_ID = null;
 			Intent i = null;
-			// NHL builds open the tabbed game stats screen on tab 0, while others go straight to
-			// the box score. Both use the same id extra key.
+			// NHL builds open the tabbed game stats screen on its overview tab, while others go
+			// straight to the box score. Both use the same id extra key.
 			if( Config.isNHLApp()){
 
 				i = new Intent(this, GameStatsTabActivity.class);
 				i.putExtra( "YinzMenuActivity id param", launchBoxId);
 
-				i.putExtra( "Game stats tab activity extra selected type", 0 );
+				i.putExtra( "Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW );
 			}
 			else{
 				i = new Intent(this, BoxScoreActivity.class);
@@ -4034,11 +4034,11 @@ public class HomeActivity extends GeoFencedVenueActivity implements View.OnClick
 				schedIntent.putExtra("YinzMenuActivity id param", item.game.id);
 			}
 			else{
-				// Tab 0 of the game stats screen is requested explicitly here; the NCAA and NRL
-				// box score screens get only the game id.
+				// The overview tab of the game stats screen is requested explicitly here; the NCAA
+				// and NRL box score screens get only the game id.
 				schedIntent = new Intent(this, GameStatsTabActivity.class);
 				schedIntent.putExtra("YinzMenuActivity id param", item.game.id);
-				schedIntent.putExtra("Game stats tab activity extra selected type", 0);
+				schedIntent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW);
 			}
 
 			super.startActivity(schedIntent);
@@ -4046,7 +4046,7 @@ public class HomeActivity extends GeoFencedVenueActivity implements View.OnClick
 		case SCORES_GAME:
 			Intent stintent = new Intent(this, GameStatsTabActivity.class);
 			stintent.putExtra("YinzMenuActivity id param", item.game.id);
-			stintent.putExtra("Game stats tab activity extra selected type", 0);
+			stintent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW);
 			super.startActivity(stintent);
 			break;
 		case SUBMENU_ITEM:

@@ -101,9 +101,9 @@ public class CardCreator {
                     // The id goes in under the same extra key used by every card here, and the
                     // analytics event mirrors the card's typeMinor.
                     intent.putExtra("YinzMenuActivity id param", gameStatsCardData.id);
-                    // Extra value 0 selects the tab that GameStatsTabActivity opens on; the shot
-                    // tracker cards pass 6 instead.
-                    intent.putExtra("Game stats tab activity extra selected type", 0);
+                    // The extra selects the tab that GameStatsTabActivity opens on; the shot
+                    // tracker cards pass TYPE_SHOT_TRACKER instead.
+                    intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW);
                     AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_FLOW|" + gameStatsCardData.id, Config.APP_ID);
                     activity.startActivity(intent);
                 }
@@ -166,7 +166,7 @@ public class CardCreator {
             public void onClick(View v) {
                 Intent intent = new Intent(context, GameStatsTabActivity.class);
                 intent.putExtra("YinzMenuActivity id param", gameFlowData.id);
-                intent.putExtra("Game stats tab activity extra selected type", 0);
+                intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW);
                 AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_FLOW|" + gameFlowData.id, Config.APP_ID);
                 context.startActivity(intent);
             }
@@ -318,9 +318,9 @@ public class CardCreator {
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, GameStatsTabActivity.class);
                     intent.putExtra("YinzMenuActivity id param", gameStatsCardData.id);
-                    // Selected type 6 is the tab value used by both shot tracker cards, against 0
-                    // for game flow and matchup.
-                    intent.putExtra("Game stats tab activity extra selected type", 6);
+                    // TYPE_SHOT_TRACKER is the tab value used by both shot tracker cards, against
+                    // TYPE_OVERVIEW for game flow and matchup.
+                    intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_SHOT_TRACKER);
                     AnalyticsManager.registerCardViewClickEvent(major,null, "SHOT_TRACKER|" + gameStatsCardData.id, Config.APP_ID);
                     activity.startActivity(intent);
                 }
@@ -396,7 +396,7 @@ public class CardCreator {
             public void onClick(View v) {
                 Intent intent = new Intent(context, GameStatsTabActivity.class);
                 intent.putExtra("YinzMenuActivity id param", shotTrackerData.gameId);
-                intent.putExtra("Game stats tab activity extra selected type", 6);
+                intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_SHOT_TRACKER);
                 AnalyticsManager.registerCardViewClickEvent(major,null, "SHOT_TRACKER|" + shotTrackerData.gameId, Config.APP_ID);
                 context.startActivity(intent);
             }
@@ -427,7 +427,7 @@ public class CardCreator {
             public void onClick(View v) {
                 Intent intent = new Intent(activity, GameStatsTabActivity.class);
                 intent.putExtra("YinzMenuActivity id param", gameStatsCardData.id);
-                intent.putExtra("Game stats tab activity extra selected type", 0);
+                intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW);
                 AnalyticsManager.registerCardViewClickEvent(major,null, "GAME_MATCHUP|" + gameStatsCardData.id, Config.APP_ID);
                 activity.startActivity(intent);
             }

@@ -364,7 +364,7 @@ public class CurrentGamesView extends LinearLayout
                 {
                     Intent in = new Intent(context, GameStatsTabActivity.class);
                     in.putExtra("YinzMenuActivity id param", game.game_id);
-                    in.putExtra("Game stats tab activity extra selected type", 0);
+                    in.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW);
                     context.startActivity(in);
                 }
             });
