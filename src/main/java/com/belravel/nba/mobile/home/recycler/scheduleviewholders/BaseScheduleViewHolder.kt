@@ -44,7 +44,7 @@ open class BaseScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 )
 
                 // A non-empty clickthrough URL takes precedence. Otherwise the card opens
-                // GameStatsTabActivity for this game id with selected type 3.
+                // GameStatsTabActivity for this game id with selected type TYPE_PLAYERS.
                 val onClickListener = View.OnClickListener {
                     if (!TextUtils.isEmpty(scheduleItem.getCardData()!!.clickthroughURL)) {
                         YCUrlResolver.get()?.resolveUrl(scheduleItem.getCardData()!!.clickthroughURL, context)
@@ -52,7 +52,7 @@ open class BaseScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         val intent = Intent(context, GameStatsTabActivity::class.java)
                         intent.putExtra("YinzMenuActivity id param", scheduleItem.id)
                         intent.putExtra("Game stats tab activity extra selected type",
-                            3
+                            GameStatsTabActivity.TYPE_PLAYERS
                         )
                         context.startActivity(intent)
                     }

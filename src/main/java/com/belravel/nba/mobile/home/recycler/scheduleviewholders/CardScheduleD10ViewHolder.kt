@@ -78,7 +78,7 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader?)
         timeView.text = boxScore.upcomingGame.dateTime + " " + getLeagueSpecificKickOffText()
 
         // A non-empty clickthrough URL wins. Otherwise GameStatsTabActivity opens for the upcoming
-        // game with selected type 3.
+        // game with selected type TYPE_PLAYERS.
         val onClickListener = View.OnClickListener {
             if (!TextUtils.isEmpty(boxScore.upcomingGame.getCardData()!!.clickthroughURL)) {
                 YCUrlResolver.get()?.resolveUrl(boxScore.upcomingGame.getCardData()!!.clickthroughURL, context)
@@ -86,7 +86,7 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader?)
                 val intent = Intent(context, GameStatsTabActivity::class.java)
                 intent.putExtra("YinzMenuActivity id param", boxScore.upcomingGame.id)
                 intent.putExtra("Game stats tab activity extra selected type",
-                    3
+                    GameStatsTabActivity.TYPE_PLAYERS
                 )
                 context.startActivity(intent)
             }

@@ -167,8 +167,8 @@ class CardScheduleListD20ViewHolder(itemView: View, private val loader : Recycle
                         }else{
                             val intent = Intent(context, GameStatsTabActivity::class.java)
                             intent.putExtra("YinzMenuActivity id param", game.id)
-                            // Extra value 3 selects a tab in the game stats screen.
-                            intent.putExtra("Game stats tab activity extra selected type", 3)
+                            // Extra value TYPE_PLAYERS selects a tab in the game stats screen.
+                            intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_PLAYERS)
                             context.startActivity(intent)
                         }
                     }

@@ -115,13 +115,13 @@ class CardScheduleListF9ViewHolder(itemView: View, private val loader: RecyclerV
 
                 container.setOnClickListener {
                     // A clickthrough URL takes priority. Without one, the row opens the game stats
-                    // screen with tab type 3 for this game id.
+                    // screen with tab type TYPE_PLAYERS for this game id.
                     if (!TextUtils.isEmpty(game.getCardData()!!.clickthroughURL)) {
                         YCUrlResolver.get()?.resolveUrl(game.getCardData()!!.clickthroughURL, context)
                     } else {
                         val intent = Intent(context, GameStatsTabActivity::class.java)
                         intent.putExtra("YinzMenuActivity id param", game.id)
-                        intent.putExtra("Game stats tab activity extra selected type", 3)
+                        intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_PLAYERS)
                         context.startActivity(intent)
                     }
                 }

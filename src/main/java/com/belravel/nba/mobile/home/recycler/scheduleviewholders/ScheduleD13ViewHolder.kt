@@ -134,7 +134,8 @@ class ScheduleD13ViewHolder(itemView: View, private val loader: RecyclerViewData
         // set on click action
         setCardOnClickAction {
             // A non-empty deep link takes priority over the game stats screen. The else branch
-            // opens GameStatsTabActivity with the game id and a fixed selected-type value of 3.
+            // opens GameStatsTabActivity with the game id and a fixed selected type of
+            // TYPE_PLAYERS.
             if(!TextUtils.isEmpty(boxScore.deepLinkUrl)){
                 YCUrlResolver.get()?.resolveUrl(boxScore.deepLinkUrl, context)
             }else {
@@ -143,7 +144,7 @@ class ScheduleD13ViewHolder(itemView: View, private val loader: RecyclerViewData
                 // These extra keys are matched by exact string, so they must stay identical
                 // wherever they are read.
                 intent.putExtra("YinzMenuActivity id param", boxScore.gameId)
-                intent.putExtra("Game stats tab activity extra selected type", 3)
+                intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_PLAYERS)
 
                 context.startActivity(intent)
             }

@@ -296,13 +296,13 @@ class ScheduleD1BViewHolder: BaseViewHolder {
 
         setCardOnClickAction {
             // A card clickthrough URL takes priority. With none, the game stats screen opens for
-            // this game, with the selected-type extra set to 3.
+            // this game, with the selected-type extra set to TYPE_PLAYERS.
             if (boxScore.getCardData()!!.clickthroughURL.length > 0) {
                 YCUrlResolver.get()?.resolveUrl(boxScore.getCardData()!!.clickthroughURL, context)
             } else {
                 val queryIntent = Intent(context, GameStatsTabActivity::class.java)
                 queryIntent.putExtra("YinzMenuActivity id param", boxScore.gameId)
-                queryIntent.putExtra("Game stats tab activity extra selected type", 3)
+                queryIntent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_PLAYERS)
                 context.startActivity(queryIntent)
             }
         }

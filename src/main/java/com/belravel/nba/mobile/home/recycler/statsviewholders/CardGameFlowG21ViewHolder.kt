@@ -68,7 +68,7 @@ class CardGameFlowG21ViewHolder(
         setCardOnClickAction(View.OnClickListener {
             val intent = Intent(context, GameStatsTabActivity::class.java)
             intent.putExtra("YinzMenuActivity id param", flow.id)
-            intent.putExtra("Game stats tab activity extra selected type", 0)
+            intent.putExtra("Game stats tab activity extra selected type", GameStatsTabActivity.TYPE_OVERVIEW)
             context.startActivity(intent)
         })
     }

@@ -102,7 +102,7 @@ class CardStatsG30ViewHolder (
                 )
                 statsIntent.putExtra(
                     "Game stats tab activity extra selected type",
-                    3
+                    GameStatsTabActivity.TYPE_PLAYERS
                 )
                 context.startActivity(statsIntent)
             }
