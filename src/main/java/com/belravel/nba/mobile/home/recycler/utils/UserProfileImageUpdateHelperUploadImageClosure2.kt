@@ -9,6 +9,7 @@ import com.belravel.nba.mobile.accounts.BelravelAccountManager
 import com.belravel.nba.mobile.util.config.Config
 
 import java.io.File
+import java.net.HttpURLConnection
 import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +43,7 @@ internal class UserProfileImageUpdateHelperUploadImageClosure2(
 
             // Only exactly 200 counts as success; other 2xx codes fall through to the empty-string
             // result.
-            if (response.code == 200) {
+            if (response.code == HttpURLConnection.HTTP_OK) {
                 // success
                 DLog.v("H15: Image Upload Request", "Successful: " + response.response)
                 return response.response
