@@ -299,7 +299,6 @@ object ImagePicker {
                             if (dotCount > maxIndicatorCount)
                                 dotCount = maxIndicatorCount
                             for (i in  0 until dotCount) {
-                                val st = f.style
                                 Box(modifier = Modifier
                                     .padding(2.dp)
                                     .size(6.dp)
