@@ -1022,15 +1022,15 @@ class CardSurveyG35ViewHolder(
                         dialog.layoutInflater.inflate(R.layout.card_survey_dropdown_dialog, parent)
                     dialogView.setBackgroundColor(style.getCardBGColor(context))
                     val searchBar: EditText = dialogView.findViewById(R.id.survey_dropdown_search)
-                    val scrollBar: ListView = dialogView.findViewById(R.id.dropdown_list)
+                    val dropdownList: ListView = dialogView.findViewById(R.id.dropdown_list)
                     // The scrollbar track and thumb drawable getters exist only from API 29 (Q),
                     // so older devices keep the default scrollbar colours.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        scrollBar.verticalScrollbarTrackDrawable!!.setColorFilter(
+                        dropdownList.verticalScrollbarTrackDrawable!!.setColorFilter(
                             style.getCardSecondaryTintTextColor(context),
                             PorterDuff.Mode.SRC_ATOP
                         )
-                        scrollBar.verticalScrollbarThumbDrawable!!.setColorFilter(
+                        dropdownList.verticalScrollbarThumbDrawable!!.setColorFilter(
                             style.getCardSecondaryTintColor(context),
                             PorterDuff.Mode.SRC_ATOP
                         )
@@ -1048,7 +1048,7 @@ class CardSurveyG35ViewHolder(
                         style,
                         preselectedChoice
                     )
-                    scrollBar.adapter = adapter
+                    dropdownList.adapter = adapter
                     searchBar.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
@@ -1062,7 +1062,7 @@ class CardSurveyG35ViewHolder(
                         override fun afterTextChanged(s: Editable?) {
                         }
                     })
-                    scrollBar.onItemClickListener =
+                    dropdownList.onItemClickListener =
                         AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, i: Int, _: Long ->
                             val choice = adapter.getItem(i)!!
                             dropDownTextView.text = choice.choice
