@@ -2145,14 +2145,14 @@ public class HomeActivity extends GeoFencedVenueActivity implements View.OnClick
 				// row 3. Rows are never set back to VISIBLE here, so a row hidden once stays
 				// hidden when the same view is reused.
 				if (away_goals.size() > 0) {
-					BoxScoreScoringPlay plays = away_goals.get(0);
-					((TextView) game_item.findViewById(R.id.boxscore_away_goal_1)).setText(plays.description + "("+plays.time +")");
+					BoxScoreScoringPlay goal = away_goals.get(0);
+					((TextView) game_item.findViewById(R.id.boxscore_away_goal_1)).setText(goal.description + "("+goal.time +")");
 					if (away_goals.size() > 1) {
-						plays = away_goals.get(1);
-						((TextView) game_item.findViewById(R.id.boxscore_away_goal_2)).setText(plays.description + "("+plays.time +")");
+						goal = away_goals.get(1);
+						((TextView) game_item.findViewById(R.id.boxscore_away_goal_2)).setText(goal.description + "("+goal.time +")");
 						if (away_goals.size() > 2) {
-							plays = away_goals.get(2);
-							((TextView) game_item.findViewById(R.id.boxscore_away_goal_3)).setText(plays.description + "("+plays.time +")");
+							goal = away_goals.get(2);
+							((TextView) game_item.findViewById(R.id.boxscore_away_goal_3)).setText(goal.description + "("+goal.time +")");
 						} else {
 							game_item.findViewById(R.id.boxscore_away_goal_3).setVisibility(View.GONE);
 						}
@@ -2168,14 +2168,14 @@ public class HomeActivity extends GeoFencedVenueActivity implements View.OnClick
 				}
 				
 				if (home_goals.size() > 0) {
-					BoxScoreScoringPlay plays = home_goals.get(0);
-					((TextView) game_item.findViewById(R.id.boxscore_home_goal_1)).setText(plays.description + "("+plays.time +")");
+					BoxScoreScoringPlay goal = home_goals.get(0);
+					((TextView) game_item.findViewById(R.id.boxscore_home_goal_1)).setText(goal.description + "("+goal.time +")");
 					if (home_goals.size() > 1) {
-						plays = home_goals.get(1);
-						((TextView) game_item.findViewById(R.id.boxscore_home_goal_2)).setText(plays.description + "("+plays.time +")");
+						goal = home_goals.get(1);
+						((TextView) game_item.findViewById(R.id.boxscore_home_goal_2)).setText(goal.description + "("+goal.time +")");
 						if (home_goals.size() > 2) {
-							plays = home_goals.get(2);
-							((TextView) game_item.findViewById(R.id.boxscore_home_goal_3)).setText(plays.description + "("+plays.time +")");
+							goal = home_goals.get(2);
+							((TextView) game_item.findViewById(R.id.boxscore_home_goal_3)).setText(goal.description + "("+goal.time +")");
 						} else {
 							game_item.findViewById(R.id.boxscore_home_goal_3).setVisibility(View.GONE);
 						}
