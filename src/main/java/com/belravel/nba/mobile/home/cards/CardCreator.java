@@ -57,7 +57,7 @@ public class CardCreator {
             GameFlowData gameFlowData = ((BasketballStatsCardData) gameStatsCardData).gameFlowData;
             final AnalyticsReportingRelativeLayout TOP_LEVEL = (AnalyticsReportingRelativeLayout) inflater.inflate(R.layout.card_view_game_flow_page, root, false);
 
-            NewGameFlowView gameFlowView = (NewGameFlowView) TOP_LEVEL.findViewById(R.id.game_flow_view);
+            NewGameFlowView gameFlowView = TOP_LEVEL.findViewById(R.id.game_flow_view);
             // The bottom section markers are turned off for the compact card.
             gameFlowView.showBottomSectionMarkers(false);
 
@@ -125,7 +125,7 @@ public class CardCreator {
 
         final AnalyticsReportingLinearLayout TOP_LEVEL = (AnalyticsReportingLinearLayout) inflater.inflate(R.layout.redesign_card_view_game_flow_page, root, false);
 
-        NewGameFlowView gameFlowView = (NewGameFlowView) TOP_LEVEL.findViewById(R.id.game_flow_view);
+        NewGameFlowView gameFlowView = TOP_LEVEL.findViewById(R.id.game_flow_view);
         gameFlowView.showBottomSectionMarkers(false);
 
         TOP_LEVEL.major = major;
@@ -258,7 +258,7 @@ public class CardCreator {
 
         if (gameStatsCardData != null && gameStatsCardData instanceof BasketballStatsCardData) {
             ShotTrackerData shotTracker = ((BasketballStatsCardData) gameStatsCardData).shotTrackerData;
-            AbsoluteIconView stShotCourt = (AbsoluteIconView) TOP_LEVEL.findViewById(R.id.st_shot_court);
+            AbsoluteIconView stShotCourt = TOP_LEVEL.findViewById(R.id.st_shot_court);
             // Clearing first keeps the court holding only this game's icons.
             stShotCourt.clearIcons();
 
@@ -304,13 +304,13 @@ public class CardCreator {
                 stShotCourt.addIcon(iconRes, shot.x, shot.y);
             }
 
-            TextView mascotLabel = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_mascot_label);
+            TextView mascotLabel = TOP_LEVEL.findViewById(R.id.shot_tracker_mascot_label);
             // The team name is upper-cased with Locale.US so the label does not change with the
             // device locale, for example the Turkish dotted and dotless i.
             mascotLabel.setText(activity.getResources().getString(R.string.team_shot_tracker, teamname.toUpperCase(Locale.US)));
-            TextView missedCount = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_missed);
+            TextView missedCount = TOP_LEVEL.findViewById(R.id.shot_tracker_missed);
             missedCount.setText(activity.getResources().getString(R.string.shots_missed, missCount));
-            TextView madeCount = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_made);
+            TextView madeCount = TOP_LEVEL.findViewById(R.id.shot_tracker_made);
             madeCount.setText(activity.getResources().getString(R.string.shots_missed, hitCount));
 
             TOP_LEVEL.setOnClickListener(new View.OnClickListener() {
@@ -345,7 +345,7 @@ public class CardCreator {
         // non-null data with both teams present.
         TOP_LEVEL.typeMinor = "SHOT_TRACKER" + "|" + (shotTrackerData.gameId);
 
-        AbsoluteIconView stShotCourt = (AbsoluteIconView) TOP_LEVEL.findViewById(R.id.st_shot_court);
+        AbsoluteIconView stShotCourt = TOP_LEVEL.findViewById(R.id.st_shot_court);
         stShotCourt.clearIcons();
 
         ArrayList<ShotTrackerShot> shots;
@@ -384,11 +384,11 @@ public class CardCreator {
             stShotCourt.addIcon(iconRes, shot.x, shot.y);
         }
 
-        TextView mascotLabel = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_mascot_label);
+        TextView mascotLabel = TOP_LEVEL.findViewById(R.id.shot_tracker_mascot_label);
         mascotLabel.setText(context.getResources().getString(R.string.team_shot_tracker, teamname.toUpperCase(Locale.US)));
-        TextView missedCount = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_missed);
+        TextView missedCount = TOP_LEVEL.findViewById(R.id.shot_tracker_missed);
         missedCount.setText(context.getResources().getString(R.string.shots_missed, missCount));
-        TextView madeCount = (TextView)TOP_LEVEL.findViewById(R.id.shot_tracker_made);
+        TextView madeCount = TOP_LEVEL.findViewById(R.id.shot_tracker_made);
         madeCount.setText(context.getResources().getString(R.string.shots_missed, hitCount));
 
         TOP_LEVEL.setOnClickListener(new View.OnClickListener() {
@@ -447,12 +447,12 @@ public class CardCreator {
 
         BoxScoreStatList statsSection = gameStatsCardData.boxScoreData.statsSections.get(0);
 
-        ImageView leftTeamLogo = (ImageView)layout.findViewById(R.id.stats_graph_left_logo);
+        ImageView leftTeamLogo = layout.findViewById(R.id.stats_graph_left_logo);
         Picasso.get().load(LogoFactory.logoUrl(gameStatsCardData.boxScoreData.awayTeam.triCode, LogoFactory.BackgroundType.LIGHT)).into(leftTeamLogo);
-        ImageView rightTeamLogo = (ImageView)layout.findViewById(R.id.stats_graph_right_logo);
+        ImageView rightTeamLogo = layout.findViewById(R.id.stats_graph_right_logo);
         Picasso.get().load(LogoFactory.logoUrl(gameStatsCardData.boxScoreData.homeTeam.triCode, LogoFactory.BackgroundType.LIGHT)).into(rightTeamLogo);
 
-        LinearLayout graphFrame = (LinearLayout)layout.findViewById(R.id.stats_graph_frame);
+        LinearLayout graphFrame = layout.findViewById(R.id.stats_graph_frame);
 
         // One graph row per stat, colored with the away team on the left and the home team on the
         // right, matching the logo order above.
