@@ -75,8 +75,8 @@ class InvoiceModule : TicketsSDKModule {
     // Removes the top margin of the module container, header and first button
     private fun setMargins(modelBase: ModuleBase) {
         // Assumes the fragment is attached to an AppCompatActivity; the cast throws otherwise.
-        val fragment = (fragment.context as AppCompatActivity)
-        (fragment.findViewById<LinearLayout>(R.id.tickets_tickets_external_module_container).layoutParams as ViewGroup.MarginLayoutParams).apply {
+        val activity = (fragment.context as AppCompatActivity)
+        (activity.findViewById<LinearLayout>(R.id.tickets_tickets_external_module_container).layoutParams as ViewGroup.MarginLayoutParams).apply {
             setMargins(
                 leftMargin,
                 0,
