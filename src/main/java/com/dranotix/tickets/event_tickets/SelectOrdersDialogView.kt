@@ -38,10 +38,10 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
     // Orders are read back from the repository rather than passed in arguments, so newInstance
     // must have saved them first.
     val orders: List<OrderData> = SelectOrdersDeps(requireContext()).repository.getOrders()
-    val dt = orders.map { d ->
+    val displayableOrders = orders.map { orderData ->
       // Seat labels grouped by section, row and GA type
       val sectionHash: MutableMap<String, String> = mutableMapOf()
-      d.tickets.forEach {
+      orderData.tickets.forEach {
         // Key joins section, row and GA flag, e.g. "A_3_false"; seats sharing all three end up in
         // one comma-joined label like "1, 2".
         val seatLabelList: String = sectionHash["${it.mSectionLabel}_${it.mRowLabel}_${it.isSeatTypeGA}"] ?: ""
@@ -52,9 +52,9 @@ class SelectOrdersDialogView : TmxBaseBottomSheetFragment() {
         }
       }
       // A null order id shows as an empty string; each entry pairs a group key with its seat list.
-      DisplayableOrder(d.order?.legacyOrderId ?: "", sectionHash.toList())
+      DisplayableOrder(orderData.order?.legacyOrderId ?: "", sectionHash.toList())
     }
-    rvSelectOrders.adapter = OrderSelectorAdapter(dt) {
+    rvSelectOrders.adapter = OrderSelectorAdapter(displayableOrders) {
       // Adapter rows line up one-to-one with orders, so the tapped index maps straight back to the
       // original OrderData.
       if (::orderSelectorListener.isInitialized) {
