@@ -207,7 +207,7 @@ object GetTicketsUrlBuilder {
         nfcCapableDevice: Boolean,
         hostEnvironment: TicketsSDKSingleton.HostEnvironment
     ): String {
-        val tmpBuilder = StringBuilder().apply {
+        val ticketsUrl = StringBuilder().apply {
             append(
                 TmxGlobalConstants.TMX_BASE_URL + TmxGlobalConstants.TMX_URL_CONFIG +
                         GET_TICKETS_ENDPOINT_COMPLETE
@@ -263,7 +263,7 @@ object GetTicketsUrlBuilder {
             }
         }.toString()
 
-        return tmpBuilder
+        return ticketsUrl
     }
 
     /**
