@@ -1,6 +1,5 @@
 package com.dranotix.tickets.transfer.inapp.invites.ui.interactions
 
-import androidx.fragment.app.Fragment
 import com.dranotix.tickets.eventlist.TmxEventListView
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
@@ -11,8 +10,7 @@ class InvitesFlowActionsImpl(private val fragment: TmxEventListView) :
 
 
     override fun goToDetailsScreen(event: EventDetailUIModel) {
-        // The cast fails at runtime unless the TmxEventListView passed in is also a Fragment.
-        TransferInAppDetailsActivity.newInstance(fragment as Fragment, event)
+        TransferInAppDetailsActivity.newInstance(fragment, event)
     }
 
     override fun loadEvents() {
