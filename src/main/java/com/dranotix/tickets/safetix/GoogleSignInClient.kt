@@ -80,7 +80,7 @@ class GoogleSignInClient : CustomTabsConnectionCallback {
         val authConfig = sdkAuth.configuration ?: return
         val googleBingingUrl = authConfig.googleStartBindingURL
         var result: String?
-        val ms = authConfig.googleStartBindingMarket
+        val market = authConfig.googleStartBindingMarket
         var lang = LocaleHelper.getLocaleForWeb(activity.applicationContext)
         val configManager = ConfigManager.getInstance(activity)
         // Only US host builds on the preprod SDK use fixed preprod URLs; every other case uses the
@@ -104,7 +104,7 @@ class GoogleSignInClient : CustomTabsConnectionCallback {
         }
         // Example: with lang "en-us" and market "US" this gives
         // result?locale=en-us&market=US&client_platform=android.
-        var url = "$result?locale=$lang&market=$ms&client_platform=android"
+        var url = "$result?locale=$lang&market=$market&client_platform=android"
         // Both French variants are sent as lang=fr-ca; the locale parameter keeps the original
         // value.
         if (lang.equals("fr-ca", ignoreCase = true) || lang.equals("fr-us", ignoreCase = true)) {
