@@ -41,8 +41,8 @@ class MoreTicketActionsJSInterface(private val activity: AppCompatActivity) {
                 val transferIds: JSONArray =
                     JSONObject(orderIds).getJSONArray("seat_transfer_ids")
                 for (i in 0 until transferIds.length()) {
-                    val obj = transferIds.getString(i)
-                    list.add(obj)
+                    val transferId = transferIds.getString(i)
+                    list.add(transferId)
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "Error parsing seat transfer ids", e)
