@@ -8,6 +8,7 @@ import com.dranotix.tickets.customui.ErrorBannerHelper
 import com.dranotix.tickets.event_tickets.EventListState
 import com.dranotix.tickets.network.TmxNetworkRequestListener
 import com.dranotix.tickets.util.Log
+import com.dranotix.tickets.util.UNAUTHORIZED_CODE_EXCEPTION
 
 import kotlinx.coroutines.launch
 
@@ -40,7 +41,7 @@ class EventsViewModelNetworkHelperMEventsListenerClosure(
         // fallback.
         if (statusCode == -2 || statusCode == -1|| statusCode == 504) {
             helper.loadErrorFragment(statusCode, error)
-        } else if (statusCode == 401) {
+        } else if (statusCode == UNAUTHORIZED_CODE_EXCEPTION) {
             helper.onExpiredSession()
         }
         else {
