@@ -19,8 +19,8 @@ class CardsListPopUpResolver : AbstractYcUrlResolver() {
     override fun resolve(ycUrl: YCUrl, context: Context?): Intent? {
         parseYCUrl(ycUrl)
         val listUrl = ycUrl.getQueryParameter("path")
-        val majorResourceType = ycUrl.getQueryParameter("majorResource")
-        val majorResourceId = ycUrl.getQueryParameter("minorResource")
+        val analyticsMajor = ycUrl.getQueryParameter("majorResource")
+        val analyticsMinor = ycUrl.getQueryParameter("minorResource")
         val title = ycUrl.getQueryParameter("title")
         val dismissOnNavigation = ycUrl.getQueryParameter("dismissOnNavigation")
 
@@ -36,7 +36,7 @@ class CardsListPopUpResolver : AbstractYcUrlResolver() {
 
             // A missing dismissOnNavigation parameter compares as false, because
             // null.equals("true") is false in Kotlin.
-            val toShow = CardsPopupDialogFragment.newInstance(listUrl, ycUrl, majorResourceType, majorResourceId, title, dismissOnNavigation.equals("true", ignoreCase = true))
+            val toShow = CardsPopupDialogFragment.newInstance(listUrl, ycUrl, analyticsMajor, analyticsMinor, title, dismissOnNavigation.equals("true", ignoreCase = true))
             toShow.show(fragmentManager, "CardsPopUpFragment")
         }
         return null
