@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 
 import com.belravel.common.android.util.AbstractYcUrlResolver
 import com.belravel.common.android.util.YCUrl
@@ -31,7 +30,7 @@ class CardsListPopUpResolver : AbstractYcUrlResolver() {
             // An earlier popup is dismissed only if it asked to be dismissed on navigation.
             // Otherwise the new one is shown on top under the same tag.
             if (previousFragment is CardsPopupDialogFragment && previousFragment.dismissOnNavigation) {
-                (previousFragment as DialogFragment).dismiss()
+                previousFragment.dismiss()
             }
 
             // A missing dismissOnNavigation parameter compares as false, because
