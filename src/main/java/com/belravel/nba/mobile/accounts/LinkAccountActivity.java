@@ -170,9 +170,9 @@ public class LinkAccountActivity extends YinzMenuActivity
 
                     View buttonGroup = entry.findViewById(R.id.account_button);
 
-                    Drawable mute = ContextCompat.getDrawable(buttonGroup.getContext(), R.drawable.color_button_state);
-                    mute.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP);
-                    buttonGroup.setBackground(mute);
+                    Drawable buttonFill = ContextCompat.getDrawable(buttonGroup.getContext(), R.drawable.color_button_state);
+                    buttonFill.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP);
+                    buttonGroup.setBackground(buttonFill);
                     buttonGroup.setOnClickListener(this);
 
                     buttonGroup.setTag(account);
