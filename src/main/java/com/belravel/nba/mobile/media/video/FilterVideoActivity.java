@@ -325,11 +325,11 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
 		s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.team_secondary)), 0, s.length(), 0);
 		presetButton.setTitle(s);
 		
-		Drawable difficultyIcon = filterButton.getIcon();
-		if (difficultyIcon != null)
+		Drawable filterIcon = filterButton.getIcon();
+		if (filterIcon != null)
 		{
-		    difficultyIcon = DrawableCompat.wrap(difficultyIcon).mutate();
-		    DrawableCompat.setTint(difficultyIcon, ContextCompat.getColor(this, R.color.primary_text));
+		    filterIcon = DrawableCompat.wrap(filterIcon).mutate();
+		    DrawableCompat.setTint(filterIcon, ContextCompat.getColor(this, R.color.primary_text));
 		}
 		return true;
 	}
