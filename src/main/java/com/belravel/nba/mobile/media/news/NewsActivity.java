@@ -240,8 +240,8 @@ public class NewsActivity extends LoadingActivity implements AdobeManager.Loadin
 			
 			if (getApplication() instanceof ExtendedThirdPartyAnalytics)
 			{
-				ExtendedThirdPartyAnalytics appApp=((ExtendedThirdPartyAnalytics)getApplication());
-				appApp.startPageView(getAnalyticsMajorString(), appApp.assembleExtras(getAnalyticsExtraDataObject()));
+				ExtendedThirdPartyAnalytics analytics=((ExtendedThirdPartyAnalytics)getApplication());
+				analytics.startPageView(getAnalyticsMajorString(), analytics.assembleExtras(getAnalyticsExtraDataObject()));
 			}
 			if (AdobeManager.ADOBE_ENABLED){
 				super.loadedAdobeExtraVarsReady(true);}
