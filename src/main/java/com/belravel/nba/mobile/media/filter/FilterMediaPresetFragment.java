@@ -262,11 +262,11 @@ public class FilterMediaPresetFragment extends YinzSupportFragment implements Vi
                 filterVideoPresetName.setText(activePreset);
             }
 
-            Drawable icon = filterVideoPresetName.getBackground();
-            if (icon != null) {
-                icon = DrawableCompat.wrap(icon);
-                DrawableCompat.setTint(icon.mutate(), ContextCompat.getColor(mContext, R.color.team_primary));
-                filterVideoPresetName.setBackground(icon);
+            Drawable presetNameBackground = filterVideoPresetName.getBackground();
+            if (presetNameBackground != null) {
+                presetNameBackground = DrawableCompat.wrap(presetNameBackground);
+                DrawableCompat.setTint(presetNameBackground.mutate(), ContextCompat.getColor(mContext, R.color.team_primary));
+                filterVideoPresetName.setBackground(presetNameBackground);
             }
 
             Drawable removeIcon = ContextCompat.getDrawable(mContext, R.drawable.icon_remove);

@@ -265,9 +265,9 @@ public class FilterVideoFilterFragment extends YinzSupportFragment implements Vi
 
             newPlaylist.setView(playlistAddPopup);
 
-            Drawable getBackground = filterVideoPresetName.getBackground();
-            if(getBackground != null) {
-                Drawable wrapped = DrawableCompat.wrap(getBackground);
+            Drawable presetNameBackground = filterVideoPresetName.getBackground();
+            if(presetNameBackground != null) {
+                Drawable wrapped = DrawableCompat.wrap(presetNameBackground);
                 DrawableCompat.setTint(wrapped.mutate(), ContextCompat.getColor(mContext, R.color.team_primary));
                 filterVideoPresetName.setBackground(wrapped);
             }
