@@ -65,12 +65,12 @@ class GoogleCredentialManager(private val googleIdOption: GetGoogleIdOption, pri
         // data. For that you first need to validate the token:
         // pass googleIdTokenCredential.getIdToken() to the backend server.
 
-        val object1 = WebSSOAuthObject(
+        val authObject = WebSSOAuthObject(
             authenticationType = AuthenticationType.getWorkflowTypeForOAuth(AuthenticationType.GOOGLE),
             tokenId = googleIdTokenCredential.idToken
         )
         // The ID token goes out in a web SSO object tagged with the Google OAuth workflow type.
-        RxBus.getInstance().post(ThirdPartyWebLoginEvent(object1))
+        RxBus.getInstance().post(ThirdPartyWebLoginEvent(authObject))
     }
 
     fun logout() {
