@@ -316,9 +316,9 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
 			public void onPlayerError(PlaybackException error) {
 				// The playback error is wrapped in an Error with the original kept as suppressed,
 				// so the report still holds the underlying cause.
-				Error theZeroDivision = new Error(error.getMessage());
-				theZeroDivision.addSuppressed(error);
-				FirebaseCrashlytics.getInstance().recordException(theZeroDivision);
+				Error wrappedError = new Error(error.getMessage());
+				wrappedError.addSuppressed(error);
+				FirebaseCrashlytics.getInstance().recordException(wrappedError);
 
 				// If there was error we dont want to continue buffering animation
 				if(RadioService.radioServiceListeners != null)
