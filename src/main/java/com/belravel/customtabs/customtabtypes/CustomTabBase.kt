@@ -72,9 +72,9 @@ abstract class CustomTabBase<T : ViewDataBinding> (
                 val parentWidth = if (v.measuredWidth > 0) {
                     v.measuredWidth
                 } else {
-                    val windowService = v.context as Activity
+                    val activity = v.context as Activity
                     val displayMetrics = DisplayMetrics()
-                    windowService.windowManager.defaultDisplay.getMetrics( displayMetrics)
+                    activity.windowManager.defaultDisplay.getMetrics( displayMetrics)
                     displayMetrics.widthPixels
                 }
 

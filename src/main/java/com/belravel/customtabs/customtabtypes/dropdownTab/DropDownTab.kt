@@ -88,16 +88,16 @@ class DropDownTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
         val parent = this.parent.getChildAt(0) as ViewGroup
         for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
-            val vg = view.layoutParams as? LinearLayout.LayoutParams
+            val linearParams = view.layoutParams as? LinearLayout.LayoutParams
             view.layoutParams?.width = parent.measuredWidth
             if (i != 0) {
                 view.visibility = View.GONE
-                vg?.let {
+                linearParams?.let {
                     view.layoutParams = it
                 }
             } else {
                 view.visibility = View.VISIBLE
-                vg?.let {
+                linearParams?.let {
                     view.layoutParams = it
                 }
             }
