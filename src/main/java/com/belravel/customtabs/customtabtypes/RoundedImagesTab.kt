@@ -80,8 +80,7 @@ class RoundedImagesTab(tab: TabLayout.Tab, parent: CustomTabLayout) :
             }
         }
 
-        val imageViewOfTab = binding.imageIcon
-        loadIcon(imageViewOfTab)
+        loadIcon(binding.imageIcon)
         binding.indicatorcustom.setBackgroundColor(this.getUnselectedIndicatorColor())
         // The custom indicator is shown on unselected tabs and hidden on the selected one, where
         // the selector drawable marks it.
