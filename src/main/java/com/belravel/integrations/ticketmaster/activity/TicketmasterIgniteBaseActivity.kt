@@ -279,11 +279,11 @@ open class TicketmasterIgniteBaseActivity : YinzMenuActivity() {
                // The ARCHTICS token is preferred. The HOST token is posted only when ARCHTICS is
                // empty and the tickets screen is hidden. The fourth event argument is true for
                // HOST and false for ARCHTICS.
-               var t2 = authentication?.getToken(AuthSource.ARCHTICS)
-                if (TextUtils.isEmpty(t2)) {
+               var archticsToken = authentication?.getToken(AuthSource.ARCHTICS)
+                if (TextUtils.isEmpty(archticsToken)) {
                     if (!showTicketsScreen) {
-                        var t1 = authentication?.getToken(AuthSource.HOST)
-                        if (!TextUtils.isEmpty(t1)) {
+                        var hostToken = authentication?.getToken(AuthSource.HOST)
+                        if (!TextUtils.isEmpty(hostToken)) {
                             var localAtt = authentication?.getToken(AuthSource.HOST)
                             RxBus.getInstance()
                                 .post(
