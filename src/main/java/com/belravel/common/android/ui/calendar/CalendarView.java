@@ -316,10 +316,10 @@ public class CalendarView extends LinearLayout implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		Object goodbye = v.getTag();
+		Object tag = v.getTag();
 
 		// a "BYE" tag means the click is ignored and no selection is shown
-		if (!(goodbye instanceof String) || !((String)goodbye).equals("BYE")) {
+		if (!(tag instanceof String) || !((String)tag).equals("BYE")) {
 
 			if (CAL_VERSION > 0) {
 				View selection = v.findViewById(RESOURCE_ID_SELECTED_VIEW);
