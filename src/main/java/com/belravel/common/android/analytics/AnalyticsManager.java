@@ -33,6 +33,7 @@ import com.belravel.common.android.util.config.BaseConfig;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -251,7 +252,7 @@ public class AnalyticsManager {
             // Only 200 and 500 count as finished. Any other code, including a failed connection,
             // puts the original fragments back at the front of the buffer so the next cycle
             // retries them first.
-            if (con.code != 200 && con.code != 500) { // upon server error, let it expire rather than putting it back in the buffer
+            if (con.code != HttpURLConnection.HTTP_OK && con.code != HttpURLConnection.HTTP_INTERNAL_ERROR) { // upon server error, let it expire rather than putting it back in the buffer
                 sendString(str, true);
             } else {
                 // Once the send succeeds, or fails with a 500, the recovery copy is deleted so a

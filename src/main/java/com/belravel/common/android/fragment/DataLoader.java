@@ -19,6 +19,7 @@ import com.belravel.common.android.util.config.BaseConfig;
 import com.belravel.common.android.xml.Node;
 import com.belravel.common.android.xml.NodeFactory;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 /**
@@ -311,7 +312,7 @@ public class DataLoader {
 	protected void loadSync(String url, final LoadFunctionWrapper w, boolean usesAnalytics, boolean retry, boolean showSpinner){
 		
 		Connection c = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, ConnectionFactory.DEFAULT_HEADERS, null, true, true, reportGeo);
-		if(c.code == 200 && c.data != null) {
+		if(c.code == HttpURLConnection.HTTP_OK && c.data != null) {
             if(jsonResponse){
                 w.loadJSONCallback(new String(c.data));
                 loading = false;

@@ -22,6 +22,7 @@ import com.belravel.common.android.util.config.BaseConfig;
 import com.belravel.common.android.xml.Node;
 import com.belravel.common.android.xml.NodeFactory;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 /**
@@ -298,7 +299,7 @@ public class DataSupportLoader {
 	/** Runs off the UI thread; only the populate step is posted back to it. */
 	protected void loadSync(String url, final LoadFunctionWrapper w, boolean usesAnalytics, boolean retry){
 		Connection c = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, ConnectionFactory.DEFAULT_HEADERS, null, true, true, reportGeo);
-		if(c.code == 200 && c.data != null) {
+		if(c.code == HttpURLConnection.HTTP_OK && c.data != null) {
 			if(jsonResponse){
 				w.loadJSONCallback(new String(c.data));
 			} else {

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Properties;
@@ -107,7 +108,7 @@ public class Cache {
         return new Response.Builder()
                 .request(request)
                 .protocol(Protocol.HTTP_1_1)
-                .code(200)
+                .code(HttpURLConnection.HTTP_OK)
                 .message("OK (offline copy)")
                 .body(ResponseBody.create(type.isEmpty() ? null : MediaType.parse(type), bytes))
                 .build();
