@@ -38,7 +38,7 @@ public class YinzThirdPartyIntegration implements YCThirdPartyIntegrationListene
     }
 
     @Override
-    public boolean handleThirdPartyPush(RemoteMessage property)
+    public boolean handleThirdPartyPush(RemoteMessage message)
     {
         DLog.v(TAG, "Handling third parties push");
         // A return of false means no third party took the push, which leaves it for normal
